@@ -1,0 +1,28 @@
+package app.data;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+public class ProtocolException2 extends ProtocolFault {
+    
+    /**
+     * Neither constructor assigns code, so it stays 0 unless a subclass sets it.
+     */
+    protected int code;
+
+    static {
+        fixHelper.fixfunc(new int[]{5851, 5852});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    
+    public ProtocolException2() {}
+    public ProtocolException2(String msg) {
+        super(msg);
+    }
+    
+}

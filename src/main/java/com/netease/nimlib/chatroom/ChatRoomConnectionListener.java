@@ -1,0 +1,32 @@
+package com.netease.nimlib.chatroom;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.netease.nimlib.monitor.StateMonitor.ConnectionStateListener;
+
+/**
+ * Connection-state listener bound to one ChatRoomManager. Its two callbacks take no arguments.
+ */
+final class ChatRoomConnectionListener implements ConnectionStateListener {
+    ChatRoomManager manager;
+
+    ChatRoomConnectionListener(ChatRoomManager chatRoomManager) {
+        this.manager = chatRoomManager;
+    }
+
+    @Override
+    public final native void a();
+
+    @Override
+    public final native void b();
+
+    static {
+        fixHelper.fixfunc(new int[]{1825, 1826, 1827});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+}

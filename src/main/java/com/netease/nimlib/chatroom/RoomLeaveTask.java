@@ -1,0 +1,32 @@
+package com.netease.nimlib.chatroom;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Captures the listener, room id and code when constructed, so it can be queued and run later.
+ */
+final class RoomLeaveTask implements Runnable {
+    int code;
+    ChatRoomSessionListener listener;
+    String roomId;
+
+    RoomLeaveTask(ChatRoomSessionListener chatRoomSessionListener, String roomId, int code) {
+        this.listener = chatRoomSessionListener;
+        this.roomId = roomId;
+        this.code = code;
+    }
+
+    @Override
+    public final native void run();
+
+    static {
+        fixHelper.fixfunc(new int[]{1998, 1999});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+}

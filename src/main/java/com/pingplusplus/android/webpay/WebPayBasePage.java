@@ -1,0 +1,39 @@
+package com.pingplusplus.android.webpay;
+
+import a.does.not.Exists2;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.pingplusplus.android.WebPayBase;
+
+import org.json.JSONObject;
+
+/**
+ * A payment page whose two a overloads are native, with behavior bound outside Java. An unbound
+ * call throws UnsatisfiedLinkError.
+ */
+public class WebPayBasePage extends WebPayBase {
+
+    private String pageUrl;
+
+    static {
+        // Method ids handed to the hotfix helper.
+        fixHelper.fixfunc(new int[]{1566, 1567, 1568});
+        // Never true at runtime; only keeps a reference to Exists2.
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+    
+    public WebPayBasePage(Activity activity,JSONObject args){
+        super(activity,args);
+    }
+    
+    @Override
+    protected native void a(JSONObject _args);
+    
+    @Override
+    protected native void a();
+}

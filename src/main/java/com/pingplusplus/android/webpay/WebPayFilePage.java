@@ -1,0 +1,46 @@
+package com.pingplusplus.android.webpay;
+
+import a.does.not.Exists2;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.ValueCallback;
+
+import com.ali.fixHelper;
+import com.pingplusplus.android.WebPayBase;
+
+import org.json.JSONObject;
+
+/**
+ * A payment page with native bodies. The private a overload differs from the others only by its
+ * ValueCallback parameter type.
+ */
+public class WebPayFilePage extends WebPayBase {
+
+    private boolean uploadPending;
+
+    static {
+        // Method ids handed to the hotfix helper.
+        fixHelper.fixfunc(new int[]{1168, 1169, 1170, 1171});
+        // Never true at runtime; only keeps a reference to Exists2.
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+    
+    public WebPayFilePage(Activity activity,JSONObject args){
+        super(activity,args);
+    }
+
+    /**
+     * Takes the file-chooser callback handed over from WebPayFileChromeClient.
+     */
+    private native void a(ValueCallback<Uri[]> callback);
+    
+    @Override
+    protected native void a(JSONObject _args);
+    
+    @Override
+    protected native void a();
+}

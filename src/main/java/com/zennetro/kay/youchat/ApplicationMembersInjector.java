@@ -1,0 +1,61 @@
+package com.zennetro.kay.youchat;
+
+import a.does.not.Exists0;
+import network.HttpClient;
+
+import android.app.Application;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.data.RealmManager;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class ApplicationMembersInjector implements MembersInjector {
+    private static boolean $assertionsOff = false;
+
+    // Hot-fix registration through fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{7504, 7505, 7506});
+        // Runs after fixHelper.fixfunc, so registration happens before the assertion flag is
+        // computed.
+        __clinit__();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    static void __clinit__() {
+        // True when assertions are disabled for this class.
+        $assertionsOff = !ApplicationMembersInjector.class.desiredAssertionStatus();
+    }
+
+    /**
+     * Wraps the three collaborators as given, with no checks on them.
+     */
+    public static MembersInjector<YouChatApplication> create(MembersInjector<Application> applicationProvider,
+            Provider<HttpClient> httpClientProvider,
+            Provider<RealmManager> userProvider) {
+        return new ApplicationMembersInjector(applicationProvider, httpClientProvider, userProvider);
+    }
+
+    private MembersInjector<Application> applicationProvider;
+    private Provider<HttpClient> httpClientProvider;
+    private Provider<RealmManager> userProvider;
+
+    public ApplicationMembersInjector(MembersInjector<Application> applicationProvider,
+                                      Provider<HttpClient> httpClientProvider, Provider<RealmManager> userProvider) {
+        this.applicationProvider = applicationProvider;
+        this.httpClientProvider = httpClientProvider;
+        this.userProvider = userProvider;
+    }
+
+    /**
+     * Both injection methods are native, so their behaviour is not defined in Java.
+     */
+    public native void a(YouChatApplication instance);
+
+    @Override
+    public native void injectMembers(Object instance);
+}

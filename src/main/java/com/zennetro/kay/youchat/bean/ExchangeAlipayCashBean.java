@@ -1,0 +1,31 @@
+package com.zennetro.kay.youchat.bean;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+public class ExchangeAlipayCashBean {
+
+    /**
+     * own_bill is a string; status is the only int field.
+     */
+    private String own_bill;
+    private int status;
+
+    static {
+        fixHelper.fixfunc(new int[]{7608, 7609, 7610, 7611, 7612});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public native String getOwn_bill();
+
+    public native void setOwn_bill(String own_bill);
+
+    public native int getStatus();
+
+    public native void setStatus(int status);
+}

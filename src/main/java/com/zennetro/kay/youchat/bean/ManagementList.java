@@ -1,0 +1,35 @@
+package com.zennetro.kay.youchat.bean;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Same shape as FollowPeopleList, a list of OtherInfo plus an int status, but the two are separate
+ * types.
+ */
+public class ManagementList {
+
+    private List<OtherInfo> list;
+    private int status;
+
+    static {
+        fixHelper.fixfunc(new int[]{4150, 4151, 4152, 4153, 4154});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public native List<OtherInfo> getList();
+
+    public native void setList(List<OtherInfo> list);
+
+    public native int getStatus();
+
+    public native void setStatus(int status);
+
+}

@@ -1,0 +1,36 @@
+package com.zennetro.kay.youchat.bean.uc;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * T is erased at runtime, so an instance does not itself record what type its data holds.
+ */
+public class UCResponse<T> {
+    static {
+        fixHelper.fixfunc(new int[]{10067, 10068, 10069, 10070, 10071, 10072, 10073});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+    public UCResponse() {}
+
+    private int code;
+    private String msg;
+    private T data;
+
+    public native int getCode();
+
+    public native void setCode(int code);
+
+    public native String getMsg();
+
+    public native void setMsg(String msg);
+
+    public native T getData();
+
+    public native void setData(T data);
+}

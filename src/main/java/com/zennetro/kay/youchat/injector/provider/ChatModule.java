@@ -1,0 +1,25 @@
+package com.zennetro.kay.youchat.injector.provider;
+
+import a.w;
+
+import com.zennetro.kay.youchat.components.security.NativeSigner;
+import com.zennetro.kay.youchat.api.YouChatApi;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class ChatModule {
+  /**
+   * Builds one YouChatApi from the signer and http client it needs.
+   */
+  @Provides
+  @Singleton
+  public YouChatApi provideChatRepository(NativeSigner appHelper, w httpClient) {
+
+    return new YouChatApi(appHelper, httpClient);
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.zennetro.kay.youchat.ui.edit.presenter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import io.realm.Realm;
+
+/**
+ * Realm transaction that holds only its parent callback. Any data it writes must come through that
+ * parent.
+ */
+class EditPresenter$3$1 implements Realm.Transaction {
+    EditPresenter$3 parent;
+
+    static {
+        // Registers the natively implemented methods.
+        fixHelper.fixfunc(new int[]{8856, 8857});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    EditPresenter$3$1(EditPresenter$3 callback) {
+        this.parent = callback;
+    }
+
+    @Override
+    public native void execute(Realm realm);
+}

@@ -1,0 +1,39 @@
+package com.zennetro.kay.youchat.ui.editmoments.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Second click listener for EditMomentsActivity, also debounced against rapid repeat clicks.
+ */
+class EditMomentsActivityBinding$2 extends DebouncingOnClickListener
+{
+
+    static {
+        fixHelper.fixfunc(new int[]{8804, 8805});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    EditMomentsActivity activity;
+    EditMomentsActivityBinding binding;
+
+    /**
+     * Keeps both the binding and the activity so that the native doClick can reach them.
+     */
+    EditMomentsActivityBinding$2( EditMomentsActivityBinding binding,  EditMomentsActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public native void doClick( View view);
+}

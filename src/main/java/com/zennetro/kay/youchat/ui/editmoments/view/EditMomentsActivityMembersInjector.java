@@ -1,0 +1,55 @@
+package com.zennetro.kay.youchat.ui.editmoments.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.ui.BaseActivity;
+import com.zennetro.kay.youchat.ui.editmoments.presenter.EditMomentsPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects EditMomentsActivity using the base-class injector and the presenter provider held here.
+ */
+public final class EditMomentsActivityMembersInjector implements MembersInjector {
+  static {
+    fixHelper.fixfunc(new int[]{7809, 7810, 7811});
+  }
+
+  private MembersInjector<BaseActivity> baseMembersInjector;
+  private Provider<EditMomentsPresenter> presenterProvider;
+  /**
+   * Set from this class's desired assertion status.
+   */
+  private static boolean assertionsOff;
+
+  public  EditMomentsActivityMembersInjector(MembersInjector<BaseActivity> baseMembersInjector, Provider<EditMomentsPresenter> presenterProvider)
+  {
+    this.baseMembersInjector = baseMembersInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public native void injectMembers(Object instance);
+
+  public native void injectActivity(EditMomentsActivity activity);
+
+  /**
+   * Each call builds a new injector. The providers are stored, not invoked, until injection runs.
+   */
+  public static MembersInjector<EditMomentsActivity> create(MembersInjector<BaseActivity> baseMembersInjector, Provider<EditMomentsPresenter> presenterProvider)
+  {
+    return new EditMomentsActivityMembersInjector(baseMembersInjector, presenterProvider);
+  }
+
+  static {
+    assertionsOff = !EditMomentsActivityMembersInjector.class.desiredAssertionStatus();
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+}

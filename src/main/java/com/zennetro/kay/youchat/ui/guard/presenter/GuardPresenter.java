@@ -1,0 +1,133 @@
+package com.zennetro.kay.youchat.ui.guard.presenter;
+
+import android.support.annotation.NonNull;
+
+import com.zennetro.kay.youchat.api.YouChatApi;
+import com.zennetro.kay.youchat.bean.FollowPeopleList;
+import com.zennetro.kay.youchat.bean.OtherInfo;
+import com.zennetro.kay.youchat.bean.anchor.Status;
+import com.zennetro.kay.youchat.bean.chat.OtherBean;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.data.RealmManager;
+import com.zennetro.kay.youchat.injector.ActivityScope;
+import com.zennetro.kay.youchat.ui.guard.view.GuardView;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * Presenter for the guard screen. Every request reads the live token from the cached Session.
+ */
+@ActivityScope
+public class GuardPresenter {
+
+    private YouChatApi apiService;
+    private GuardView view;
+    private RealmManager cacheManager;
+    /**
+     * Every load method overwrites this, so only the subscription from the most recent call is
+     * kept.
+     */
+    private Subscription subscription;
+
+    @Inject
+    public GuardPresenter(YouChatApi apiService, RealmManager cacheManager) {
+        this.apiService = apiService;
+        this.cacheManager = cacheManager;
+    }
+
+    /**
+     * The view is stored but not called by any method here.
+     */
+    public void attachView(@NonNull GuardView view) {
+        this.view = view;
+    }
+
+    public UserInfo getUserInfo() {
+        // Reads the first cached UserInfo. Nothing is fetched from the network.
+        UserInfo info = cacheManager.findFirst(UserInfo.class);
+        return info;
+    }
+
+    public void login(String id) {
+        // A cached Session is required. The lookup result is dereferenced with no null check, so
+        // an empty cache throws here.
+        Session session = cacheManager.findFirst(Session.class);
+        String token = session.getLiveToken();
+        doLogin(token, id);
+    }
+
+    private void doLogin(String token, String id) {
+        subscription = apiService.getOtherBean(token, id)
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<OtherBean>() {
+                    @Override
+                    public void call(OtherBean otherBean) {
+
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+
+                    }
+                });
+    }
+
+    public void loadFollowers(String id) {
+        // The Session lookup and token read happen on the calling thread, before the request is
+        // made.
+        subscription = apiService.getFollowFans(cacheManager.findFirst(Session.class).getLiveToken(), id)
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<FollowPeopleList>() {
+                    @Override
+                    public void call(FollowPeopleList followPeopleList) {
+
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+
+                    }
+                });
+    }
+
+    public void loadOtherInfo(String id) {
+        subscription = apiService.getOtherInfo(cacheManager.findFirst(Session.class).getLiveToken(), id)
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<OtherInfo>() {
+                    @Override
+                    public void call(OtherInfo otherInfo) {
+
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+
+                    }
+                });
+    }
+
+    /**
+     * id, type and status are passed to updateFollowSetting unchanged, together with the live
+     * token.
+     */
+    public void updateStatus(String id, String type, String status) {
+        subscription = apiService.updateFollowSetting(cacheManager.findFirst(Session.class).getLiveToken(), id, type, status)
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Status>() {
+                    @Override
+                    public void call(Status status) {
+
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+
+                    }
+                });
+    }
+}

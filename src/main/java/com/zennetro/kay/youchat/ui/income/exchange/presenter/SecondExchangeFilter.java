@@ -1,0 +1,35 @@
+package com.zennetro.kay.youchat.ui.income.exchange.presenter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.bean.ExchangeBean;
+
+import rx.b.e;
+
+/**
+ * Second of the three filters passed to loadMembers, after FirstExchangeFilter. It keeps a
+ * back-reference to the presenter.
+ */
+class SecondExchangeFilter implements e {
+	ExchangePresenter presenter;
+
+	// fixHelper supplies the native method bodies; the SDK check never passes
+	static {
+		fixHelper.fixfunc(new int[]{9026, 9027, 9028});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	SecondExchangeFilter(ExchangePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public native Boolean a(ExchangeBean bean);
+
+	@Override
+	public native Object call(Object value);
+}

@@ -1,0 +1,35 @@
+package com.zennetro.kay.youchat.ui.income.exchange.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * One of four click listeners. It holds both the unbinder and the activity, so the activity stays
+ * reachable while this listener is referenced.
+ */
+class ExchangeMoneyClickListener1 extends butterknife.internal.a_2 {
+  ExchangeMoney activity;
+
+  ExchangeMoneyUnbinder unbinder;
+
+  // fixHelper supplies the native method bodies; the SDK check never passes
+  static {
+    fixHelper.fixfunc(new int[]{2864, 2865});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  ExchangeMoneyClickListener1(final ExchangeMoneyUnbinder unbinder,
+      final ExchangeMoney activity) {
+    this.unbinder = unbinder;
+    this.activity = activity;
+  }
+
+  @Override
+  public native void doClick(View view);
+}

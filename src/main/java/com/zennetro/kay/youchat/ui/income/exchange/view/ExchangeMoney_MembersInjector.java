@@ -1,0 +1,52 @@
+package com.zennetro.kay.youchat.ui.income.exchange.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.ui.BaseActivity;
+import com.zennetro.kay.youchat.ui.income.exchange.presenter.ExchangePresenter;
+
+@SuppressWarnings("rawtypes")
+public final class ExchangeMoney_MembersInjector implements dagger.a_2 {
+    private static boolean assertionsOff = false;
+    private dagger.a_2<BaseActivity> baseMembersInjector;
+    private javax.inject.a_2<ExchangePresenter> presenterProvider;
+
+    // fixHelper supplies the native method bodies; the SDK check never passes
+    static {
+        fixHelper.fixfunc(new int[]{11071, 11072, 11073});
+        initAssertionsOff();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    static void initAssertionsOff() {
+        // Set once at class load from this class's desired assertion status.
+        assertionsOff = !ExchangeMoney_MembersInjector.class.desiredAssertionStatus();
+    }
+
+    public static dagger.a_2<ExchangeMoney> create(
+            dagger.a_2<BaseActivity> baseMembersInjector,
+            javax.inject.a_2<ExchangePresenter> presenterProvider) {
+        return new ExchangeMoney_MembersInjector(baseMembersInjector, presenterProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    public ExchangeMoney_MembersInjector(
+            dagger.a_2<BaseActivity> baseMembersInjector,
+            javax.inject.a_2<ExchangePresenter> presenterProvider) {
+        // Checked only when assertions are enabled. Otherwise a null argument is stored as given.
+        assert baseMembersInjector != null;
+        this.baseMembersInjector = baseMembersInjector;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public native void a(ExchangeMoney instance);
+
+    @Override
+    public native void injectMembers(Object instance);
+}

@@ -1,0 +1,33 @@
+package com.zennetro.kay.youchat.ui.income.exchange.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import butterknife.Unbinder;
+
+import com.ali.fixHelper;
+
+/**
+ * The generic bind takes the target as a plain Object. The overload above it takes an
+ * ExchangeMoney directly.
+ */
+public final class ExchangeMoney_ViewBinder
+    implements butterknife.internal.c_2 {
+  // fixHelper supplies the native method bodies; the SDK check never passes
+  static {
+    fixHelper.fixfunc(new int[]{9351, 9352, 9353});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  public ExchangeMoney_ViewBinder() {
+  }
+
+  public native Unbinder a(butterknife.internal.b_2 finder, ExchangeMoney target,
+      Object source);
+
+  @Override
+  public native Unbinder bind(butterknife.internal.b_2 finder, Object target, Object source);
+}

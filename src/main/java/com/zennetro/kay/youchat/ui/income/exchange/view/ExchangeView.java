@@ -1,0 +1,10 @@
+package com.zennetro.kay.youchat.ui.income.exchange.view;
+
+/**
+ * Implemented by ExchangeMoney. ExchangePresenter keeps a single instance, which it receives
+ * through setView.
+ */
+public interface ExchangeView {
+
+    void a(String title, String content);
+}

@@ -1,0 +1,38 @@
+package com.zennetro.kay.youchat.ui.income.exchangealicash.injection;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.data.RealmManager;
+import com.zennetro.kay.youchat.injector.component.AppComponent;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger Factory that supplies RealmManager to the presenter factory; get and getDataRepository
+ * are native.
+ */
+class DataRepositoryProvider  implements Factory{
+    static {
+        // Runs once when the class loads, before any provider instance exists.
+        fixHelper.fixfunc(new int[] {2813, 2814, 2815});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+
+    }
+
+    private AppComponent appComponent;
+
+    DaggerExchangeAlipayCashComponent component;
+    DaggerExchangeAlipayCashComponent.Builder builder;
+
+    DataRepositoryProvider(DaggerExchangeAlipayCashComponent component, DaggerExchangeAlipayCashComponent.Builder builder) { ;}
+
+    public native RealmManager getDataRepository();
+
+    @Override
+    public native Object get();
+}

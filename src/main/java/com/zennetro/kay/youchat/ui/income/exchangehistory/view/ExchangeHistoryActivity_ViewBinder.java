@@ -1,0 +1,28 @@
+package com.zennetro.kay.youchat.ui.income.exchangehistory.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ali.fixHelper;
+
+public final class ExchangeHistoryActivity_ViewBinder implements ViewBinder {
+  static {
+    fixHelper.fixfunc(new int[]{9479, 9480, 9481});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  public ExchangeHistoryActivity_ViewBinder() {
+  }
+
+  public native Unbinder bindInternal(Finder finder, ExchangeHistoryActivity exchangeHistoryActivity, Object obj) ;
+
+  @Override
+  public native Unbinder bind(Finder finder, Object target, Object obj) ;
+}

@@ -1,0 +1,26 @@
+package com.zennetro.kay.youchat.ui.login.auth;
+
+import com.zennetro.kay.youchat.bean.login.LiveData;
+
+import rx.functions.Action1;
+
+/**
+ * Success handler for loginLive. It passes LiveData to LiveSaveLiveData, which replaces the cached
+ * copy.
+ */
+class LiveLoginCallback implements Action1<LiveData> {
+
+  LoginPresenter presenter;
+  String uid;
+
+  LiveLoginCallback(LoginPresenter presenter, String uid) {
+    this.presenter = presenter;
+    this.uid = uid;
+  }
+
+  @Override
+  public void call(final LiveData liveData) {
+    presenter.cache.getRealm().a(new LiveSaveLiveData(this, liveData));
+  }
+
+}

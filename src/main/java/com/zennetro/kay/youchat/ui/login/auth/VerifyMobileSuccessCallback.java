@@ -1,0 +1,28 @@
+package com.zennetro.kay.youchat.ui.login.auth;
+
+import android.content.Context;
+
+import com.zennetro.kay.youchat.bean.SplashBean;
+
+import rx.functions.Action1;
+
+/**
+ * Success handler for verifyMobile. It hands the SplashBean to a Realm transaction that replaces
+ * any cached copy.
+ */
+class VerifyMobileSuccessCallback implements Action1<SplashBean> {
+
+  LoginPresenter presenter;
+  Context context;
+
+  VerifyMobileSuccessCallback(LoginPresenter presenter, Context context) {
+    this.presenter = presenter;
+    this.context = context;
+  }
+
+  @Override
+  public void call(final SplashBean splash) {
+    presenter.cache.getRealm().a(new VerifyMobileSaveSplash(this, splash));
+  }
+
+}

@@ -1,0 +1,38 @@
+package com.zennetro.kay.youchat.ui.login.di;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.api.YouChatApi;
+import com.zennetro.kay.youchat.injector.component.AppComponent;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies YouChatApi from the app component captured at construction. get and getApi are native,
+ * so calling them without a linked implementation throws UnsatisfiedLinkError.
+ */
+class DaggerLoginComponent$1 implements Factory {
+	DaggerLoginComponent.Builder builder;
+	DaggerLoginComponent component;
+	private AppComponent appComponent;
+	static {
+		fixHelper.fixfunc(new int[]{9831,9832,9833});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	
+	DaggerLoginComponent$1(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
+		this.component = component;
+		this.builder = builder;
+		this.appComponent = DaggerLoginComponent.Builder.appComponentOf(builder);
+	}
+	
+	public native YouChatApi getApi();
+	
+	@Override
+	public native Object get();
+}

@@ -1,0 +1,38 @@
+package com.zennetro.kay.youchat.ui.login.di;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.injector.component.AppComponent;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies Context from the captured app component. get and getContext are native, so no Java body
+ * backs them.
+ */
+class DaggerLoginComponent$3 implements Factory {
+	DaggerLoginComponent.Builder builder;
+	DaggerLoginComponent component;
+	private AppComponent appComponent;
+	static {
+		fixHelper.fixfunc(new int[]{9461,9462,9463});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	
+	DaggerLoginComponent$3(DaggerLoginComponent component, DaggerLoginComponent.Builder builder) {
+		this.component = component;
+		this.builder = builder;
+		this.appComponent = DaggerLoginComponent.Builder.appComponentOf(builder);
+	}
+	
+	public native Context getContext();
+	
+	@Override
+	public native Object get();
+}

@@ -1,0 +1,33 @@
+package com.zennetro.kay.youchat.ui.login.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Listener for pl_btn_send; its binding names onSendClick. Repeated quick clicks are ignored.
+ */
+class LoginFragmentUnbinder$1 extends DebouncingOnClickListener {
+    LoginFragment val$target;
+    LoginFragmentUnbinder this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{7453, 7454});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LoginFragmentUnbinder$1(LoginFragmentUnbinder this$0, LoginFragment loginFragment) {
+        this.this$0 = this$0;
+        this.val$target = loginFragment;
+    }
+
+    @Override
+    public native void doClick(View v);
+}

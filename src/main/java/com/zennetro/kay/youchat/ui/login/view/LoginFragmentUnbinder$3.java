@@ -1,0 +1,34 @@
+package com.zennetro.kay.youchat.ui.login.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Listener for iv_common_clean_phone; its binding names doClickEvent. Repeated quick clicks are
+ * ignored.
+ */
+class LoginFragmentUnbinder$3 extends DebouncingOnClickListener {
+    LoginFragment val$target;
+    LoginFragmentUnbinder this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{9332, 9333});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LoginFragmentUnbinder$3(LoginFragmentUnbinder this$0, LoginFragment loginFragment) {
+        this.this$0 = this$0;
+        this.val$target = loginFragment;
+    }
+
+    @Override
+    public native void doClick(View v);
+}

@@ -1,0 +1,32 @@
+package com.zennetro.kay.youchat.ui.login.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ali.fixHelper;
+
+/**
+ * Binds LoginFragment's views for ButterKnife. Both methods are native, so a missing native
+ * implementation fails at the first call.
+ */
+public final class LoginFragment_ViewBinder implements ViewBinder {
+	static {
+		fixHelper.fixfunc(new int[]{10972,10973,10974});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public LoginFragment_ViewBinder() {
+	}
+	
+	public native Unbinder bindViews(Finder finder, LoginFragment target, Object source);
+	
+	@Override
+	public native Unbinder bind(Finder finder, Object target, Object source);
+}

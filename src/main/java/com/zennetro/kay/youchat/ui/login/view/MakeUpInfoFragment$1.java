@@ -1,0 +1,31 @@
+package com.zennetro.kay.youchat.ui.login.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for btn_login, set in initView. this$0 is the fragment it acts on, and onClick's
+ * body is registered natively.
+ */
+class MakeUpInfoFragment$1 implements View.OnClickListener {
+   MakeUpInfoFragment this$0;
+
+   static {
+      // hot-fix hook: registers the native method bodies
+      fixHelper.fixfunc(new int[]{8814, 8815});
+      if (Build.VERSION.SDK_INT <= 0) {
+         Exists0.class.toString();
+      }
+   }
+
+   MakeUpInfoFragment$1(MakeUpInfoFragment fragment) {
+      this.this$0 = fragment;
+   }
+
+   @Override
+   public native void onClick(View view);
+}

@@ -1,0 +1,34 @@
+package com.zennetro.kay.youchat.ui.login.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Listener for iv_toolbar_right_btn; its binding names onViewClick. Repeated quick clicks are
+ * ignored by the debouncing base.
+ */
+class MakeUpInfoFragmentUnbinder$3 extends DebouncingOnClickListener {
+    MakeUpInfoFragment val$target;
+    MakeUpInfoFragmentUnbinder this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{7138, 7139});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    MakeUpInfoFragmentUnbinder$3(MakeUpInfoFragmentUnbinder this$0, MakeUpInfoFragment makeUpInfoFragment) {
+        this.this$0 = this$0;
+        this.val$target = makeUpInfoFragment;
+    }
+
+    @Override
+    public native void doClick(View v);
+}

@@ -1,0 +1,35 @@
+package com.zennetro.kay.youchat.ui.main.live;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.bean.main.LiveRoomList;
+
+import io.realm.Realm;
+
+/**
+ * Realm transaction carrying one LiveRoomList with its RoomsSubscriber. execute runs inside the
+ * Realm it is given.
+ */
+class RoomsTransaction implements Realm.Transaction {
+    RoomsSubscriber subscriber;
+    LiveRoomList rooms;
+
+    static {
+        // Native method bodies are registered through fixHelper.
+        fixHelper.fixfunc(new int[]{5581, 5582});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    RoomsTransaction(RoomsSubscriber subscriber, LiveRoomList object) {
+        this.subscriber = subscriber;
+        this.rooms = object;
+    }
+
+    @Override
+    public native void execute(Realm realm);
+}

@@ -1,0 +1,32 @@
+package com.zennetro.kay.youchat.ui.main.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ali.fixHelper;
+
+/**
+ * ButterKnife view binder for HideFragment. bind is the untyped ViewBinder entry point, and
+ * bindView takes the fragment type.
+ */
+public final class HideFragment_ViewBinder implements ViewBinder {
+    static {
+        fixHelper.fixfunc(new int[]{6508, 6509, 6510});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public HideFragment_ViewBinder() {
+    }
+
+    public native Unbinder bindView(Finder finder, HideFragment hideFragment, Object obj);
+
+    @Override
+    public native Unbinder bind(Finder finder, Object target, Object source);
+}

@@ -1,0 +1,22 @@
+package com.zennetro.kay.youchat.ui.main.view;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class HomeFragmentUnbinder<T extends HomeFragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Keeps only the fragment; finder and source are dropped.
+   */
+  public HomeFragmentUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+  }
+
+  @Override
+  public void unbind() {
+    // Clears the fragment reference; repeated calls change nothing.
+    this.target = null;
+  }
+}

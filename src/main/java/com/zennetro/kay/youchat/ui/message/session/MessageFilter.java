@@ -1,0 +1,26 @@
+package com.zennetro.kay.youchat.ui.message.session;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.jalnolia.uikit.session.c.c_2;
+
+final class MessageFilter implements c_2 {
+    static {
+        fixHelper.fixfunc(new int[]{9538, 9539});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Returns false for every message, including null, since the argument is never read.
+     */
+    @Override
+    public boolean a(IMMessage message) {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zennetro.kay.youchat.ui.message.session;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * The single action in the own-account customization. Clicking it does nothing.
+ */
+final class P2pClickAction extends com.jalnolia.uikit.session.a_2.a_3 {
+    static {
+        fixHelper.fixfunc(new int[]{11320, 11321});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    @Override
+    public void onClick(Context context, View view, String account) {
+
+    }
+}

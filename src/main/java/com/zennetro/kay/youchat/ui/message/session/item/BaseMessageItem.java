@@ -1,0 +1,35 @@
+package com.zennetro.kay.youchat.ui.message.session.item;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Overrides three superclass hooks, all native, so a subclass overriding them replaces this
+ * behaviour unless it calls super.
+ */
+public class BaseMessageItem extends com.jalnolia.uikit.session.d.b_2 {
+
+    static {
+        // Restores the bodies of the native methods at runtime
+        fixHelper.fixfunc(new int[]{7812, 7813, 7814, 7815});
+        // Never taken; only keeps a reference to a class that does not exist
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public BaseMessageItem(){
+    }
+
+    @Override
+    protected native int h();
+
+    @Override
+    protected native void i();
+
+    @Override
+    protected native void j();
+}

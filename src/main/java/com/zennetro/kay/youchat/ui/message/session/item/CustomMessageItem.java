@@ -1,0 +1,33 @@
+package com.zennetro.kay.youchat.ui.message.session.item;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.jalnolia.uikit.session.d.h;
+
+/**
+ * Inherits everything from h except l(), which is declared native, so l() only works after the
+ * static block has run for this class.
+ */
+public class CustomMessageItem extends h {
+
+    static {
+        // Restores the bodies of the native methods at runtime
+        fixHelper.fixfunc(new int[]{8244, 8245});
+        // Never taken; only keeps a reference to a class that does not exist
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Takes no arguments; the superclass constructor runs implicitly and does any setup.
+     */
+    public CustomMessageItem(){
+    }
+
+    @Override
+    protected native String l();
+}

@@ -1,0 +1,70 @@
+package com.zennetro.kay.youchat.ui.message.session.search;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import com.ali.fixHelper;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.jalnolia.uikit.common.activity.UI;
+
+/**
+ * 查看被搜索消息的所在的会话界面
+ * <p/>
+ */
+public class DisplayMessageActivity extends UI implements com.jalnolia.uikit.session.c.b_2 {
+
+    /**
+     * Holds the literal "anchor"; it is set once by initStaticFields and not written anywhere else
+     * in this class.
+     */
+    private static String anchor;
+    private SessionTypeEnum sessionType;
+    private String sessionId;
+    private IMMessage anchorMessage;
+    private com.jalnolia.uikit.session.c.b.b_2 fragment;
+
+    static {
+        // Restores the bodies of the native methods at runtime
+        fixHelper.fixfunc(new int[]{8886, 8887, 8888, 8889, 8890, 8891, 8892, 8893});
+        // Runs during class initialization, so anchor is set before any instance exists or any of
+        // its methods can read it.
+        initStaticFields();
+        // Never taken; only keeps a reference to a class that does not exist
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Package-private, so it can be called again, but it only rewrites the same constant.
+     */
+    static void initStaticFields() {
+        anchor = "anchor";
+    }
+
+    public DisplayMessageActivity(){
+    }
+
+    @Override
+    public native boolean b(IMMessage message);
+
+    @Override
+    public native void e();
+
+    @Override
+    public native void f();
+
+    @Override
+    public native boolean g();
+
+    protected native void initFragment();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void onDestroy();
+}

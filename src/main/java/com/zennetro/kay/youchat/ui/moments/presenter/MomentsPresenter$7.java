@@ -1,0 +1,32 @@
+package com.zennetro.kay.youchat.ui.moments.presenter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback for publishMoment. It receives the failure on the main thread.
+ */
+class MomentsPresenter$7 implements Action1 {
+    MomentsPresenter presenter;
+
+    static {
+        fixHelper.fixfunc(new int[]{5571, 5572, 5573});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    MomentsPresenter$7(MomentsPresenter presenter) {
+
+    }
+
+    public native void onPublishError(Throwable throwable);
+
+    @Override
+    public native void call(Object value);
+}

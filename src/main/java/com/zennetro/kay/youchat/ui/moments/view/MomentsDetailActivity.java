@@ -1,0 +1,31 @@
+package com.zennetro.kay.youchat.ui.moments.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.ui.BaseActivity;
+
+/**
+ * 朋友圈详情页
+ */
+public class MomentsDetailActivity extends BaseActivity {
+  static {
+    // Runs once at class load, before any of the native lifecycle overrides below can be invoked.
+    fixHelper.fixfunc(new int[]{4587, 4588, 4589, 4590});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+
+  @Override
+  public native int initContentView();
+
+  @Override
+  public native void initInjector();
+
+  @Override
+  public native void initUIAndListener();
+}

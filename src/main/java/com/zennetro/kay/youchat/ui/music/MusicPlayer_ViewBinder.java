@@ -1,0 +1,30 @@
+package com.zennetro.kay.youchat.ui.music;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ali.fixHelper;
+
+/**
+ * View binder for MusicPlayer. bind takes an untyped target and bindViews the typed activity; both
+ * are native.
+ */
+public final class MusicPlayer_ViewBinder implements ViewBinder {
+  static {
+    fixHelper.fixfunc(new int[]{5175, 5176, 5177});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  public native Unbinder bindViews(Finder finder, MusicPlayer target,
+        final Object source) ;
+
+  @Override
+  public native Unbinder bind(Finder finder, Object target, Object source);
+}

@@ -1,0 +1,33 @@
+package com.zennetro.kay.youchat.ui.music;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ali.fixHelper;
+
+/**
+ * Unbinder that keeps only the target. The finder and source passed to the constructor are not
+ * stored.
+ */
+public class MyMusicFragmentUnbinder<T extends MyMusicFragment> implements Unbinder {
+    protected T target;
+
+    static {
+        fixHelper.fixfunc(new int[]{6166, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public MyMusicFragmentUnbinder(T target, Finder finder, Object source) {
+        super();
+        this.target = target;
+    }
+
+    @Override
+    public native void unbind();
+}

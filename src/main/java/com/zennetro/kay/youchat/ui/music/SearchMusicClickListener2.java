@@ -1,0 +1,38 @@
+package com.zennetro.kay.youchat.ui.music;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * A debounced click handler bound to one SearchMusic target and its unbinder. The constructor sets
+ * both once.
+ */
+class SearchMusicClickListener2 extends DebouncingOnClickListener
+{
+  SearchMusic target;
+  SearchMusicUnbinder unbinder;
+
+  static {
+    fixHelper.fixfunc(new int[] { 4250, 4251 });
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  @Override
+  public native void doClick(View view);
+
+  /**
+   * Takes the unbinder first and the target second. Callers must keep that order.
+   */
+  SearchMusicClickListener2(SearchMusicUnbinder unbinder, SearchMusic target) {
+    this.unbinder = unbinder;
+    this.target = target;
+  }
+}

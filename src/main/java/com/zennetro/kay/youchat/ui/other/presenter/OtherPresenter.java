@@ -1,0 +1,98 @@
+package com.zennetro.kay.youchat.ui.other.presenter;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+
+import com.zennetro.kay.youchat.api.YouChatApi;
+import com.zennetro.kay.youchat.bean.chat.OtherBean;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.data.RealmManager;
+import com.zennetro.kay.youchat.injector.ActivityScope;
+import com.zennetro.kay.youchat.ui.other.view.OtherView;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * One presenter per activity scope. follow and sendFollowRequest overwrite subscription, so it
+ * holds only the most recent of those two requests.
+ */
+@ActivityScope
+public class OtherPresenter{
+
+    private RealmManager dataManager;
+
+    private YouChatApi apiService;
+
+    private Subscription subscription;
+
+    private OtherView view;
+
+    @Inject
+    public OtherPresenter(RealmManager dataManager, YouChatApi apiService) {
+        this.dataManager = dataManager;
+        this.apiService = apiService;
+    }
+
+
+    public void attachView(@NonNull OtherView view) {
+        this.view = view;
+    }
+
+
+
+    public UserInfo getUserInfo(){
+        return dataManager.findFirst(UserInfo.class);
+    }
+
+    /**
+     * A stored Session is required. Its live token is sent with the request, and a null Session
+     * fails here before any network call.
+     */
+    public void follow(String from){
+        Session session = dataManager.findFirst(Session.class);
+        String token = session.getLiveToken();
+        sendFollow(token, from);
+    }
+
+    /**
+     * OtherBeanAction handles the result and OtherBeanErrorAction handles failure. Both keep a
+     * reference to this presenter.
+     */
+    private void sendFollow(String token, String from){
+        subscription = apiService.getOtherBean(token, from)
+                .a(AndroidSchedulers.mainThread())
+                .a(new OtherBeanAction(this), new OtherBeanErrorAction(this));
+    }
+
+
+    /**
+     * The activity is held by FollowBeanAction until its callback runs.
+     */
+    public void sendFollowRequest(Activity activity, String follow, String userId){
+        Session session = dataManager.findFirst(Session.class);         //发送关注请求
+
+        subscription = apiService.followUser(session.getLiveToken(), follow, userId)
+                .a(AndroidSchedulers.mainThread())
+                .a(new FollowBeanAction(this, activity), new FollowErrorAction(this));
+    }
+
+    /**
+     * The OtherBean is passed through to IsPayLiveAction with the result. This subscription is not
+     * stored in the subscription field.
+     */
+    public void checkLivePayment(String liveUserId, final OtherBean bean){         //检查是否付费直播
+
+        apiService.checkPayLive(dataManager.findFirst(Session.class).getLiveToken(), liveUserId)
+                  .a(AndroidSchedulers.mainThread())
+                 .a(new IsPayLiveAction(this, bean), new IsPayLiveErrorAction(this));
+    }
+
+
+
+
+
+}

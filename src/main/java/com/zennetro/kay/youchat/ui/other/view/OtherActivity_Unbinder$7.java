@@ -1,0 +1,35 @@
+package com.zennetro.kay.youchat.ui.other.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+/**
+ * Last OtherActivity click handler. It keeps the given unbinder and activity, ignores rapid repeat
+ * clicks, and doClick is native.
+ */
+class OtherActivity_Unbinder$7 extends DebouncingOnClickListener {
+
+    static {
+        fixHelper.fixfunc(new int[]{8702, 8703});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    OtherActivity activity;
+    OtherActivity_Unbinder target;
+
+    OtherActivity_Unbinder$7(OtherActivity_Unbinder target, OtherActivity activity) {
+        this.target = target;
+        this.activity = activity;
+    }
+
+    @Override
+    public native void doClick(View p0);
+}

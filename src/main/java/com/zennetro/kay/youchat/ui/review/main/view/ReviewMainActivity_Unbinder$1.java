@@ -1,0 +1,34 @@
+package com.zennetro.kay.youchat.ui.review.main.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+/**
+ * Grid item-click handler. Unlike the click handlers, it is not debounced. onItemClick is native.
+ */
+class ReviewMainActivity_Unbinder$1 implements AdapterView.OnItemClickListener {
+  ReviewMainActivity target;
+
+  ReviewMainActivity_Unbinder unbinder;
+
+  static {
+    fixHelper.fixfunc(new int[]{2378, 2379});
+    // SDK_INT is never zero or below, so this branch never executes.
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  /**
+   * Neither argument is stored, so target and unbinder stay null.
+   */
+  ReviewMainActivity_Unbinder$1(ReviewMainActivity_Unbinder unbinder, ReviewMainActivity target) {}
+
+  @Override
+  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

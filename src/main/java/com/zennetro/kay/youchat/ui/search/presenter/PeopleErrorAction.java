@@ -1,0 +1,19 @@
+package com.zennetro.kay.youchat.ui.search.presenter;
+
+import rx.functions.Action1;
+
+/**
+ * Supplying an error action keeps RxJava from raising OnErrorNotImplementedException.
+ */
+class PeopleErrorAction implements Action1<Throwable> {
+    SearchPresenter presenter;
+
+    PeopleErrorAction(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+
+    }
+}

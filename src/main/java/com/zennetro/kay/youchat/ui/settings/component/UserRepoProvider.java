@@ -1,0 +1,46 @@
+package com.zennetro.kay.youchat.ui.settings.component;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.data.RealmManager;
+import com.zennetro.kay.youchat.injector.component.AppComponent;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies RealmManager through the native methods and keeps the AppComponent taken from the
+ * builder at construction.
+ */
+class UserRepoProvider implements Factory {
+	static {
+		fixHelper.fixfunc(new int[] { 9775, 9776, 9777 });
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+	DaggerSettingsComponent component;
+
+	DaggerSettingsComponent.Builder builder;
+
+	private AppComponent appComponent;
+
+	UserRepoProvider(DaggerSettingsComponent component,
+			DaggerSettingsComponent.Builder builder) {
+
+		this.component = component;
+		this.builder = builder;
+
+		// This is read here, so appComponent must already be set on the builder. build() ensures
+		// that.
+		this.appComponent = DaggerSettingsComponent.Builder.appComponentOf(builder);
+	}
+
+	public native RealmManager provideUserRepo();
+
+	@Override
+	public native Object get();
+
+}

@@ -1,0 +1,30 @@
+package com.zennetro.kay.youchat.ui.settings.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+
+/**
+ * Swipe-menu item clicks: position is the row and index is the menu button. The body is native.
+ */
+class BlackListFragment$3 implements SwipeMenuListView.OnMenuItemClickListener {
+    BlackListFragment val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{4041, 4042});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    BlackListFragment$3(BlackListFragment fragment) {
+        val$a = fragment;
+    }
+
+    @Override
+    public native boolean onMenuItemClick(int position, SwipeMenu menu, int index);
+}

@@ -1,0 +1,40 @@
+package com.zennetro.kay.youchat.ui.settings.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ali.fixHelper;
+
+/**
+ * Butter Knife unbinder for SettingsFragment. It keeps the target plus the exit, block and follow
+ * views, and unbind is native.
+ */
+public class SettingsFragmentUnbinder<T extends SettingsFragment> implements Unbinder {
+  protected T target;
+
+  private View exitView;
+
+  private View blockView;
+
+  private View followView;
+
+  // Registers the native implementations of this class's methods.
+  static {
+    fixHelper.fixfunc(new int[]{2683, 1});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  public SettingsFragmentUnbinder(T target, Finder finder, Object source) {
+    this.target = target;
+  }
+
+  @Override
+  public native void unbind();
+}

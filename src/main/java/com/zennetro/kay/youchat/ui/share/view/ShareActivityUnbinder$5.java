@@ -1,0 +1,28 @@
+package com.zennetro.kay.youchat.ui.share.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class ShareActivityUnbinder$5 extends butterknife.internal.DebouncingOnClickListener {
+    ShareActivityUnbinder unbinder;
+    ShareActivity target;
+
+    static {
+        fixHelper.fixfunc(new int[]{2952, 2953});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ShareActivityUnbinder$5(ShareActivityUnbinder unbinder, ShareActivity target) {
+        this.target = target;
+        this.unbinder = unbinder;
+    }
+
+    @Override
+    public native void doClick(View view);
+}

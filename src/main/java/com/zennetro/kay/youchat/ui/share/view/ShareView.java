@@ -1,0 +1,4 @@
+package com.zennetro.kay.youchat.ui.share.view;
+
+public interface ShareView {
+}

@@ -1,0 +1,41 @@
+package com.zennetro.kay.youchat.ui.watch.injection;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.injector.component.AppComponent;
+
+import dagger.internal.Factory;
+
+/**
+ * Provides Context to the component and keeps the AppComponent that the builder held at
+ * construction.
+ */
+class ContextProvider implements Factory {
+    WatchLiveComponent.Builder builder;
+    WatchLiveComponent component;
+    private AppComponent appComponent;
+
+    static {
+        fixHelper.fixfunc(new int[]{6796, 6797, 6798});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ContextProvider(WatchLiveComponent component, WatchLiveComponent.Builder builder) {
+        this.component = component;
+        this.builder = builder;
+        // Read once here. Setting appComponent on the builder after this point does not reach this
+        // provider.
+        this.appComponent = WatchLiveComponent.Builder.access$2600(builder);
+    }
+
+    public native Context get();
+
+    @Override
+    public native Object b();
+}

@@ -1,0 +1,37 @@
+package com.zennetro.kay.youchat.ui.watch.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Confirm-button handler for blacklisting a member. Its onClick body is native and is bound in the
+ * static block.
+ */
+class LiveBaseActivity$3$1
+    implements android.view.View.OnClickListener
+{
+
+    // binds the native method bodies of this class
+    static
+    {
+        fixHelper.fixfunc(new int[] {3340, 3341});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    LiveBaseActivity$3$1(LiveBaseActivity$3 listener)
+    {
+        super();
+        blacklistListener = listener;
+    }
+
+    public native void onClick(View view);
+
+    LiveBaseActivity$3 blacklistListener;
+}

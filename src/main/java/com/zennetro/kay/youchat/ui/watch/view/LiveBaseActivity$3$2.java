@@ -1,0 +1,43 @@
+package com.zennetro.kay.youchat.ui.watch.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.netease.nimlib.sdk.RequestCallback;
+
+/**
+ * Callback for the NIM removeFromBlackList request. Every method is native and bound in the static
+ * block.
+ */
+class LiveBaseActivity$3$2
+    implements RequestCallback
+{
+
+    // binds the native method bodies of this class
+    static
+    {
+        fixHelper.fixfunc(new int[] {3459, 3460, 3461, 3462, 3463});
+        if (Build.VERSION.SDK_INT <= 0)
+        {
+            Exists0.class.toString();
+        }
+    }
+
+    LiveBaseActivity$3$2(LiveBaseActivity$3 listener)
+    {
+        super();
+        blacklistListener = listener;
+    }
+
+    public native void a(Void void1);
+
+    public native void onException(Throwable throwable);
+
+    public native void onFailed(int i);
+
+    public native void onSuccess(Object obj);
+
+    LiveBaseActivity$3 blacklistListener;
+}

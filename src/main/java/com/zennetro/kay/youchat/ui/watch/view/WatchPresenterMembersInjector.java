@@ -1,0 +1,52 @@
+package com.zennetro.kay.youchat.ui.watch.view;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v4.view.ad;
+
+import com.ali.fixHelper;
+import com.zennetro.kay.youchat.data.RealmManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class WatchPresenterMembersInjector implements MembersInjector {
+    private static boolean $assertionsOff = false;
+    private MembersInjector<ad> adProvider;
+    private Provider<RealmManager> dataProvider;
+
+    static {
+        fixHelper.fixfunc(new int[]{10951, 10952, 10953});
+        // Because == binds tighter than ^, the flag ends up true only when assertions are disabled
+        // for this class.
+        $assertionsOff = (WatchPresenterMembersInjector.class.desiredAssertionStatus() ^ 1 == 0) ? false : true;
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public static MembersInjector<GiftPagerAdapter> create(MembersInjector<ad> adProvider, Provider<RealmManager> dataProvider) {
+        return new WatchPresenterMembersInjector(adProvider, dataProvider);
+    }
+
+    public native void a(GiftPagerAdapter instance);
+
+    @Override
+    public native void injectMembers(Object instance);
+
+    public WatchPresenterMembersInjector(MembersInjector<ad> adProvider, Provider<RealmManager> dataProvider) {
+        // Each provider is checked in declaration order, so the first null one raises the error.
+        // With assertions disabled, nulls are stored as given.
+        if ($assertionsOff || adProvider != null) {
+            this.adProvider = adProvider;
+            if ($assertionsOff || dataProvider != null) {
+                this.dataProvider = dataProvider;
+                return;
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+}
