@@ -1,7 +1,7 @@
 package com.zennetro.kay.youchat.injector.component;
 
 import a.does.not.Exists2;
-import a.w;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.os.Build;
@@ -31,14 +31,14 @@ import com.zennetro.kay.youchat.ui.sendmessage.StartMessageActivityMembersInject
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.c_2;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<w> httpClientProvider;
+  private Provider<OkHttpClient> httpClientProvider;
 
   private Provider<RealmManager>
       sharedPrefsProvider;
@@ -78,11 +78,11 @@ public final class DaggerAppComponent implements AppComponent {
    * before it is assigned.
    */
   private void initialize(final AppComponentBuilder builder) {
-    this.contextProvider = c_2.a(ContextFactory.create(builder.appModule));
+    this.contextProvider = ScopedProvider.create(ContextFactory.create(builder.appModule));
     this.httpClientProvider =
-        c_2.a(HttpClientFactory.create(builder.appModule, contextProvider));
+        ScopedProvider.create(HttpClientFactory.create(builder.appModule, contextProvider));
     this.sharedPrefsProvider =
-        c_2.a(SharedPrefsFactory.create(builder.appModule, contextProvider));
+        ScopedProvider.create(SharedPrefsFactory.create(builder.appModule, contextProvider));
     // noOp() is passed as the supertype injector, so only the members this injector handles are
     // filled.
     this.applicationMembersInjector =
@@ -91,9 +91,9 @@ public final class DaggerAppComponent implements AppComponent {
             httpClientProvider,
             sharedPrefsProvider);
     this.appHelperProvider =
-        c_2.a(AppHelperFactory.create(builder.appModule, contextProvider));
+        ScopedProvider.create(AppHelperFactory.create(builder.appModule, contextProvider));
     this.chatRepositoryProvider =
-        c_2.a(
+        ScopedProvider.create(
             ChatRepositoryFactory.create(builder.chatModule, appHelperProvider, httpClientProvider));
     this.thirdPlatformHostMembersInjector =
         NetEaseManagerMembersInjector.create(sharedPrefsProvider, chatRepositoryProvider);

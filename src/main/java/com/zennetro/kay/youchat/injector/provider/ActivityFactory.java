@@ -8,10 +8,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Factory holding an ActivityModule. Both getters are native, so the returned Activity comes from
- * native code.
+ * Factory holding an ActivityModule; it returns the module's Activity.
  */
 public final class ActivityFactory implements Factory {
 
@@ -35,8 +35,13 @@ public final class ActivityFactory implements Factory {
         return new ActivityFactory(module);
     }
 
-    public native Activity getActivity();
+    public Activity getActivity() {
+        return Preconditions.checkNotNull(module.provideActivity(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getActivity();
+    }
 }

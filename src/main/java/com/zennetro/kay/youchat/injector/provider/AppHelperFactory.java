@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.components.security.NativeSigner;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,8 +45,13 @@ public final class AppHelperFactory implements Factory {
         return new AppHelperFactory(appModule, contextProvider);
     }
 
-    public native NativeSigner getAppHelper();
+    public NativeSigner getAppHelper() {
+        return Preconditions.checkNotNull(appModule.provideAppHelper(contextProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getAppHelper();
+    }
 }

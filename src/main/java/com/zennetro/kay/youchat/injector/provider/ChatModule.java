@@ -1,6 +1,6 @@
 package com.zennetro.kay.youchat.injector.provider;
 
-import a.w;
+import okhttp3.OkHttpClient;
 
 import com.zennetro.kay.youchat.components.security.NativeSigner;
 import com.zennetro.kay.youchat.api.YouChatApi;
@@ -17,7 +17,7 @@ public class ChatModule {
    */
   @Provides
   @Singleton
-  public YouChatApi provideChatRepository(NativeSigner appHelper, w httpClient) {
+  public YouChatApi provideChatRepository(NativeSigner appHelper, OkHttpClient httpClient) {
 
     return new YouChatApi(appHelper, httpClient);
   }

@@ -1,7 +1,7 @@
 package com.zennetro.kay.youchat.injector.provider;
 
 import a.does.not.Exists0;
-import a.w;
+import okhttp3.OkHttpClient;
 
 import android.os.Build;
 
@@ -10,17 +10,18 @@ import com.zennetro.kay.youchat.components.security.NativeSigner;
 import com.zennetro.kay.youchat.api.YouChatApi;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Produces YouChatApi from chatModule plus the signer and w providers. Both getters are native.
+ * Produces YouChatApi from chatModule plus the signer and OkHttpClient providers.
  */
 public final class ChatRepositoryFactory implements Factory {
 
     private ChatModule chatModule;
     private Provider<NativeSigner> appHelperProvider;
-    private Provider<w> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
     static {
         fixHelper.fixfunc(new int[]{5550, 5551, 5552});
@@ -34,7 +35,7 @@ public final class ChatRepositoryFactory implements Factory {
      * Each assert fires only when assertions are enabled; otherwise null arguments are stored as
      * given.
      */
-    public ChatRepositoryFactory(ChatModule chatModule, Provider<NativeSigner> appHelperProvider, Provider<w> httpClientProvider) {
+    public ChatRepositoryFactory(ChatModule chatModule, Provider<NativeSigner> appHelperProvider, Provider<OkHttpClient> httpClientProvider) {
         assert chatModule != null;
         this.chatModule = chatModule;
         assert appHelperProvider != null;
@@ -47,13 +48,18 @@ public final class ChatRepositoryFactory implements Factory {
      * DaggerAppComponent calls this only after appHelperProvider and httpClientProvider are
      * assigned.
      */
-    public static Factory<YouChatApi> create(ChatModule chatModule, Provider<NativeSigner> appHelperProvider, Provider<w> httpClientProvider) {
+    public static Factory<YouChatApi> create(ChatModule chatModule, Provider<NativeSigner> appHelperProvider, Provider<OkHttpClient> httpClientProvider) {
         return new ChatRepositoryFactory(chatModule, appHelperProvider, httpClientProvider);
     }
 
-    public native YouChatApi getChatRepository();
+    public YouChatApi getChatRepository() {
+        return Preconditions.checkNotNull(chatModule.provideChatRepository(appHelperProvider.get(), httpClientProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getChatRepository();
+    }
 
 }

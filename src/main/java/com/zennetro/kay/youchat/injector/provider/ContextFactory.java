@@ -8,9 +8,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Factory over AppModule for Context, with native getters. DaggerAppComponent creates it first
+ * Factory over AppModule for Context. DaggerAppComponent creates it first
  * because the other factories take its provider.
  */
 public final class ContextFactory implements Factory {
@@ -34,8 +35,13 @@ public final class ContextFactory implements Factory {
         return new ContextFactory(appModule);
     }
 
-    public native Context getContext();
+    public Context getContext() {
+        return Preconditions.checkNotNull(appModule.provideContext(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getContext();
+    }
 }

@@ -1,7 +1,7 @@
 package com.zennetro.kay.youchat.injector.provider;
 
 import a.does.not.Exists0;
-import a.w;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.os.Build;
@@ -9,11 +9,12 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Factory for w over AppModule and a Context provider; both getters are native.
+ * Factory for OkHttpClient over AppModule and a Context provider.
  */
 public final class HttpClientFactory implements Factory {
 
@@ -39,13 +40,18 @@ public final class HttpClientFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public static Factory<w> create(AppModule appModule, Provider<Context> contextProvider) {
+    public static Factory<OkHttpClient> create(AppModule appModule, Provider<Context> contextProvider) {
         return new HttpClientFactory(appModule, contextProvider);
     }
 
-    public native w getHttpClient();
+    public OkHttpClient getHttpClient() {
+        return Preconditions.checkNotNull(appModule.provideHttpClient(contextProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getHttpClient();
+    }
 
 }

@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.data.RealmManager;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -44,8 +45,13 @@ public final class SharedPrefsFactory implements Factory {
         return new SharedPrefsFactory(appModule, contextProvider);
     }
 
-    public native RealmManager getSharedPrefs();
+    public RealmManager getSharedPrefs() {
+        return Preconditions.checkNotNull(appModule.provideSharedPrefs(contextProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getSharedPrefs();
+    }
 }

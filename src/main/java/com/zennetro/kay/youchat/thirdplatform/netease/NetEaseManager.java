@@ -129,7 +129,7 @@ public class NetEaseManager {
             observeUserInfo(true);
 
             ThirdPlatform.getInstance().getAppComponent()
-                    .inject(this);
+                    .injectThirdPlatformHost(this);
         }
     }
 

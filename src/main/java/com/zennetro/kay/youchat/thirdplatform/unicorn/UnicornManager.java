@@ -69,7 +69,7 @@ public class UnicornManager {
      */
     public void init() {
         if (!isInit) {
-            ThirdPlatform.getInstance().getAppComponent().injectThirdPlatformHost(this);
+            ThirdPlatform.getInstance().getAppComponent().injectUnicornManager(this);
             Unicorn.init(ThirdPlatform.getInstance().getContext(),
                     ThirdPlatform.getInstance().getString(R.string.qiyu_appkey),
                     getYSFoptions(), new UILImageLoader());

@@ -95,7 +95,7 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
         registerObservers(true);
         initViews();
         BusProvider.getBus().register(this);
-        ThirdPlatform.getInstance().getAppComponent().inject(this);
+        ThirdPlatform.getInstance().getAppComponent().injectStartMessageActivity(this);
     }
 
     @Override

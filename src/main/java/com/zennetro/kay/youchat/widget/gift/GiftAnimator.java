@@ -109,7 +109,7 @@ public class GiftAnimator {
             loadGiftImage(yachtWaterView2, "1", R.drawable.gift_yacht_water);
             startYachtAnimation();
             giftTipText = (StrokeText) yachtContainer.findViewById(R.id.tv_nick);
-            LogUtil.logWithTag("youting",nickName+"送的");
+            LogUtil.logDebug("youting",nickName+"送的");
         } else if (giftType == 16) {
             LogUtil.logDebug("lunchuan");
             if (!planeInflated) {

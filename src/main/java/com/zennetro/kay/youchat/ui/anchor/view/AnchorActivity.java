@@ -471,7 +471,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         String text = roomTitleEdit.getText().toString();
         //文字过滤
         if (SensitiveWordFilter.getInstance().containsSensitiveWord(text)) {
-          ToastUtil.showShort(ThirdPlatform.getInstance()
+          ToastUtil.showToast(ThirdPlatform.getInstance()
               .getContext(), ThirdPlatform.getInstance().getString(R.string.tip_text_return));
         } else {
           if (TextUtils.isEmpty(text)) {
@@ -545,7 +545,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         }
       }
     } else {
-      ToastUtil.showTip(this, getString(R.string.tip_share_success), "");
+      ToastUtil.showToast(this, getString(R.string.tip_share_success), "");
     }
   }
 
@@ -556,9 +556,9 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   public void share_failed_callback(String event) {
     if (null != event) {
       if ("fail".equals(event)) {
-        ToastUtil.showTip(this, getString(R.string.tip_share_failed), "");
+        ToastUtil.showToast(this, getString(R.string.tip_share_failed), "");
       } else {
-        ToastUtil.showTip(this, event, "");
+        ToastUtil.showToast(this, event, "");
       }
     }
   }
@@ -566,7 +566,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   @Subscribe(tags = {@Tag(value = "share_cancel_callback")})
   public void share_cancel_callback(String event) {
     if (null != event && "cancel".equals(event)) {
-      ToastUtil.showTip(this, getString(R.string.tip_share_cancel), "");
+      ToastUtil.showToast(this, getString(R.string.tip_share_cancel), "");
     }
   }
 
@@ -607,10 +607,10 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   @Subscribe(tags = {@Tag(value = "admini_notice")})
   public void adminNotice(AdminMsg msg) {
     if ("1".equals(msg.getOp())) {//关闭直播
-      ToastUtil.showShort(this, msg.getMsg());
+      ToastUtil.showToast(this, msg.getMsg());
       onLinkCancelled();
     } else if ("4".equals(msg.getOp())) {//警告
-      LogUtil.log("\u8b66\u544a\u6536\u5230\u4e86");
+      LogUtil.logDebug("\u8b66\u544a\u6536\u5230\u4e86");
       ToastUtil.showAlert(this, msg.getMsg());
     }
   }
@@ -726,10 +726,10 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       @Override public void onClick(View v) {
         String text = costEdit.getText().toString();
         if (text.length() <= 0) {
-          ToastUtil.showShort(AnchorActivity.this, getString(R.string.hint_tip_privateLive));
+          ToastUtil.showToast(AnchorActivity.this, getString(R.string.hint_tip_privateLive));
         } else {
           if (Integer.valueOf(text) < 10 || Integer.valueOf(text) > 2000) {
-            ToastUtil.showShort(AnchorActivity.this, getString(R.string.tip_live_cost_limit));
+            ToastUtil.showToast(AnchorActivity.this, getString(R.string.tip_live_cost_limit));
           } else {
             liveCost = costEdit.getText().toString();
             //同时将私密直播的开关自动打开
@@ -820,7 +820,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         if (ext.get("textType") != null) {
           textTypeC = (Integer) ext.get("textType");
         }
-        LogUtil.log("textType: " + textTypeC);
+        LogUtil.logDebug("textType: " + textTypeC);
         String nickName = (String) ext.get("nickName");
         String nick = TextUtils.isEmpty(nickName) ? getString(R.string.details_default_nick)
             : nickName;
@@ -830,7 +830,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         // chat list below if the adapter accepts it.
         if (textTypeC == 1) {
           String iconUrl = (String) ext.get("iconUrl");
-          LogUtil.log("iconUrl: " + iconUrl);
+          LogUtil.logDebug("iconUrl: " + iconUrl);
           if (isActivityDestoryed) {
             return;
           }
@@ -874,7 +874,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           virtualMoneyText.setText(String.valueOf(Long.parseLong(t) + Integer.parseInt(v)));
         } else if (CustomAttachmentType.ONLINE.getValue() == type) {//用户上线
           AuthStatusAttachment attachment = (AuthStatusAttachment) msg.getAttachment();
-          LogUtil.log("online custom: " + attachment.toJson(true));
+          LogUtil.logDebug("online custom: " + attachment.toJson(true));
           if (attachment != null) {
             isSending = true;
             String status = attachment.getStatus();
@@ -895,7 +895,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
                     enterAnimView.play(Integer.parseInt(level), nickName);
                     lastEnterTime = System.currentTimeMillis() / 1000 + 2;
                   } else {
-                    LogUtil.log("\u4e0d\u663e\u793a\u8fdb\u573a\u52a8\u753b");
+                    LogUtil.logDebug("\u4e0d\u663e\u793a\u8fdb\u573a\u52a8\u753b");
                   }
                 } else {
                   enterAnimView.play(Integer.parseInt(level), nickName);
@@ -913,7 +913,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           OperationAttachment attachment = (OperationAttachment) msg.getAttachment();
           // Operation "2" shows the network error dialog through onStartLive.
           if ("2".equals(attachment.getOperation())) {//关闭直播
-            LogUtil.logTag("AnchorPresenter", "\u5173\u95ed\u4e3b\u64ad");
+            LogUtil.logDebug("AnchorPresenter", "\u5173\u95ed\u4e3b\u64ad");
             onStartLive();
           }
         } else if (CustomAttachmentType.PROOFREAD.getValue() == type) {//校对钻石数量
@@ -1220,7 +1220,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     isInChatRoom = true;
 
     inputToggleButton.setVisibility(View.VISIBLE);
-    LogUtil.log("\u804a\u5929\u5ba4\u52a0\u8f7d\u6210\u529f");
+    LogUtil.logDebug("\u804a\u5929\u5ba4\u52a0\u8f7d\u6210\u529f");
     presenter.fetchWatchers(anchorAvatar, 1, 21);
   }
 
@@ -1488,7 +1488,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     String text = inputEdit.getText().toString();
     //文字过滤
     if (SensitiveWordFilter.getInstance().containsSensitiveWord(text)) {
-      ToastUtil.showShort(ThirdPlatform.getInstance()
+      ToastUtil.showToast(ThirdPlatform.getInstance()
           .getContext(), ThirdPlatform.getInstance().getString(R.string.tip_text_return));
     } else if (!TextUtils.isEmpty(text)) {
       String status = presenter.getUserInfo().getStatus();
@@ -1522,8 +1522,8 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     LayoutInflater layoutInflater =
         (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View popupView = layoutInflater.inflate(R.layout.anchor_more_popupwindow, null);
-    int w = DensityUtil.dp2px(this, 118);
-    int h = DensityUtil.dp2px(this, 198);
+    int w = DensityUtil.dpToPx(this, 118);
+    int h = DensityUtil.dpToPx(this, 198);
     moreWindow = new PopupWindow(popupView, w, h);
     moreWindow.setOutsideTouchable(true);
     // A background drawable is needed for setOutsideTouchable to dismiss the popup on older
@@ -1576,7 +1576,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           isFlashlightOn = !isFlashlightOn;
           presenter.setFlashlight(isFlashlightOn);
         } else {
-          ToastUtil.showShort(getActivity(), getString(R.string.tip_front_lenses_no_light));
+          ToastUtil.showToast(getActivity(), getString(R.string.tip_front_lenses_no_light));
           flashBox.setChecked(false);
         }
       }
@@ -1602,14 +1602,14 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     popupView.measure(widthSpec, heightSpec);
     int height = popupView.getMeasuredHeight();
     int width = popupView.getMeasuredWidth();
-    LogUtil.log("x: " + coordinates[0]);
-    LogUtil.log("y: " + coordinates[1]);
+    LogUtil.logDebug("x: " + coordinates[0]);
+    LogUtil.logDebug("y: " + coordinates[1]);
     // Centres the popup over the button, 2 dp to the left and 5 dp above it. With the button at
     // x=500 and 100 px wide, and a 236 px popup (118 dp at density 2): x = 500 - 118 + 50 - 4 =
     // 428.
     moreWindow.showAtLocation(moreButton, 0,
-        coordinates[0] - moreWindow.getWidth() / 2 + moreButton.getWidth() / 2 - DensityUtil.dp2px(this, 2),
-        coordinates[1] - moreWindow.getHeight() - DensityUtil.dp2px(this, 5));
+        coordinates[0] - moreWindow.getWidth() / 2 + moreButton.getWidth() / 2 - DensityUtil.dpToPx(this, 2),
+        coordinates[1] - moreWindow.getHeight() - DensityUtil.dpToPx(this, 5));
   }
 
   /**
@@ -1726,12 +1726,12 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    LogUtil.log("requestCode: " + requestCode + "; resultCode: " + resultCode);
+    LogUtil.logDebug("requestCode: " + requestCode + "; resultCode: " + resultCode);
     if (resultCode == RESULT_OK && data != null && requestCode == SEARCH_REQUEST_CODE) {
       try {
         String musicUrl = data.getExtras().getString("musicUrl");
         String lyricUrl = data.getExtras().getString("lyricUrl");
-        LogUtil.log("musicUrl: " + musicUrl + ";lyricUrl: " + lyricUrl);
+        LogUtil.logDebug("musicUrl: " + musicUrl + ";lyricUrl: " + lyricUrl);
         playMusic(musicUrl, lyricUrl);
       } catch (Exception e) {
         e.printStackTrace();

@@ -21,7 +21,7 @@ class ApiServiceProvider implements Factory<YouChatApi> {
 
   @Override
   public YouChatApi get() {
-    YouChatApi api = appComponent.getApiService();
+    YouChatApi api = appComponent.getChatRepository();
     // A null from the app component fails here instead of reaching the presenter.
     if (api == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -21,7 +21,7 @@ class SessionProvider implements Factory<RealmManager> {
 
   @Override
   public RealmManager get() {
-    RealmManager sessionService = appComponent.getRealmService();
+    RealmManager sessionService = appComponent.getSharedPrefs();
     // A null RealmManager fails here instead of reaching the presenter.
     if (sessionService == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");

@@ -49,7 +49,7 @@ public final class ContributionchartsComponentImpl implements Contributioncharts
 
             @Override
             public YouChatApi get() {
-                return appComponent.getApiService();
+                return appComponent.getChatRepository();
             }
         };
         this.dbHelperProvider = new Factory<RealmManager>() {
@@ -57,7 +57,7 @@ public final class ContributionchartsComponentImpl implements Contributioncharts
 
             @Override
             public RealmManager get() {
-                return appComponent.getDbHelper();
+                return appComponent.getSharedPrefs();
             }
         };
         // ScopedProvider makes one presenter per component instance, so repeated inject calls on

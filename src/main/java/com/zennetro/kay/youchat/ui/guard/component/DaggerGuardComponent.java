@@ -44,7 +44,7 @@ public final class DaggerGuardComponent implements GuardComponent {
 
         public YouChatApi get()
         {
-          return this.appComponent.createApi();
+          return this.appComponent.getChatRepository();
         }
 
     };
@@ -54,7 +54,7 @@ public final class DaggerGuardComponent implements GuardComponent {
         public RealmManager get()
         {
             // Called on every get(), so no caching happens at this level.
-            return this.appComponent.createRealmManager();
+            return this.appComponent.getSharedPrefs();
         }
 
     };

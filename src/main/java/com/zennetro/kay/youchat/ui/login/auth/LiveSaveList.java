@@ -30,8 +30,8 @@ class LiveSaveList implements Realm.Transaction {
     // returns false next time. The failure is then shown.
     if (liveData.getErrMsg() != null) {
       realm.delete(Session.class);
-      PreferenceUtil.setString4(callback.presenter.context, "neteaseUid", "");
-      PreferenceUtil.setString4(callback.presenter.context, "neteaseToken", "");
+      PreferenceUtil.putString(callback.presenter.context, "neteaseUid", "");
+      PreferenceUtil.putString(callback.presenter.context, "neteaseToken", "");
       callback.presenter.showError("验证失败");
     }
   }

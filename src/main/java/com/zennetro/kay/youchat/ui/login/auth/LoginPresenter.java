@@ -140,8 +140,8 @@ public class LoginPresenter {
         !TextUtils.isEmpty(sdkSession.getAutkey()) &&
         !TextUtils.isEmpty(sdkSession.getSession()) &&
         !TextUtils.isEmpty(sdkSession.getUId()) &&
-        !TextUtils.isEmpty(PreferenceUtil.getString4(context, "neteaseUid")) &&
-        !TextUtils.isEmpty(PreferenceUtil.getString4(context, "neteaseToken"))) {
+        !TextUtils.isEmpty(PreferenceUtil.getString(context, "neteaseUid")) &&
+        !TextUtils.isEmpty(PreferenceUtil.getString(context, "neteaseToken"))) {
       autkey = sdkSession.getAutkey();
       session = sdkSession.getSession();
       uid = sdkSession.getUId();
@@ -450,8 +450,8 @@ public class LoginPresenter {
                                 String result, String token) {
 
     Session cachedSession = cache.findFirst(Session.class);
-    if (!TextUtils.isEmpty(PreferenceUtil.getString4(context, "neteaseUid")) &&
-        !TextUtils.isEmpty(PreferenceUtil.getString4(context, "neteaseToken")) &&
+    if (!TextUtils.isEmpty(PreferenceUtil.getString(context, "neteaseUid")) &&
+        !TextUtils.isEmpty(PreferenceUtil.getString(context, "neteaseToken")) &&
         cachedSession != null) {
       loginLive(cachedSession.getLiveUid(), cachedSession.getLiveToken());
     } else {

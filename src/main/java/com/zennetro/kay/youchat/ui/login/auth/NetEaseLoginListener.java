@@ -21,8 +21,8 @@ class NetEaseLoginListener implements RequestCallback<LoginInfo> {
   public void onSuccess(LoginInfo loginInfo) {
     // Both preferences are written only on success. autoLogin and loginWithSession need both to be
     // non-empty, so a failure leaves the earlier values as they were.
-    PreferenceUtil.setString4(callback.presenter.context, "neteaseUid", account);
-    PreferenceUtil.setString4(callback.presenter.context, "neteaseToken", token);
+    PreferenceUtil.putString(callback.presenter.context, "neteaseUid", account);
+    PreferenceUtil.putString(callback.presenter.context, "neteaseToken", token);
   }
 
   @Override

@@ -151,7 +151,7 @@ public class LiveRoomPresenter implements MainContract {
 
     @Override
     public void loadSensitiveWords() {
-        String ver = PreferenceUtil.getString4(ThirdPlatform.getInstance().getContext(), "mask_version");
+        String ver = PreferenceUtil.getString(ThirdPlatform.getInstance().getContext(), "mask_version");
         // A missing or empty stored mask_version falls back to "1", so the first request asks for
         // version "1".
         if (TextUtils.isEmpty(ver)) {

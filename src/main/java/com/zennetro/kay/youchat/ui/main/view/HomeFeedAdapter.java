@@ -117,7 +117,7 @@ public class HomeFeedAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(liveRooms.get(dataPosition).getNickname())) {
                 holder.roomName.setText(liveRooms.get(dataPosition).getNickname());
             }
-            holder.anchorPosition.setText(CityProvider.getCityName2(activity, liveRooms.get(dataPosition).getFrom()));
+            holder.anchorPosition.setText(CityProvider.getCityName(activity, liveRooms.get(dataPosition).getFrom()));
             holder.watcherCount.setText(liveRooms.get(dataPosition).getOnline() + "");
 
             holder.anchorIcon.setOnClickListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ public class LiveRoomAdapter extends BaseAdapter{
         if (!TextUtils.isEmpty(liveRooms.get(position).getNickname())) {
             holder.roomName.setText(liveRooms.get(position).getNickname());
         }
-        holder.anchorPosition.setText(CityProvider.getCityName2(activity,liveRooms.get(position).getFrom()));
+        holder.anchorPosition.setText(CityProvider.getCityName(activity,liveRooms.get(position).getFrom()));
         // Concatenation turns the count into a String; setText with a bare int would be read as a
         // string resource id.
         holder.watcherCount.setText(liveRooms.get(position).getOnline()+"");

@@ -74,7 +74,7 @@ public class LiveRoomGridAdapter extends BaseAdapter {
         // The level is passed as text. The cast means this adapter must be built with a
         // MainActivity, or a ClassCastException is thrown here.
         holder.levelIcon.setImageResource(ResourceHelper.getRankDrawableId((MainActivity) activity,liveRooms.get(position).getLevel()+""));
-        holder.positionText.setText(CityProvider.getCityName2(activity, liveRooms.get(position).getFrom()));
+        holder.positionText.setText(CityProvider.getCityName(activity, liveRooms.get(position).getFrom()));
 
         // A new listener is set on every bind so that a recycled cell opens the room it shows now,
         // not the room it was first built for.

@@ -68,7 +68,7 @@ public class LiveRoomListAdapter extends BaseAdapter{
         // The level is passed as text. The cast means the activity must be a MainActivity, or a
         // ClassCastException is thrown here.
         holder.levelIcon.setImageResource(ResourceHelper.getRankDrawableId((MainActivity) activity,liveRooms.get(position).getLevel()+""));
-        holder.positionText.setText(CityProvider.getCityName2(activity, liveRooms.get(position).getFrom()));
+        holder.positionText.setText(CityProvider.getCityName(activity, liveRooms.get(position).getFrom()));
 
         // The listener is replaced on every bind so that a recycled row opens the room at the
         // position it shows now.

@@ -202,7 +202,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
     }
 
     private void setLocation(String from) {
-        tvlocation.setText(CityProvider.getCityName2(getActivity(), from));
+        tvlocation.setText(CityProvider.getCityName(getActivity(), from));
     }
     /**
      * 展示当前用户的数据

@@ -62,7 +62,7 @@ public final class MessageComponent implements MessageComponent2 {
 
             @Override
             public YouChatApi get() {
-                return appComponent.creatYouChatApi();
+                return appComponent.getChatRepository();
             }
         };
 
@@ -74,7 +74,7 @@ public final class MessageComponent implements MessageComponent2 {
 
             @Override
             public RealmManager get() {
-                return appComponent.creatRealmManager();
+                return appComponent.getSharedPrefs();
             }
         };
 

@@ -270,10 +270,10 @@ public class OtherActivity extends BaseActivity implements OtherView {
         /**昵称*/
         if (otherInfo.getNickname() != null) {
             tvUserNickname.setText(otherInfo.getNickname());
-            LogUtil.logTag("ceshi", "OtherActivity" + otherInfo.getNickname() + "得到的name" + otherInfo.getName());
+            LogUtil.logDebug("ceshi", "OtherActivity" + otherInfo.getNickname() + "得到的name" + otherInfo.getName());
             nickname = otherInfo.getNickname();
         } else {
-            LogUtil.logTag("ceshi", "OtherActivity nickname==null" + otherInfo.getNickname() + "得到的name" + otherInfo.getName());
+            LogUtil.logDebug("ceshi", "OtherActivity nickname==null" + otherInfo.getNickname() + "得到的name" + otherInfo.getName());
         }
         /**状态签名*/
         if (otherInfo.getCauserie() != null && !otherInfo.getCauserie().equals("")) {
@@ -285,7 +285,7 @@ public class OtherActivity extends BaseActivity implements OtherView {
         }
         /**虚拟财富（奖票）*/
         if (otherInfo.getAll_bill() != null) {
-            LogUtil.logTag("ceshi", "all_bill奖票" + otherInfo.getAll_bill() + "钻石" + otherInfo.getAll_diamond() + "getbill" + otherInfo.getBill());
+            LogUtil.logDebug("ceshi", "all_bill奖票" + otherInfo.getAll_bill() + "钻石" + otherInfo.getAll_diamond() + "getbill" + otherInfo.getBill());
             tvVirtualMoney.setText("" + otherInfo.getAll_bill());
         }
         /**关注数量*/

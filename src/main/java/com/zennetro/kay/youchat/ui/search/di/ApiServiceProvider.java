@@ -25,7 +25,7 @@ class ApiServiceProvider implements Factory<YouChatApi> {
   // Supplies the API service exposed by the application component.
   @Override
   public YouChatApi get(){
-      return appComponent.getApiService();
+      return appComponent.getChatRepository();
   }
 
 

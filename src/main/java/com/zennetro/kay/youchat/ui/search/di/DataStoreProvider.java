@@ -25,7 +25,7 @@ class DataStoreProvider implements Factory<RealmManager> {
   // Supplies the local data store exposed by the application component.
   @Override
   public RealmManager get(){
-      return appComponent.getRealmManager();
+      return appComponent.getSharedPrefs();
   }
 
 

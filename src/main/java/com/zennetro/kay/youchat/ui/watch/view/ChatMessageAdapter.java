@@ -508,7 +508,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         int level = parseIntOrDefault(levelStr, 1);
         switch (type) {
             case ChatRoomMemberIn:
-                LogUtil.logWithTag( "letgo",levelStr);
+                LogUtil.logDebug( "letgo",levelStr);
                 if(level >= 30 & level < 60){
                     content = wrapText(liveActivity.getString(R.string.notice_type_roommember_in));
                 }else if(level >= 60 & level < 100){

@@ -36,7 +36,7 @@ class LiveBaseActivity$14
             // This is how far the anchor's bottom edge sits below the visible area. Example:
             // anchor at y=1500, height 100, rect.bottom 1100 gives 500.
             int offset = (ai[1] + anchorView.getHeight()) - rect.bottom;
-            int i = DensityUtil.dip2px(activity.getActivity(), 5);
+            int i = DensityUtil.dpToPx(activity.getActivity(), 5);
             // isPrivateChatOn makes the scroll and hiding of the bottom bar happen once per show,
             // and the reset once per hide.
             if (!activity.isPrivateChatOn)

@@ -46,8 +46,8 @@ import com.zennetro.kay.youchat.bean.OtherInfo;
 import com.zennetro.kay.youchat.thirdplatform.unicorn.UnicornManager;
 import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.message.view.MessageActivity;
-import com.zennetro.kay.youchat.util.AppSettings;
-import com.zennetro.kay.youchat.util.LocationUtils;
+import com.zennetro.kay.youchat.common.AppConfig;
+import com.zennetro.kay.youchat.common.CityProvider;
 import com.zennetro.kay.youchat.common.LogUtil;
 import com.zennetro.kay.youchat.widget.BottomDialog;
 import com.zennetro.kay.youchat.widget.CenterDialog;
@@ -583,7 +583,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
      */
     protected void fillMemberPopup(final String currentUid, final String rowId, final String roomId, final OtherInfo otherInfo, final int userLevel) {
         LogUtil.logDebug("rowid: " + rowId);
-        LogUtil.logTagged("ceshi", "livebaseActivity" + otherInfo.getNickname());
+        LogUtil.logDebug("ceshi", "livebaseActivity" + otherInfo.getNickname());
         TextView tv_virtual_money = (TextView) memberPopupView.findViewById(R.id.tv_virtual_money);
         TextView tv_user_live_id = (TextView) memberPopupView.findViewById(R.id.tv_user_live_id);//相当于user uid
         TextView tv_care_number = (TextView) memberPopupView.findViewById(R.id.tv_care_number);//关注数
@@ -763,7 +763,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         } else {
             tv_moments.setText(getString(R.string.tip_empty_signature));
         }
-        tv_location.setText(LocationUtils.getCityName2(getActivity(), otherInfo.getFrom() + ""));
+        tv_location.setText(CityProvider.getCityName(getActivity(), otherInfo.getFrom() + ""));
         tv_sendOut_virtual_money.setText(sendOut + "");
         tv_virtual_money.setText(otherInfo.getAll_bill() + "");
         tv_care_number.setText(otherInfo.getMy_care() + "");
@@ -1189,9 +1189,9 @@ public abstract class LiveBaseActivity extends BaseActivity {
             });
             // Level 1 shows the guard label and 0 hides it. Any other level keeps the layout's
             // visibility.
-            if ((AppSettings.getLevel() == 1)) {
+            if ((AppConfig.getLevel() == 1)) {
                 guardText.setVisibility(View.VISIBLE);
-            } else if ((AppSettings.getLevel() == 0)) {
+            } else if ((AppConfig.getLevel() == 0)) {
                 guardText.setVisibility(View.GONE);
             }
             linkRecyclerView.setOnTouchListener(new View.OnTouchListener() {

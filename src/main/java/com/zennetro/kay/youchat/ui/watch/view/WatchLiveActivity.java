@@ -814,7 +814,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
                 pendingGift.nickName = nickname;
                 pendingGift.giftName = giftName;
                 pendingGifts.add(pendingGift);
-                LogUtil.logWithTag("礼物昵称watch", nickname);
+                LogUtil.logDebug("礼物昵称watch", nickname);
             }
         }
     }

@@ -50,10 +50,10 @@ public final class DaggerExchangeDiamondsComponent implements ExchangeDiamondsCo
 
           @Override
           public YouChatApi get() {
-            // A null from api() fails here with NullPointerException instead of reaching the
+            // A null from getChatRepository() fails here with NullPointerException instead of reaching the
             // presenter constructor.
             return Preconditions.checkNotNull(
-                appComponent.api(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -64,7 +64,7 @@ public final class DaggerExchangeDiamondsComponent implements ExchangeDiamondsCo
           @Override
           public RealmManager get() {
             return Preconditions.checkNotNull(
-                appComponent.rm(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
