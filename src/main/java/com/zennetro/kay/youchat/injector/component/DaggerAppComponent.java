@@ -3,6 +3,7 @@ package com.zennetro.kay.youchat.injector.component;
 import a.does.not.Exists2;
 import okhttp3.OkHttpClient;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
@@ -87,7 +88,7 @@ public final class DaggerAppComponent implements AppComponent {
     // filled.
     this.applicationMembersInjector =
         ApplicationMembersInjector.create(
-            MembersInjectors.<YouChatApplication>noOp(),
+            MembersInjectors.<Application>noOp(),
             httpClientProvider,
             sharedPrefsProvider);
     this.appHelperProvider =
