@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OrderInfo {
@@ -23,7 +24,20 @@ public class OrderInfo {
     }
   }
 
-  public native JSONObject toJson();
+  public JSONObject toJson() {
+    JSONObject json = new JSONObject();
+    try {
+      json.put("orderId", orderId);
+      json.put("productName", productName);
+      json.put("amount", amount);
+      json.put("currency", currency);
+      json.put("notifyUrl", notifyUrl);
+      json.put("extra", extra);
+    } catch (JSONException e) {
+      // put throws only for a null key or a non-finite number
+    }
+    return json;
+  }
 
   /**
    * amount is stored as a String, so it is not parsed or range-checked here.

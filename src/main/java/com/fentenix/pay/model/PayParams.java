@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PayParams {
@@ -22,10 +23,19 @@ public class PayParams {
     }
   }
 
-  /**
-   * The body of toJson is implemented in native code, not in Java.
-   */
-  public native JSONObject toJson();
+  public JSONObject toJson() {
+    JSONObject json = new JSONObject();
+    try {
+      json.put("orderId", orderId);
+      json.put("appId", appId);
+      json.put("payType", payType);
+      json.put("payParam", payParam);
+      json.put("signature", signature);
+    } catch (JSONException e) {
+      // put throws only for a null key or a non-finite number
+    }
+    return json;
+  }
 
   /**
    * The parameter order (appId first) differs from the field order (orderId first), so check it at

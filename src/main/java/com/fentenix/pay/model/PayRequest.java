@@ -22,7 +22,9 @@ public class PayRequest {
     }
   }
 
-  public native String getToken();
+  public String getToken() {
+    return token;
+  }
 
   /**
    * Only appId, orderNo and extras are set here; token and content stay null.

@@ -31,9 +31,23 @@ public class PendingOrderStore {
     return instance;
   }
   private ArrayList orders;
-  public native void load();
-  public native JSONArray toJsonArray();
-  public native int size();
+  public void load() {
+    if (orders == null) {
+      orders = new ArrayList();
+    }
+  }
+  public JSONArray toJsonArray() {
+    JSONArray array = new JSONArray();
+    if (orders != null) {
+      for (Object order : orders) {
+        array.put(order instanceof OrderInfo ? ((OrderInfo) order).toJson() : order);
+      }
+    }
+    return array;
+  }
+  public int size() {
+    return orders == null ? 0 : orders.size();
+  }
 
   public PendingOrderStore() {
   }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SdkConfig {
@@ -27,7 +28,15 @@ public class SdkConfig {
     }
   }
 
-  public native JSONObject toJson();
+  public JSONObject toJson() {
+    JSONObject json = new JSONObject();
+    try {
+      json.put("enabled", enabled);
+    } catch (JSONException e) {
+      // put throws only for a null key or a non-finite number
+    }
+    return json;
+  }
 
   /**
    * This is lazy and unsynchronized, so the first call should come from one thread.

@@ -18,10 +18,12 @@ public class SignInfo {
       }
    }
 
-   public native String getUserId();
+   public String getUserId() {
+      return userId;
+   }
 
    /**
-    * All fields are private, and getUserId is the only accessor, implemented natively.
+    * All fields are private, and getUserId is the only accessor.
     */
    public SignInfo(String userId, String sessionId, String token) {
       this.userId = userId;

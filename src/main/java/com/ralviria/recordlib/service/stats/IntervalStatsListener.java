@@ -25,8 +25,12 @@ class IntervalStatsListener implements IntervalResultListener {
     }
 
     @Override
-    public native void onGetIntervalSuccess(int period, int tick);
+    public void onGetIntervalSuccess(int period, int tick) {
+        manager.setInterval(period, tick);
+    }
 
     @Override
-    public native void onGetIntervalFailure(int what, String msg);
+    public void onGetIntervalFailure(int what, String msg) {
+        manager.onIntervalFailure(what, msg);
+    }
 }

@@ -24,5 +24,7 @@ class StatsRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        manager.sendStats();
+    }
 }

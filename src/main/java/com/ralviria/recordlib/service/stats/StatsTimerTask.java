@@ -27,5 +27,7 @@ class StatsTimerTask extends TimerTask {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        manager.onTimer();
+    }
 }

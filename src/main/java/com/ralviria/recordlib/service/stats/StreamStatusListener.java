@@ -26,5 +26,7 @@ class StreamStatusListener implements OnStatusListener {
     }
 
     @Override
-    public native void onStatus(int what, int arg1, int arg2, String message);
+    public void onStatus(int what, int arg1, int arg2, String message) {
+        manager.onStreamStatus(what);
+    }
 }

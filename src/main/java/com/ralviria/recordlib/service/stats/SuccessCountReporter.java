@@ -3,12 +3,14 @@ package com.ralviria.recordlib.service.stats;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
 import com.ali.fixHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -22,6 +24,9 @@ public class SuccessCountReporter {
     private String appKey;
     private String successCountUrl;
     private Context context;
+    // Setting that gives the address the success count goes to; with none, nothing is sent.
+    static final String URL_PROPERTY = "ralviria.successCountUrl";
+    private static final String PREFS = "stream_success_count";
 
     static {
         fixHelper.fixfunc(new int[]{817, 818, 819, 820, 821, 822, 823});
@@ -34,17 +39,53 @@ public class SuccessCountReporter {
         this.context = context;
     }
 
-    public native void report();
+    public void report() {
+        refreshCount();
+        new SuccessCountTask().execute();
+    }
 
-    private native String readStream(InputStream is);
+    private String readStream(InputStream is) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        try {
+            int n;
+            while ((n = is.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            is.close();
+        } catch (IOException e) {
+            Log.e("StreamSucessCount", "read response failed");
+        }
+        return out.toString();
+    }
 
-    private native void loadCount();
+    // Builds the request from the stored count and the time since the last report.
+    private void loadCount() {
+        String base = System.getProperty(URL_PROPERTY);
+        int count = prefs().getInt("count", 0);
+        successCountUrl = base == null ? null : base + "?count=" + count + "&elapsed=" + elapsedTime();
+        saveCount();
+    }
 
-    private native void saveCount();
+    // Keeps the time of this report.
+    private void saveCount() {
+        prefs().edit().putLong("time", System.currentTimeMillis()).apply();
+    }
 
-    private native long elapsedTime();
+    // Milliseconds since the last report, 0 before the first.
+    private long elapsedTime() {
+        long last = prefs().getLong("time", 0);
+        return last == 0 ? 0 : System.currentTimeMillis() - last;
+    }
 
-    private native void refreshCount();
+    private void refreshCount() {
+        SharedPreferences sp = prefs();
+        sp.edit().putInt("count", sp.getInt("count", 0) + 1).apply();
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
 
     /**
      * Runs on a background thread so the blocking request stays off the UI thread; failures are
