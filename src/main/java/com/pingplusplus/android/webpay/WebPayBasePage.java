@@ -4,15 +4,16 @@ import a.does.not.Exists2;
 
 import android.app.Activity;
 import android.os.Build;
+import android.webkit.WebView;
 
 import com.ali.fixHelper;
 import com.pingplusplus.android.WebPayBase;
+import com.pingplusplus.android.WebViewEx;
 
 import org.json.JSONObject;
 
 /**
- * A payment page whose two a overloads are native, with behavior bound outside Java. An unbound
- * call throws UnsatisfiedLinkError.
+ * A payment page: a(JSONObject) loads its "url", a() stops it when the page ends.
  */
 public class WebPayBasePage extends WebPayBase {
 
@@ -32,8 +33,19 @@ public class WebPayBasePage extends WebPayBase {
     }
     
     @Override
-    protected native void a(JSONObject _args);
+    protected void a(JSONObject _args) {
+        pageUrl = _args.optString("url");
+        webView.setWebViewClient(new WebViewEx.WebViewClientBase(webView) {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return handleUrl(url);
+            }
+        });
+        webView.loadUrl(pageUrl);
+    }
     
     @Override
-    protected native void a();
+    protected void a() {
+        webView.stopLoading();
+    }
 }

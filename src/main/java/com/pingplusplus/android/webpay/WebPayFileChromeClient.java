@@ -12,7 +12,8 @@ import com.ali.fixHelper;
 import com.pingplusplus.android.WebViewEx;
 
 /**
- * A chrome client for the file page, with native callbacks. owner is set once in the constructor.
+ * A chrome client for the file page: it answers file choosers and ends the page as cancelled when
+ * the page closes its window. owner is set once in the constructor.
  */
 class WebPayFileChromeClient extends WebViewEx.WebChromeClientBase {
     WebPayFilePage owner;
@@ -36,8 +37,13 @@ class WebPayFileChromeClient extends WebViewEx.WebChromeClientBase {
      * later chooser requests are ignored.
      */
     @Override
-    public native boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams);
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        owner.a(filePathCallback);
+        return true;
+    }
 
     @Override
-    public native void onCloseWindow(WebView view);
+    public void onCloseWindow(WebView view) {
+        owner.finishPay("cancel", "");
+    }
 }

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 import com.pingplusplus.android.WebViewEx;
 
 /**
- * A WebView client whose page and error callbacks are native, bound outside Java. owner is
+ * A WebView client that hands each URL to the page and ends it as failed on a load error. owner is
  * assigned once in the constructor.
  */
 class WebPayFileClient extends WebViewEx.WebViewClientBase {
@@ -34,18 +34,26 @@ class WebPayFileClient extends WebViewEx.WebViewClientBase {
     
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
     
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+    }
     
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return owner.handleUrl(url);
+    }
     
     /**
      * This is the four-argument error callback, and it receives only the code, description and
      * failing URL.
      */
     @Override
-    public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        owner.finishPay("fail", description);
+    }
 }

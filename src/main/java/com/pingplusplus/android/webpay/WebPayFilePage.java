@@ -13,7 +13,7 @@ import com.pingplusplus.android.WebPayBase;
 import org.json.JSONObject;
 
 /**
- * A payment page with native bodies. The private a overload differs from the others only by its
+ * A payment page with file choosers. The package a overload differs from the others only by its
  * ValueCallback parameter type.
  */
 public class WebPayFilePage extends WebPayBase {
@@ -34,13 +34,22 @@ public class WebPayFilePage extends WebPayBase {
     }
 
     /**
-     * Takes the file-chooser callback handed over from WebPayFileChromeClient.
+     * Takes the file-chooser callback handed over from WebPayFileChromeClient. The pay page takes
+     * no files, so the chooser is answered with none at once.
      */
-    private native void a(ValueCallback<Uri[]> callback);
+    void a(ValueCallback<Uri[]> callback) {
+        callback.onReceiveValue(null);
+    }
     
     @Override
-    protected native void a(JSONObject _args);
+    protected void a(JSONObject _args) {
+        webView.setWebViewClient(new WebPayFileClient(this, webView));
+        webView.setWebChromeClient(new WebPayFileChromeClient(this, webView));
+        webView.loadUrl(_args.optString("url"));
+    }
     
     @Override
-    protected native void a();
+    protected void a() {
+        webView.stopLoading();
+    }
 }

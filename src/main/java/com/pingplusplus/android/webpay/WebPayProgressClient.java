@@ -10,8 +10,8 @@ import com.ali.fixHelper;
 import com.pingplusplus.android.WebViewEx;
 
 /**
- * A WebView client with native page callbacks. The WebView invokes these on its own schedule, so
- * the bodies must be bound before any page load starts.
+ * A WebView client that shows the activity's progress while a page loads and hands each URL to
+ * the page.
  */
 class WebPayProgressClient extends WebViewEx.WebViewClientBase {
     
@@ -35,11 +35,19 @@ class WebPayProgressClient extends WebViewEx.WebViewClientBase {
     }
     
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        owner.getActivity().setProgressBarIndeterminateVisibility(true);
+    }
     
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        owner.getActivity().setProgressBarIndeterminateVisibility(false);
+    }
     
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return owner.handleUrl(url);
+    }
 }

@@ -11,8 +11,7 @@ import com.pingplusplus.android.WebPayBase;
 import org.json.JSONObject;
 
 /**
- * A payment page whose two a overloads are native, with behavior bound outside Java. An unbound
- * call throws UnsatisfiedLinkError.
+ * A payment page: a(JSONObject) loads its "url", a() stops it when the page ends.
  */
 public class WebPayProgressPage extends WebPayBase {
 	
@@ -32,8 +31,15 @@ public class WebPayProgressPage extends WebPayBase {
 	}
 	
 	@Override
-	protected native void a(JSONObject _args);
+	protected void a(JSONObject _args) {
+		pageUrl = _args.optString("url");
+		webView.setWebViewClient(new WebPayProgressClient(this, webView));
+		webView.loadUrl(pageUrl);
+	}
 
 	@Override
-	protected native void a();
+	protected void a() {
+		webView.stopLoading();
+		activity.setProgressBarIndeterminateVisibility(false);
+	}
 }

@@ -4,14 +4,15 @@ import a.does.not.Exists2;
 
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.ali.fixHelper;
 import com.pingplusplus.android.WebViewEx;
 
 /**
- * A WebView client whose page-start, page-finish and URL-override callbacks are native. The bodies
- * must be bound before the WebView first calls them.
+ * A WebView client that titles the page from its document when the page has no title, and hands
+ * each URL to the page.
  */
 class WebPayTitleClient extends WebViewEx.WebViewClientBase {
     
@@ -35,11 +36,21 @@ class WebPayTitleClient extends WebViewEx.WebViewClientBase {
     }
     
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+    }
     
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        // A page with no title of its own shows the document's.
+        if (TextUtils.isEmpty(owner.pageTitle) && !TextUtils.isEmpty(view.getTitle())) {
+            owner.getActivity().setTitle(view.getTitle());
+        }
+    }
     
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return owner.handleUrl(url);
+    }
 }

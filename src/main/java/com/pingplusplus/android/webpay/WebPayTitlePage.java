@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.app.Activity;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.pingplusplus.android.WebPayBase;
@@ -11,13 +12,13 @@ import com.pingplusplus.android.WebPayBase;
 import org.json.JSONObject;
 
 /**
- * A payment page whose two a overloads are native. Calling one before it is bound throws
- * UnsatisfiedLinkError.
+ * A payment page titled from its "title": a(JSONObject) loads its "url", a() stops it when the page
+ * ends.
  */
 public class WebPayTitlePage extends WebPayBase {
 
     private String pageUrl;
-    private String pageTitle;
+    String pageTitle;
 
     static {
         // Method ids handed to the hotfix helper.
@@ -36,8 +37,18 @@ public class WebPayTitlePage extends WebPayBase {
     }
     
     @Override
-    protected native void a(JSONObject _args);
+    protected void a(JSONObject _args) {
+        pageUrl = _args.optString("url");
+        pageTitle = _args.optString("title");
+        if (!TextUtils.isEmpty(pageTitle)) {
+            activity.setTitle(pageTitle);
+        }
+        webView.setWebViewClient(new WebPayTitleClient(this, webView));
+        webView.loadUrl(pageUrl);
+    }
     
     @Override
-    protected native void a();
+    protected void a() {
+        webView.stopLoading();
+    }
 }

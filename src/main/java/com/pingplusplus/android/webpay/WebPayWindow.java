@@ -11,12 +11,11 @@ import com.pingplusplus.android.WebPayBase;
 import org.json.JSONObject;
 
 /**
- * A payment page whose two a overloads are native. Calling one before its body is bound throws
- * UnsatisfiedLinkError.
+ * A payment page: a(JSONObject) loads its "url", a() stops a load still running when the page ends.
  */
 public class WebPayWindow extends WebPayBase {
     
-    private boolean pageLoaded;
+    boolean pageLoaded;
     private String pageUrl;
 
     static {
@@ -36,9 +35,17 @@ public class WebPayWindow extends WebPayBase {
     }
     
     @Override
-    protected native void a(JSONObject _args);
+    protected void a(JSONObject _args) {
+        pageUrl = _args.optString("url");
+        webView.setWebViewClient(new WebPayWindowClient(this, webView));
+        webView.loadUrl(pageUrl);
+    }
     
     @Override
-    protected native void a();
+    protected void a() {
+        if (!pageLoaded) {
+            webView.stopLoading();
+        }
+    }
     
 }

@@ -10,8 +10,7 @@ import com.ali.fixHelper;
 import com.pingplusplus.android.WebViewEx;
 
 /**
- * A WebView client whose page-start, page-finish and URL-override callbacks are all native. The
- * bodies must be bound before the WebView calls them, or UnsatisfiedLinkError is thrown.
+ * A WebView client that keeps whether its page has loaded and hands each URL to the page.
  */
 class WebPayWindowClient extends WebViewEx.WebViewClientBase {
     
@@ -35,12 +34,20 @@ class WebPayWindowClient extends WebViewEx.WebViewClientBase {
     }
     
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        owner.pageLoaded = false;
+    }
     
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        owner.pageLoaded = true;
+    }
     
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return owner.handleUrl(url);
+    }
     
 }
