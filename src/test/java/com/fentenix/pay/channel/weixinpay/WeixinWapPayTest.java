@@ -1,0 +1,106 @@
+package com.fentenix.pay.channel.weixinpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fentenix.interfaces.network.protocol.response.OrderMsgResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeixinWapPayTest {
+    private final List<String> calls = new ArrayList<String>();
+    private WeixinWapPayActivity activity;
+
+    @Before
+    public void setUp() {
+        WeixinPayHandler.mCallback = new WeixinPayHandler.PayCallback() {
+            public void updateOrderID(String orderId) {
+                calls.add("update " + orderId);
+            }
+
+            public void onQueryPrev(String orderId, int payChannel, int retCode, String errorMsg) {
+                calls.add("prev " + orderId + " " + payChannel + " " + retCode + " " + errorMsg);
+            }
+
+            public void onOrderFail(String orderId, int retCode, String errorMsg, String payInfo, String viewSchema) {
+                calls.add("orderFail " + orderId + " " + retCode + " " + errorMsg + " " + payInfo + " " + viewSchema);
+            }
+
+            public void onPayFail(String orderId, int retCode, String errorMsg, String payInfo) {
+                calls.add("payFail " + orderId);
+            }
+        };
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeixinWapPayActivity.class)
+                .putExtra(WeixinWapPayActivity.EXTRA_FEE_ID, "fee1")
+                .putExtra(WeixinWapPayActivity.EXTRA_PAY_CHANNEL, 16);
+        activity = Robolectric.buildActivity(WeixinWapPayActivity.class, intent).setup().get();
+    }
+
+    private static OrderMsgResponse response(int retCode, String orderId, String payParam) {
+        OrderMsgResponse resp = new OrderMsgResponse();
+        resp.RetCode = retCode;
+        resp.OrderID = orderId;
+        resp.PayParam = payParam;
+        resp.ErrorMsg = "msg";
+        resp.PayInfo = "info";
+        resp.view_Schema = "schema";
+        return resp;
+    }
+
+    @Test
+    public void successLoadsThePayPageAndClosesItUnpaidAfterTheDelay() {
+        new WeixinOrderCallback(activity).onCallback(response(0, "o1", "{\"url\":\"https://127.0.0.1/pay\"}"));
+        assertEquals("https://127.0.0.1/pay", shadowOf(activity.webView).getLastLoadedUrl());
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.finishDelay));
+        assertTrue(activity.isFinishing());
+        assertEquals("[update o1, payFail o1]", calls.toString());
+    }
+
+    @Test
+    public void successWithWeixinUrlOpensWeChatAndKeepsThePage() {
+        new WeixinOrderCallback(activity).onCallback(response(0, "o2", "{\"url\":\"weixin://wap/pay?p=1\"}"));
+        assertEquals("weixin://wap/pay?p=1", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(activity.webView).getLastLoadedUrl());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void earlierOrderAndFailureCloseWithTheirCallbacks() {
+        new WeixinOrderCallback(activity).onCallback(response(6110, "o3", null));
+        assertTrue(activity.isFinishing());
+        new WeixinOrderCallback(activity).onCallback(response(500, "", null));
+        assertEquals("[update o3, prev o3 16 6110 msg, orderFail o3 500 msg info schema]", calls.toString());
+    }
+
+    @Test
+    public void webViewClientOpensWeixinUrlsAndLoadsOthers() {
+        WeixinWebViewClient client = new WeixinWebViewClient(activity);
+        assertFalse(client.shouldOverrideUrlLoading(activity.webView, "https://127.0.0.1/next"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        client.shouldOverrideUrlLoading(activity.webView, "weixin://wap/pay?p=2");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertTrue(activity.weixinOpened);
+        // With WeChat opened, the timeout no longer closes the page.
+        activity.finishHandler.sendEmptyMessage(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+}
