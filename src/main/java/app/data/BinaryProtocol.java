@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 
 /**
  * Binary implementation of Protocol. It reads and writes through the Transport held by Protocol
@@ -98,153 +99,434 @@ public class BinaryProtocol extends Protocol {
         }
 
         @Override
-        public native Protocol create(Transport transport);
+        public Protocol create(Transport transport) {
+            return new BinaryProtocol(transport, limit);
+        }
         
     }
 
-    private native long readVarInt64() throws ProtocolFault;
+    private long readVarInt64() throws ProtocolFault {
+        int shift = 0;
+        long result = 0;
+        while (true) {
+            byte b = readByte();
+            result |= (long) (b & 0x7f) << shift;
+            if ((b & 0x80) != 0x80) {
+                return result;
+            }
+            shift += 7;
+        }
+    }
     
-    private native int readVarInt32() throws ProtocolFault;
+    private int readVarInt32() throws ProtocolFault {
+        int shift = 0;
+        int result = 0;
+        while (true) {
+            byte b = readByte();
+            result |= (b & 0x7f) << shift;
+            if ((b & 0x80) != 0x80) {
+                return result;
+            }
+            shift += 7;
+        }
+    }
     
-    private native long bytesToLong(byte[] bytes);
+    private long bytesToLong(byte[] bytes) {
+        // Little-endian, as doubles are sent.
+        long n = 0;
+        for (int i = 7; i >= 0; i--) {
+            n = (n << 8) | (bytes[i] & 0xffL);
+        }
+        return n;
+    }
     
-    private native int zigZag32(int n);
+    private int zigZag32(int n) {
+        return (n >>> 1) ^ -(n & 1);
+    }
     
-    private native long zigZag64(long n);
+    private long zigZag64(long n) {
+        return (n << 1) ^ (n >> 63);
+    }
     
-    private native boolean toBool(byte b);
+    private boolean toBool(byte b) {
+        int lowerNibble = b & 0x0f;
+        return lowerNibble == 1 || lowerNibble == 2;
+    }
     
     /**
      * decodeByte and checkSize declare the narrower ProtocolException2, which callers of the
      * public methods still see as a ProtocolFault.
      */
-    private native byte decodeByte(byte n) throws ProtocolException2;
+    private byte decodeByte(byte n) throws ProtocolException2 {
+        // The inverse of typeCodes; 1 and 2 are a boolean's true and false.
+        switch (n & 0x0f) {
+            case 0:
+                return 0;
+            case 1:
+            case 2:
+                return 2;
+            case 3:
+                return 3;
+            case 4:
+                return 6;
+            case 5:
+                return 8;
+            case 6:
+                return 10;
+            case 7:
+                return 4;
+            case 8:
+                return 11;
+            case 9:
+                return 15;
+            case 10:
+                return 14;
+            case 11:
+                return 13;
+            case 12:
+                return 12;
+            default:
+                throw new ProtocolException2("Unknown type " + (n & 0x0f));
+        }
+    }
     
-    private native long unZigZag64(long n);
+    private long unZigZag64(long n) {
+        return (n >>> 1) ^ -(n & 1);
+    }
     
-    private native void writeVarInt(int n) throws ProtocolFault;
+    private void writeVarInt(int n) throws ProtocolFault {
+        if (scratch == null) {
+            scratch = new byte[5];
+        }
+        int idx = 0;
+        while ((n & ~0x7f) != 0) {
+            scratch[idx++] = (byte) ((n & 0x7f) | 0x80);
+            n >>>= 7;
+        }
+        scratch[idx++] = (byte) n;
+        transport.write(scratch, 0, idx);
+    }
     
-    private native byte encodeByte(byte n);
+    private byte encodeByte(byte n) {
+        return typeCodes[n];
+    }
     
-    private native byte[] readRaw(int size) throws ProtocolFault;
+    private byte[] readRaw(int size) throws ProtocolFault {
+        if (size == 0) {
+            return new byte[0];
+        }
+        byte[] bytes = new byte[size];
+        transport.readFully(bytes, 0, size);
+        return bytes;
+    }
     
-    private native void checkSize(int size) throws ProtocolException2;
+    private void checkSize(int size) throws ProtocolException2 {
+        if (size < 0) {
+            throw new ProtocolException2("Negative length: " + size);
+        }
+        if (limit > 0 && size > limit) {
+            throw new ProtocolException2("Length " + size + " is over the limit of " + limit);
+        }
+    }
     
-    private native int encodeSize(int size);
+    private int encodeSize(int size) {
+        return (size << 1) ^ (size >> 31);
+    }
     
-    protected native void writeByteSize(byte n, int size) throws ProtocolFault;
+    protected void writeByteSize(byte n, int size) throws ProtocolFault {
+        if (size <= 14) {
+            writeRawInt(size << 4 | encodeByte(n));
+        } else {
+            writeRawInt(0xf0 | encodeByte(n));
+            writeVarInt(size);
+        }
+    }
     
-    private native void writeFieldHeader(TypedValue field, byte type) throws ProtocolFault;
+    private void writeFieldHeader(TypedValue field, byte type) throws ProtocolFault {
+        byte typeToWrite = type == -1 ? encodeByte(field.type) : type;
+        if (field.length > lastFieldId && field.length - lastFieldId <= 15) {
+            writeRawInt((field.length - lastFieldId) << 4 | typeToWrite);
+        } else {
+            writeRawByte(typeToWrite);
+            writeI16(field.length);
+        }
+        lastFieldId = field.length;
+    }
     
-    private native void writeRaw(byte[] b, int offset, int size) throws ProtocolFault;
+    private void writeRaw(byte[] b, int offset, int size) throws ProtocolFault {
+        writeVarInt(size);
+        transport.write(b, offset, size);
+    }
     
-    private native void writeRawInt(int n) throws ProtocolFault;
+    private void writeRawInt(int n) throws ProtocolFault {
+        writeRawByte((byte) n);
+    }
     
-    private native void writeRawLong(long n) throws ProtocolFault;
+    private void writeRawLong(long n) throws ProtocolFault {
+        if (buf == null) {
+            buf = new byte[10];
+        }
+        int idx = 0;
+        while ((n & ~0x7fL) != 0) {
+            buf[idx++] = (byte) ((n & 0x7f) | 0x80);
+            n >>>= 7;
+        }
+        buf[idx++] = (byte) n;
+        transport.write(buf, 0, idx);
+    }
     
-    private native void writeRawByte(byte n) throws ProtocolFault;
+    private void writeRawByte(byte n) throws ProtocolFault {
+        if (tmp == null) {
+            tmp = new byte[1];
+        }
+        tmp[0] = n;
+        transport.write(tmp, 0, 1);
+    }
     
     @Override
-    public native void writeFieldStop() throws ProtocolFault;
+    public void writeFieldStop() throws ProtocolFault {
+        writeRawByte((byte) 0);
+    }
     
     /**
      * writeByte and writeI16 have no declaration in Protocol, so they are reachable only through a
      * BinaryProtocol reference.
      */
-    public native void writeByte(byte val) throws ProtocolFault;
+    public void writeByte(byte val) throws ProtocolFault {
+        if (pendingBoolField != null) {
+            // The value of a boolean field goes into its header: 1 for true, 2 for false.
+            writeFieldHeader(pendingBoolField, val != 0 ? (byte) 1 : (byte) 2);
+            pendingBoolField = null;
+        } else {
+            writeRawByte(val);
+        }
+    }
     
-    public native void writeI16(short n) throws ProtocolFault;
+    public void writeI16(short n) throws ProtocolFault {
+        writeVarInt(encodeSize(n));
+    }
 
     @Override
-    public native void writeI32(int n) throws ProtocolFault;
+    public void writeI32(int n) throws ProtocolFault {
+        writeVarInt(encodeSize(n));
+    }
     
     @Override
-    public native void writeI64(long n) throws ProtocolFault;
+    public void writeI64(long n) throws ProtocolFault {
+        writeRawLong(zigZag64(n));
+    }
     
     @Override
-    public native void writeFieldBegin(TypedValue field) throws ProtocolFault;
+    public void writeFieldBegin(TypedValue field) throws ProtocolFault {
+        if (field.type == 2) {
+            // A boolean field is written together with its value, by the next writeByte.
+            pendingBoolField = field;
+        } else {
+            writeFieldHeader(field, (byte) -1);
+        }
+    }
     
     @Override
-    public native void writeFieldEnd() throws ProtocolFault;
+    public void writeFieldEnd() throws ProtocolFault {
+        // Nothing marks the end of a field.
+    }
     
     @Override
-    public native void writeMapEnd() throws ProtocolFault;
+    public void writeMapEnd() throws ProtocolFault {
+        // Nothing marks the end of a map.
+    }
 
     @Override
-    public native void writeListEnd() throws ProtocolFault;
+    public void writeListEnd() throws ProtocolFault {
+        // Nothing marks the end of a list.
+    }
     
     @Override
-    public native void writeMapBegin(ByteIntPair map) throws ProtocolFault;
+    public void writeMapBegin(FlaggedSize map) throws ProtocolFault {
+        if (map.size == 0) {
+            writeRawInt(0);
+        } else {
+            writeVarInt(map.size);
+            writeRawInt(encodeByte(map.kind) << 4 | encodeByte(map.flags));
+        }
+    }
     
     @Override
-    public native void writeListBegin(FlaggedSize list) throws ProtocolFault;
+    public void writeListBegin(ByteIntPair list) throws ProtocolFault {
+        writeByteSize(list.tag, list.value);
+    }
     
     @Override
-    public native void writeStructBegin(NameHolder struct) throws ProtocolFault;
+    public void writeStructBegin(NameHolder struct) throws ProtocolFault {
+        if (lastFields == null) {
+            lastFields = new FieldTracker();
+        }
+        lastFields.push(lastFieldId);
+        lastFieldId = 0;
+    }
     
     @Override
-    public native void writeStructEnd() throws ProtocolFault;
+    public void writeStructEnd() throws ProtocolFault {
+        lastFieldId = lastFields.pop();
+    }
     
     @Override
-    public native void writeString(String str) throws ProtocolFault;
+    public void writeString(String str) throws ProtocolFault {
+        byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
+        writeRaw(bytes, 0, bytes.length);
+    }
     
     @Override
-    public native void writeBuffer(ByteBuffer buf) throws ProtocolFault;
+    public void writeBuffer(ByteBuffer buf) throws ProtocolFault {
+        writeRaw(buf.array(), buf.arrayOffset() + buf.position(), buf.limit() - buf.position());
+    }
     
     @Override
-    public native NameHolder readStruct() throws ProtocolFault;
+    public NameHolder readStruct() throws ProtocolFault {
+        if (lastFields == null) {
+            lastFields = new FieldTracker();
+        }
+        lastFields.push(lastFieldId);
+        lastFieldId = 0;
+        return emptyStruct;
+    }
     
     @Override
-    public native void readStructEnd() throws ProtocolFault;
+    public void readStructEnd() throws ProtocolFault {
+        lastFieldId = lastFields.pop();
+    }
     
     @Override
-    public native void readFieldEnd() throws ProtocolFault;
+    public void readFieldEnd() throws ProtocolFault {
+        // Nothing marks the end of a field.
+    }
     
     @Override
-    public native void readMapEnd() throws ProtocolFault;
+    public void readMapEnd() throws ProtocolFault {
+        // Nothing marks the end of a map.
+    }
 
     @Override
-    public native void readListEnd() throws ProtocolFault;
+    public void readListEnd() throws ProtocolFault {
+        // Nothing marks the end of a list.
+    }
     
     @Override
-    public native void readHeaderEnd() throws ProtocolFault;
+    public void readHeaderEnd() throws ProtocolFault {
+        // Nothing marks the end of a set.
+    }
     
     @Override
-    public native Position readHeader() throws ProtocolFault;
+    public Position readHeader() throws ProtocolFault {
+        // A set's header is written as a list's.
+        return new Position(readListBegin());
+    }
     
     @Override
-    public native double readDouble() throws ProtocolFault;
+    public double readDouble() throws ProtocolFault {
+        byte[] bytes = new byte[8];
+        transport.readFully(bytes, 0, 8);
+        return Double.longBitsToDouble(bytesToLong(bytes));
+    }
     
     @Override
-    public native TypedValue readValue() throws ProtocolFault;
+    public TypedValue readValue() throws ProtocolFault {
+        byte type = readByte();
+        if (type == 0) {
+            return emptyField;
+        }
+        short delta = (short) ((type & 0xf0) >> 4);
+        byte kind = decodeByte(type);
+        short id = delta == 0 ? readI16() : (short) (lastFieldId + delta);
+        if (toBool(type)) {
+            pendingBoolValue = (type & 0x0f) == 1 ? Boolean.TRUE : Boolean.FALSE;
+        }
+        lastFieldId = id;
+        return new TypedValue("", kind, id);
+    }
     
     @Override
-    public native ByteIntPair readMapBegin() throws ProtocolFault;
+    public FlaggedSize readMapBegin() throws ProtocolFault {
+        int size = readVarInt32();
+        checkSize(size);
+        byte kinds = size == 0 ? 0 : readByte();
+        return new FlaggedSize(decodeByte((byte) (kinds >> 4)), decodeByte(kinds), size);
+    }
     
     @Override
-    public native short readI16() throws ProtocolFault;
+    public short readI16() throws ProtocolFault {
+        return (short) zigZag32(readVarInt32());
+    }
     
     @Override
-    public native FlaggedSize readListBegin() throws ProtocolFault;
+    public ByteIntPair readListBegin() throws ProtocolFault {
+        byte sizeType = readByte();
+        int size = (sizeType >> 4) & 0x0f;
+        if (size == 15) {
+            size = readVarInt32();
+        }
+        checkSize(size);
+        return new ByteIntPair(decodeByte(sizeType), size);
+    }
     
     @Override
-    public native boolean readBool() throws ProtocolFault;
+    public boolean readBool() throws ProtocolFault {
+        if (pendingBoolValue != null) {
+            boolean value = pendingBoolValue;
+            pendingBoolValue = null;
+            return value;
+        }
+        return readByte() == 1;
+    }
     
     @Override
-    public native byte readByte() throws ProtocolFault;
+    public byte readByte() throws ProtocolFault {
+        if (out == null) {
+            out = new byte[1];
+        }
+        transport.readFully(out, 0, 1);
+        return out[0];
+    }
     
     @Override
-    public native int readI32() throws ProtocolFault;
+    public int readI32() throws ProtocolFault {
+        return zigZag32(readVarInt32());
+    }
     
     @Override
-    public native long readI64() throws ProtocolFault;
+    public long readI64() throws ProtocolFault {
+        return unZigZag64(readVarInt64());
+    }
     
     @Override
-    public native String readString() throws ProtocolFault;
+    public String readString() throws ProtocolFault {
+        int length = readVarInt32();
+        checkSize(length);
+        if (length > 0 && transport.remaining() >= length) {
+            String str = new String(transport.getBuffer(), transport.available(), length, Charset.forName("UTF-8"));
+            transport.skip(length);
+            return str;
+        }
+        return new String(readRaw(length), Charset.forName("UTF-8"));
+    }
     
     @Override
-    public native ByteBuffer readBuffer() throws ProtocolFault;
+    public ByteBuffer readBuffer() throws ProtocolFault {
+        int length = readVarInt32();
+        checkSize(length);
+        if (length > 0 && transport.remaining() >= length) {
+            ByteBuffer bytes = ByteBuffer.wrap(transport.getBuffer(), transport.available(), length);
+            transport.skip(length);
+            return bytes;
+        }
+        return ByteBuffer.wrap(readRaw(length));
+    }
     
     @Override
-    public native void flush();
+    public void flush() {
+        if (lastFields != null) {
+            lastFields.clear();
+        }
+        lastFieldId = 0;
+    }
 }

@@ -51,12 +51,24 @@ public final class BitSetCodec extends BinaryProtocol {
         return bytes;
     }
     
-    public native void writeBits(BitSet bits, int len) throws ProtocolFault;
+    public void writeBits(BitSet bits, int len) throws ProtocolFault {
+        for (byte b : toByteArray(bits, len)) {
+            writeByte(b);
+        }
+    }
     
-    public native BitSet readBits(int len) throws ProtocolFault;
+    public BitSet readBits(int len) throws ProtocolFault {
+        byte[] bytes = new byte[(int) Math.ceil(len / 8.0)];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = readByte();
+        }
+        return toBitSet(bytes);
+    }
 
     @Override
-    public native Class<? extends ObjectHandler> payloadType();
+    public Class<? extends ObjectHandler> payloadType() {
+        return TypedDeserializer.class;
+    }
 
     /**
      * Built with no transport and a limit of 0. The static helpers use neither.

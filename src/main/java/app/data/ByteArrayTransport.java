@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.util.Arrays;
+
 /**
  * In-memory Transport with separate read and write positions over one byte array.
  */
@@ -33,27 +35,58 @@ public final class ByteArrayTransport extends Transport {
      * Transport.
      */
     @Override
-    public native int available();
+    public int available() {
+        return readPos;
+    }
     
-    public native void writeBytes(byte[] buf, int start, int count);
+    public void writeBytes(byte[] buf, int start, int count) {
+        bytes = buf;
+        readPos = start;
+        writePos = start + count;
+    }
     
     @Override
-    public native void skip(int amount);
+    public void skip(int amount) {
+        readPos += amount;
+    }
 
     @Override
-    public native int read(byte[] buf, int start, int count) throws CodecException;
+    public int read(byte[] buf, int start, int count) throws CodecException {
+        int n = Math.min(count, writePos - readPos);
+        if (n > 0) {
+            System.arraycopy(bytes, readPos, buf, start, n);
+            readPos += n;
+        }
+        return n;
+    }
     
-    public native void reset();
+    public void reset() {
+        bytes = null;
+        readPos = 0;
+        writePos = 0;
+    }
     
-    public native void setBytes(byte[] bytes);
+    public void setBytes(byte[] bytes) {
+        writeBytes(bytes, 0, bytes.length);
+    }
 
     @Override
-    public native void write(byte[] buf, int start, int count) throws CodecException;
+    public void write(byte[] buf, int start, int count) throws CodecException {
+        if (bytes == null || writePos + count > bytes.length) {
+            bytes = Arrays.copyOf(bytes == null ? new byte[0] : bytes, Math.max(writePos + count, writePos * 2));
+        }
+        System.arraycopy(buf, start, bytes, writePos, count);
+        writePos += count;
+    }
 
     @Override
-    public native int remaining();
+    public int remaining() {
+        return writePos - readPos;
+    }
 
     @Override
-    public native byte[] getBuffer();
+    public byte[] getBuffer() {
+        return bytes;
+    }
     
 }

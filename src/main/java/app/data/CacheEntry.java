@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -36,35 +38,68 @@ public class CacheEntry implements Serializable {
     public CacheEntry() {
     }
 
-    public native String getPath();
+    public String getPath() {
+        return path;
+    }
 
-    public native void setPath(String path);
+    public void setPath(String path) {
+        this.path = path;
+    }
 
-    public native String getName();
+    public String getName() {
+        // The last segment of the path.
+        return path == null ? null : path.substring(path.lastIndexOf('/') + 1);
+    }
 
-    public native void setKeys(List<String> keys);
+    public void setKeys(List<String> keys) {
+        this.keys = keys;
+    }
 
-    public native List<String> getKeys();
+    public List<String> getKeys() {
+        return keys;
+    }
 
-    public native void setValues(List<String> values);
+    public void setValues(List<String> values) {
+        this.values = values;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "CacheEntry{path=" + path + ", keys=" + keys + ", values=" + values + ", hits=" + hits + ", misses="
+                + misses + ", size=" + size + "}";
+    }
 
-    public native long getHits();
+    public long getHits() {
+        return hits;
+    }
 
-    public native void setHits(long hits);
+    public void setHits(long hits) {
+        this.hits = hits;
+    }
 
-    public native long getMisses();
+    public long getMisses() {
+        return misses;
+    }
 
-    public native void setMisses(long misses);
+    public void setMisses(long misses) {
+        this.misses = misses;
+    }
 
-    public native long getSize();
+    public long getSize() {
+        return size;
+    }
 
-    public native void setSize(long size);
+    public void setSize(long size) {
+        this.size = size;
+    }
 
-    public native void setLabel(String label);
+    public void setLabel(String label) {
+        // The label is kept as the first of the values.
+        values = label == null ? null : new ArrayList<String>(Collections.singletonList(label));
+    }
 
 
-    public native String getLabel();
+    public String getLabel() {
+        return values == null || values.isEmpty() ? null : values.get(0);
+    }
 }

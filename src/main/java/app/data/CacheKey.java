@@ -28,9 +28,15 @@ public class CacheKey implements Serializable {
     private CacheKey() {
     }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native long getStart();
+    public long getStart() {
+        return start;
+    }
 
-    public native long getEnd();
+    public long getEnd() {
+        return end;
+    }
 }

@@ -3,15 +3,20 @@ package app.data;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.database.SQLException;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.ali.fixHelper;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Single shared instance, reached only through getInstance.
@@ -54,6 +59,7 @@ public class CacheManager {
     private long lastTime;
     private String dbPath;
     private String dbName;
+    private final CopyOnWriteArrayList<Callback> listeners = new CopyOnWriteArrayList<Callback>();
 
     static {
         fixHelper.fixfunc(new int[]{4469, 4470, 4471, 4472, 4473, 4474, 4475, 4476, 4477, 4478, 4479, 4480, 4481, 4482,
@@ -158,39 +164,184 @@ public class CacheManager {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            CacheManager m = manager.get();
+            if (m == null) {
+                return;
+            }
+            switch (msg.what) {
+                case 1: // load: open the database and take up what it holds
+                    CacheManager.doOpenDatabase(m);
+                    CacheManager.doLoadCache(m);
+                    break;
+                case 2: // save the cache
+                    CacheManager.doSaveCache(m);
+                    break;
+                case 3: // stop: save, close and end the worker's loop
+                    CacheManager.doSaveCache(m);
+                    CacheManager.doCloseDatabase(m);
+                    CacheManager.setHandler(m, null);
+                    CacheManager.setRunning(m, false);
+                    Looper.myLooper().quit();
+                    break;
+            }
+        }
 
     }
 
-    public native void start();
+    public void start() {
+        if (worker != null) {
+            return;
+        }
+        worker = new Thread(new ManagerRunnable(this), "CacheManager");
+        worker.start();
+    }
 
-    public native void record(long start, long end, String path);
+    public void record(long start, long end, String path) {
+        // One visit of path from start to end; a span that ends before it starts counts as a miss.
+        CacheEntry entry = new CacheEntry();
+        entry.setPath(path);
+        entry.setKeys(Collections.singletonList(path));
+        if (end < start) {
+            entry.setMisses(1);
+        } else {
+            entry.setHits(1);
+            entry.setSize(end - start);
+        }
+        synchronized (this) {
+            if (cache == null) {
+                cache = new StatsCache();
+            }
+            cache.setEntries(Collections.singletonMap(entry.getKeys(), entry));
+            lastTime = end;
+        }
+        scheduleSave();
+    }
 
-    public native void register(Callback callback);
+    public void register(Callback callback) {
+        listeners.addIfAbsent(callback);
+    }
 
-    public native void apply(Archive archive);
+    public void apply(Archive archive) {
+        synchronized (this) {
+            if (cache == null) {
+                cache = new StatsCache();
+            }
+            for (List<Archive.ArchiveEntry> list : archive.entries.values()) {
+                for (Archive.ArchiveEntry item : list) {
+                    CacheEntry entry = item.toCacheEntry();
+                    cache.setEntries(Collections.singletonMap(entry.getKeys(), entry));
+                }
+            }
+        }
+        scheduleSave();
+    }
 
-    public native Map<String, List<Archive.ArchiveEntryList>> loadEntries(
-        Callback callback);
+    public Map<String, List<Archive.ArchiveEntryList>> loadEntries(
+        Callback callback) {
+        Map<String, List<Archive.ArchiveEntryList>> result;
+        synchronized (this) {
+            try {
+                if (loader == null) {
+                    openDatabase();
+                }
+                result = loader.read();
+            } catch (SQLException e) {
+                result = null;
+            }
+        }
+        if (callback != null) {
+            callback.onComplete(result, result != null);
+        }
+        return result;
+    }
 
-    public native void stop();
+    public void stop() {
+        Handler h = handler;
+        if (h != null) {
+            h.sendEmptyMessage(3);
+        }
+        worker = null;
+    }
 
-    public native Map<String, List<Archive.ArchiveEntry>> saveEntries(
-        Callback callback);
+    public Map<String, List<Archive.ArchiveEntry>> saveEntries(
+        Callback callback) {
+        Map<String, List<Archive.ArchiveEntry>> saved;
+        synchronized (this) {
+            try {
+                if (loader == null) {
+                    openDatabase();
+                }
+                if (cache == null) {
+                    cache = new StatsCache();
+                }
+                saved = writer.write(cache.getEntries().values(), System.currentTimeMillis());
+                cache.clear();
+            } catch (SQLException e) {
+                saved = null;
+            }
+        }
+        if (callback != null) {
+            callback.onComplete(saved, saved != null);
+        }
+        return saved;
+    }
 
-    public native void unregister(Callback callback);
+    public void unregister(Callback callback) {
+        listeners.remove(callback);
+    }
 
-    private native void scheduleLoad();
+    private void scheduleLoad() {
+        // Runs on the worker thread, whose Looper the handler binds to.
+        if (handler == null) {
+            handler = new ManagerHandler(this);
+        }
+        handler.sendEmptyMessage(1);
+    }
 
-    private native void scheduleSave();
+    private void scheduleSave() {
+        Handler h = handler;
+        if (h != null && !h.hasMessages(2)) {
+            h.sendEmptyMessageDelayed(2, 30 * 1000L);
+        }
+    }
 
-    private native void loadCache();
+    private void loadCache() {
+        // The database is open: tell the listeners what it holds.
+        ready = true;
+        notifyListeners();
+    }
 
-    private native void saveCache();
+    private void saveCache() {
+        saveEntries(new ManagerCallback2(this));
+    }
 
-    private native void openDatabase();
+    private void openDatabase() {
+        synchronized (this) {
+            if (loader != null) {
+                return;
+            }
+            dbPath = new File(appContext.getFilesDir(), "cache").getPath();
+            dbName = new CacheNameProvider(appContext).getName();
+            loader = new RecordStore(new DatabaseContext(appContext, dbPath), dbName);
+            writer = new Snapshot(loader);
+        }
+    }
 
-    private native void closeDatabase();
+    private void closeDatabase() {
+        synchronized (this) {
+            if (loader != null) {
+                loader.close();
+            }
+            loader = null;
+            writer = null;
+            ready = false;
+        }
+    }
 
-    private native void notifyListeners();
+    private void notifyListeners() {
+        for (Callback callback : listeners) {
+            new ManagerListener(this, callback).start();
+        }
+    }
 }

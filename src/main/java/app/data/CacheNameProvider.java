@@ -28,6 +28,8 @@ public class CacheNameProvider extends Module {
     }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return context.getPackageName() + "_cache.db";
+    }
     
 }

@@ -24,6 +24,8 @@ public class Callback {
     public Callback() {
     }
 
-    public native void onComplete(Object result, boolean success);
+    public void onComplete(Object result, boolean success) {
+        completed = true;
+    }
     
 }

@@ -34,17 +34,28 @@ public class DatabaseContext extends ContextWrapper {
     }
 
     @Override
-    public native File getDatabasePath(String name);
+    public File getDatabasePath(String name) {
+        // databaseName names the folder that holds the databases.
+        File dir = new File(databaseName);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return new File(dir, name);
+    }
     
     @Override
-    public native SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory);
+    public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory) {
+        return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
+    }
     
     /**
      * Both openOrCreateDatabase overloads are overridden, because callers may use either one.
      */
     @Override
-    public native SQLiteDatabase openOrCreateDatabase(String name,
+    public SQLiteDatabase openOrCreateDatabase(String name,
         int mode, SQLiteDatabase.CursorFactory factory,
-        DatabaseErrorHandler errorHandler);
+        DatabaseErrorHandler errorHandler) {
+        return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name).getPath(), factory, errorHandler);
+    }
 
 }

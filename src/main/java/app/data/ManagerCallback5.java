@@ -26,6 +26,10 @@ class ManagerCallback5 extends Callback {
     }
     
     @Override
-    public native void onComplete(Object result, boolean success);
+    public void onComplete(Object result, boolean success) {
+        if (success) {
+            CacheManager.doNotifyListeners(manager);
+        }
+    }
     
 }

@@ -28,6 +28,8 @@ class ManagerListener extends com.common.task.BackgroundJob {
     }
     
     @Override
-    public native void execute();
+    public void execute() {
+        manager.loadEntries(new ManagerListenerCallback(this));
+    }
     
 }

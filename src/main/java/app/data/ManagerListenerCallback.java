@@ -26,6 +26,8 @@ class ManagerListenerCallback extends Callback {
     }
     
     @Override
-    public native void onComplete(Object result, boolean success);
+    public void onComplete(Object result, boolean success) {
+        listener.callback.onComplete(result, success);
+    }
     
 }

@@ -3,6 +3,7 @@ package app.data;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.os.Looper;
 
 import com.ali.fixHelper;
 
@@ -26,6 +27,11 @@ class ManagerRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Looper.prepare();
+        CacheManager.setRunning(manager, true);
+        CacheManager.doScheduleLoad(manager);
+        Looper.loop();
+    }
     
 }

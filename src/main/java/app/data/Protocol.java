@@ -35,9 +35,13 @@ public abstract class Protocol {
      * flush and payloadType are native but not final. Subclasses may replace them, as
      * BinaryProtocol and BitSetCodec do.
      */
-    public native void flush();
+    public void flush() {
+        // Nothing is kept between messages at this level.
+    }
     
-    public native Class<? extends ObjectHandler> payloadType();
+    public Class<? extends ObjectHandler> payloadType() {
+        return TypedSerializer.class;
+    }
     
     public abstract void writeI32(int val) throws ProtocolFault;
 
@@ -45,9 +49,9 @@ public abstract class Protocol {
 
     public abstract void writeFieldBegin(TypedValue field) throws ProtocolFault;
 
-    public abstract void writeMapBegin(ByteIntPair map) throws ProtocolFault;
+    public abstract void writeMapBegin(FlaggedSize map) throws ProtocolFault;
 
-    public abstract  void writeListBegin(FlaggedSize list) throws ProtocolFault;
+    public abstract  void writeListBegin(ByteIntPair list) throws ProtocolFault;
 
     public abstract void writeStructBegin(NameHolder name) throws ProtocolFault;
 
@@ -73,11 +77,11 @@ public abstract class Protocol {
     
     public abstract void readStructEnd() throws ProtocolFault;
     
-    public abstract FlaggedSize readListBegin() throws ProtocolFault;
+    public abstract ByteIntPair readListBegin() throws ProtocolFault;
 
     public abstract void readListEnd() throws ProtocolFault;
 
-    public abstract ByteIntPair readMapBegin() throws ProtocolFault;
+    public abstract FlaggedSize readMapBegin() throws ProtocolFault;
 
     public abstract void readMapEnd() throws ProtocolFault;
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,14 +34,45 @@ public class StatsCache implements Serializable {
     public StatsCache() {
     }
     
-    private native void mergeEntry(CacheEntry cache, CacheEntry other);
+    private void mergeEntry(CacheEntry cache, CacheEntry other) {
+        cache.setHits(cache.getHits() + other.getHits());
+        cache.setMisses(cache.getMisses() + other.getMisses());
+        cache.setSize(cache.getSize() + other.getSize());
+        if (other.getLabel() != null) {
+            cache.setLabel(other.getLabel());
+        }
+    }
     
-    private native void copyEntries(Map<List<String>, CacheEntry> entries);
+    private void copyEntries(Map<List<String>, CacheEntry> entries) {
+        for (Map.Entry<List<String>, CacheEntry> entry : entries.entrySet()) {
+            CacheEntry known = this.entries.get(entry.getKey());
+            if (known == null) {
+                this.entries.put(entry.getKey(), entry.getValue());
+            } else {
+                mergeEntry(known, entry.getValue());
+            }
+        }
+    }
 
-    public native void clear();
+    public void clear() {
+        if (entries != null) {
+            entries.clear();
+        }
+        lastUpdate = System.currentTimeMillis();
+    }
     
-    public native Map<List<String>, CacheEntry> getEntries();
+    public Map<List<String>, CacheEntry> getEntries() {
+        if (entries == null) {
+            entries = new HashMap<List<String>, CacheEntry>();
+        }
+        return entries;
+    }
 
-    public native void setEntries(Map<List<String>, CacheEntry> entries);
+    public void setEntries(Map<List<String>, CacheEntry> entries) {
+        // Adds the given entries to those already held, merging entries of the same keys.
+        getEntries();
+        copyEntries(entries);
+        lastUpdate = System.currentTimeMillis();
+    }
     
 }

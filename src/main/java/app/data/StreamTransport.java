@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -37,9 +38,32 @@ public class StreamTransport extends Transport {
     }
 
     @Override
-    public native int read(byte[] buf, int offset, int len) throws CodecException;
+    public int read(byte[] buf, int offset, int len) throws CodecException {
+        if (input == null) {
+            throw new CodecException(1, "No input stream to read from");
+        }
+        int n;
+        try {
+            n = input.read(buf, offset, len);
+        } catch (IOException e) {
+            throw new CodecException(0, e);
+        }
+        if (n < 0) {
+            throw new CodecException(4, "End of input stream");
+        }
+        return n;
+    }
 
     @Override
-    public native void write(byte[] buf, int offset, int len) throws CodecException;
+    public void write(byte[] buf, int offset, int len) throws CodecException {
+        if (output == null) {
+            throw new CodecException(1, "No output stream to write to");
+        }
+        try {
+            output.write(buf, offset, len);
+        } catch (IOException e) {
+            throw new CodecException(0, e);
+        }
+    }
     
 }

@@ -26,19 +26,39 @@ public abstract class Transport {
     
     public abstract void write(byte[] buf, int offset, int len) throws CodecException;
     
-    public native void skip(int size);
+    public void skip(int size) {
+        // Nothing is buffered here, so there is nothing to move past.
+    }
     
-    public native byte[] getBuffer();
+    public byte[] getBuffer() {
+        return null;
+    }
     
-    public native int available();
+    public int available() {
+        return 0;
+    }
 
-    public native int remaining();
+    public int remaining() {
+        return -1;
+    }
     
     /**
      * readFully and writeAll declare CodecException, the same as read and write.
      */
-    public native int readFully(byte[] buf, int offset, int len) throws CodecException;
+    public int readFully(byte[] buf, int offset, int len) throws CodecException {
+        int got = 0;
+        while (got < len) {
+            int ret = read(buf, offset + got, len - got);
+            if (ret <= 0) {
+                throw new CodecException(4, "Cannot read " + len + " bytes, got only " + got);
+            }
+            got += ret;
+        }
+        return got;
+    }
     
-    public native void writeAll(byte[] buf) throws CodecException;
+    public void writeAll(byte[] buf) throws CodecException {
+        write(buf, 0, buf.length);
+    }
     
 }

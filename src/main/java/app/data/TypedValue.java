@@ -35,5 +35,7 @@ public class TypedValue {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "<TypedValue name:'" + name + "' type:" + type + " length:" + length + ">";
+    }
 }
