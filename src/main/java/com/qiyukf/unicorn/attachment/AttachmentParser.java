@@ -7,7 +7,7 @@ import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 import org.json.JSONObject;
 
-import com.qiyukf.nimlib.l.c_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.protocol.annotation.AttachmentCmd;
 
 public final class AttachmentParser implements MsgAttachmentParser {
@@ -59,8 +59,8 @@ public final class AttachmentParser implements MsgAttachmentParser {
      */
     public final JsonAttachment parseAttachment(String json) {
         try {
-            JSONObject object = c_2.a(json);
-            int cmd = c_2.a(object, "cmd");
+            JSONObject object = JSONHelper.parse(json);
+            int cmd = JSONHelper.getInt(object, "cmd");
             Class<?> type = typeMap.get(cmd);
             if (type != null) {
                 JsonAttachment attachment = (JsonAttachment) type.newInstance();

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 
-import com.qiyukf.nimlib.l.c_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.protocol.annotation.AttachmentCmd;
 import com.qiyukf.unicorn.protocol.annotation.JsonField;
 
@@ -24,7 +24,7 @@ public abstract class JsonAttachment implements MsgAttachment {
     @Override
     public String toJson(boolean send) {
         JSONObject json = new JSONObject();
-        c_2.a(json, "cmd", getCmd());
+        JSONHelper.put(json, "cmd", getCmd());
 
         // getDeclaredFields lists only this concrete class's own fields. Annotated fields declared
         // in a superclass are neither written nor parsed.
@@ -61,19 +61,19 @@ public abstract class JsonAttachment implements MsgAttachment {
                 try {
                     field.setAccessible(true);
                     if (field.getType() == String.class) {
-                        field.set(this, c_2.d(object, j.value()));
+                        field.set(this, JSONHelper.getString(object, j.value()));
                     } else if (field.getType() == int.class || field.getType() == Integer.class) {
-                        field.setInt(this, c_2.a(object, j.value()));
+                        field.setInt(this, JSONHelper.getInt(object, j.value()));
                     } else if (field.getType() == long.class || field.getType() == Long.class) {
-                        field.setLong(this, c_2.b(object, j.value()));
+                        field.setLong(this, JSONHelper.getLong(object, j.value()));
                     } else if (field.getType() == float.class || field.getType() == Float.class) {
-                        field.setFloat(this, (float) c_2.c(object, j.value()));
+                        field.setFloat(this, (float) JSONHelper.getDouble(object, j.value()));
                     } else if (field.getType() == double.class || field.getType() == Double.class) {
-                        field.setDouble(this, c_2.c(object, j.value()));
+                        field.setDouble(this, JSONHelper.getDouble(object, j.value()));
                     } else if (field.getType() == boolean.class || field.getType() == Boolean.class) {
                         // Booleans are read through the string accessor. Only a value equal to
                         // "true", ignoring case, gives true.
-                        field.setBoolean(this, Boolean.valueOf(c_2.d(object, j.value())));
+                        field.setBoolean(this, Boolean.valueOf(JSONHelper.getString(object, j.value())));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.qiyukf.nimlib.l.c_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.protocol.annotation.AttachmentCmd;
 import com.qiyukf.unicorn.protocol.annotation.JsonField;
 
@@ -50,7 +50,7 @@ public class RichMessageAttachment extends BaseAttachment {
                 sb.append(entry.label);
             }
         }
-        return com.qiyukf.nim.uikit.session.emoji.h.b(context, sb.toString()).toString();
+        return com.qiyukf.nim.uikit.session.emoji.MoonUtil.replaceEmoticons(context, sb.toString()).toString();
     }
 
     /**
@@ -59,16 +59,16 @@ public class RichMessageAttachment extends BaseAttachment {
      */
     @Override
     protected final void onParsed() {
-        JSONArray array = c_2.b(entriesJson);
+        JSONArray array = JSONHelper.parseArray(entriesJson);
         if (array != null) {
             entries = new ArrayList<Entry>(array.length());
             for (int i = 0; i < array.length(); i++) {
                 Entry entry = new Entry();
-                JSONObject jsonObject = c_2.b(array, i);
-                entry.type = c_2.a(jsonObject, "type");
-                entry.id = c_2.b(jsonObject, "id");
-                entry.label = c_2.d(jsonObject, "label");
-                entry.entryId = c_2.b(jsonObject, "entryid");
+                JSONObject jsonObject = JSONHelper.getJSONObject(array, i);
+                entry.type = JSONHelper.getInt(jsonObject, "type");
+                entry.id = JSONHelper.getLong(jsonObject, "id");
+                entry.label = JSONHelper.getString(jsonObject, "label");
+                entry.entryId = JSONHelper.getLong(jsonObject, "entryid");
                 entries.add(entry);
             }
         }
@@ -91,7 +91,7 @@ public class RichMessageAttachment extends BaseAttachment {
         // clickable is added only when b is false. Any failure adding it is ignored and the base
         // JSON is still returned.
         if (!b) {
-            JSONObject jsonObject = c_2.a(json);
+            JSONObject jsonObject = JSONHelper.parse(json);
             Boolean bool = clickable;
             try {
                 jsonObject.put("clickable", bool);

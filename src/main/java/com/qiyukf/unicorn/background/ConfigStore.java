@@ -17,7 +17,7 @@ public final class ConfigStore {
      * Builds a new instance on every call.
      */
     public static ConfigStore create() {
-        return new ConfigStore(com.qiyukf.nimlib.b_2.a(), com.qiyukf.nimlib.b_2.h());
+        return new ConfigStore(com.qiyukf.nimlib.SDKCache.getContext(), com.qiyukf.nimlib.SDKCache.getPrefsName());
     }
 
     public final boolean isEnabled() {

@@ -52,7 +52,7 @@ public final class UnicornManager2 {
     }
 
     static void reportEnabled(boolean enable) {
-        com.qiyukf.nimlib.f.g.a(103, Boolean.valueOf(enable));
+        com.qiyukf.nimlib.ipc.CoreEvents.send(103, Boolean.valueOf(enable));
     }
 
     public static boolean isConfigured() {

@@ -16,6 +16,7 @@ public class AuthStatusAttachment extends BaseAttachment {
     private String actionType;
     private String authType;
     private String exp;
+    private String nickName;
 
     public AuthStatusAttachment() {
         super(CustomAttachmentType.AUTH_STATUS.getValue());
@@ -29,6 +30,7 @@ public class AuthStatusAttachment extends BaseAttachment {
         this.actionType = data.optString("actionType");
         this.authType = data.optString("authType");
         this.exp = data.optString("exp");
+        this.nickName = data.optString("nickName");
     }
 
     @Override
@@ -42,6 +44,7 @@ public class AuthStatusAttachment extends BaseAttachment {
             data.put("actionType", getActionType());
             data.put("authType", getAuthType());
             data.put("exp", getExp());
+            data.put("nickName", nickName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -86,5 +89,9 @@ public class AuthStatusAttachment extends BaseAttachment {
 
     public void setExp(String exp) {
         this.exp = exp;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

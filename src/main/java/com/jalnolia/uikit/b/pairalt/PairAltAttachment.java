@@ -6,11 +6,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.jalnolia.uikit.attachment.BaseAttachment;
+import com.jalnolia.uikit.attachment.CustomAttachmentType;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Carries two strings. Serialization and all accessors are native. The static block runs at class
+ * Carries two strings. Packed under firstValue and secondValue. The static block runs at class
  * initialization, before any of them is called.
  */
 public class PairAltAttachment extends BaseAttachment {
@@ -25,17 +27,41 @@ public class PairAltAttachment extends BaseAttachment {
         }
     }
 
-    @Override
-    protected native JSONObject toJson();
-
-    public native void a(String value);
-
-    public native void b(String value);
+    public PairAltAttachment() {
+        super(CustomAttachmentType.PAIR_ALT.getValue());
+    }
 
     @Override
-    protected native void fromJson(JSONObject data);
+    protected JSONObject toJson() {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("firstValue", firstValue);
+            data.put("secondValue", secondValue);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
 
-    public native String c();
+    public void setFirstValue(String value) {
+        this.firstValue = value;
+    }
 
-    public native String d();
+    public void setSecondValue(String value) {
+        this.secondValue = value;
+    }
+
+    @Override
+    protected void fromJson(JSONObject data) {
+        this.firstValue = data.optString("firstValue");
+        this.secondValue = data.optString("secondValue");
+    }
+
+    public String getFirstValue() {
+        return firstValue;
+    }
+
+    public String getSecondValue() {
+        return secondValue;
+    }
 }

@@ -6,11 +6,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.jalnolia.uikit.attachment.BaseAttachment;
+import com.jalnolia.uikit.attachment.CustomAttachmentType;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Carries one string. Serialization and accessors are native and become callable once class
+ * Carries one string. Packed under the key id (a gift id, as in GiftAttachment). Callable once class
  * initialization has run the static block.
  */
 public class SingleAttachment extends BaseAttachment {
@@ -24,13 +26,31 @@ public class SingleAttachment extends BaseAttachment {
         }
     }
 
+    public SingleAttachment() {
+        super(CustomAttachmentType.GIFT.getValue());
+    }
+
     @Override
-    protected native JSONObject toJson();
+    protected JSONObject toJson() {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("id", value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
 
-    public native void a(String value);
+    public void setValue(String value) {
+        this.value = value;
+    }
 
     @Override
-    protected native void fromJson(JSONObject data);
+    protected void fromJson(JSONObject data) {
+        this.value = data.optString("id");
+    }
 
-    public native String c();
+    public String getValue() {
+        return value;
+    }
 }

@@ -6,12 +6,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.jalnolia.uikit.attachment.BaseAttachment;
+import com.jalnolia.uikit.attachment.CustomAttachmentType;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Carries three strings. Serialization and all accessors are native. c is overloaded: one form
- * returns a String and the other takes one.
+ * Carries three strings, packed under firstValue, secondValue and thirdValue.
  */
 public class TripleAttachment extends BaseAttachment {
     private String firstValue;
@@ -27,21 +28,51 @@ public class TripleAttachment extends BaseAttachment {
         }
     }
 
-    @Override
-    protected native JSONObject toJson();
-
-    public native void a(String value);
-
-    public native void b(String value);
+    public TripleAttachment() {
+        super(CustomAttachmentType.TRIPLE.getValue());
+    }
 
     @Override
-    protected native void fromJson(JSONObject data);
+    protected JSONObject toJson() {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("firstValue", firstValue);
+            data.put("secondValue", secondValue);
+            data.put("thirdValue", thirdValue);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
 
-    public native String c();
+    public void setFirstValue(String value) {
+        this.firstValue = value;
+    }
 
-    public native void c(String value);
+    public void setSecondValue(String value) {
+        this.secondValue = value;
+    }
 
-    public native String d();
+    @Override
+    protected void fromJson(JSONObject data) {
+        this.firstValue = data.optString("firstValue");
+        this.secondValue = data.optString("secondValue");
+        this.thirdValue = data.optString("thirdValue");
+    }
 
-    public native String e();
+    public String getFirstValue() {
+        return firstValue;
+    }
+
+    public void setThirdValue(String value) {
+        this.thirdValue = value;
+    }
+
+    public String getSecondValue() {
+        return secondValue;
+    }
+
+    public String getThirdValue() {
+        return thirdValue;
+    }
 }

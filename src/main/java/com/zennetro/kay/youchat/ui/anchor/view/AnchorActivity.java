@@ -52,7 +52,7 @@ import com.jalnolia.uikit.b.operation.OperationAttachment;
 import com.jalnolia.uikit.b.payment.PaymentAttachment;
 import com.jalnolia.uikit.b.proofread.ProofreadAttachment;
 import com.jalnolia.uikit.b.single.SingleAttachment;
-import com.solriren.library.SensitiveWordFilter;
+import com.solriren.library.SensitiveWordChecker;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.ActivityListBean;
 import com.zennetro.kay.youchat.bean.AdminMsg;
@@ -470,7 +470,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         //获取直播间标题内容
         String text = roomTitleEdit.getText().toString();
         //文字过滤
-        if (SensitiveWordFilter.getInstance().containsSensitiveWord(text)) {
+        if (SensitiveWordChecker.getInstance().containsSensitiveWord(text)) {
           ToastUtil.showShort(ThirdPlatform.getInstance()
               .getContext(), ThirdPlatform.getInstance().getString(R.string.tip_text_return));
         } else {
@@ -866,19 +866,19 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
             //排队播放礼物动画
             enqueueGiftAnimation(v, giftType, nick);
           }
-        } else if (CustomAttachmentType.RECHARGE.getValue() == type) {//充值
-          String v = ((PaymentAttachment) msg.getAttachment()).getAmount();
+        } else if (CustomAttachmentType.PAYMENT.getValue() == type) {//充值
+          String v = ((PaymentAttachment) msg.getAttachment()).getBill();
           String t = virtualMoneyText.getText().toString();
 
           //更新钻石的数量
           virtualMoneyText.setText(String.valueOf(Long.parseLong(t) + Integer.parseInt(v)));
-        } else if (CustomAttachmentType.ONLINE.getValue() == type) {//用户上线
+        } else if (CustomAttachmentType.AUTH_STATUS.getValue() == type) {//用户上线
           AuthStatusAttachment attachment = (AuthStatusAttachment) msg.getAttachment();
           LogUtil.log("online custom: " + attachment.toJson(true));
           if (attachment != null) {
             isSending = true;
-            String status = attachment.getStatus();
-            attachment.getExtra();
+            String status = attachment.getOnline();
+            attachment.getExp();
             if ("1".equals(status) && currentUid != null && !currentUid.equals(msg.getFromAccount())) {
               Map<String, Object> userinfo = msg.getRemoteExtension();
               String level = (String) userinfo.get("level");
@@ -918,8 +918,8 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           }
         } else if (CustomAttachmentType.PROOFREAD.getValue() == type) {//校对钻石数量
           ProofreadAttachment attachment = (ProofreadAttachment) msg.getAttachment();
-          if ("1".equals(attachment.getResult())) {//更新本地的钻石的数量
-            long b = Long.parseLong(attachment.getDiamond());
+          if ("1".equals(attachment.getProofreadType())) {//更新本地的钻石的数量
+            long b = Long.parseLong(attachment.getAmount());
             // Only a higher proofread value is applied, so a stale reply never lowers the shown
             // balance.
             if (b > lastTime) {
@@ -1487,7 +1487,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   private void sendChatText() {
     String text = inputEdit.getText().toString();
     //文字过滤
-    if (SensitiveWordFilter.getInstance().containsSensitiveWord(text)) {
+    if (SensitiveWordChecker.getInstance().containsSensitiveWord(text)) {
       ToastUtil.showShort(ThirdPlatform.getInstance()
           .getContext(), ThirdPlatform.getInstance().getString(R.string.tip_text_return));
     } else if (!TextUtils.isEmpty(text)) {

@@ -20,7 +20,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.solriren.library.ResourceHelper;
-import com.solriren.library.bus.RxBus;
+import com.solriren.library.a.BusProvider;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.OtherInfo;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
@@ -190,7 +190,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
         presenter.loadContributions(this, userInfo.getUid(), "1");
         getUserInfo();
 
-        RxBus.get().register(this);
+        BusProvider.getBus().register(this);
         setUnreadMsgCount("");
         showUserInfo2(userInfo);
 
@@ -590,6 +590,6 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.get().unregister(this);
+        BusProvider.getBus().unregister(this);
     }
 }

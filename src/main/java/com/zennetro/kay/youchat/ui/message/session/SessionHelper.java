@@ -94,7 +94,7 @@ public class SessionHelper {
      * TextMessageItem is registered without an attachment type.
      */
     private static void registerViewHolders() {
-        d_2.a(com.jalnolia.uikit.b.a_2.class, CustomMessageItem.class);
+        d_2.a(com.jalnolia.uikit.attachment.BaseAttachment.class, CustomMessageItem.class);
         d_2.a(ImageAttachment.class, ImageMessageItem.class);
         d_2.a(DefaultAttachment.class, BaseMessageItem.class);
         d_2.a(TextMessageItem.class);

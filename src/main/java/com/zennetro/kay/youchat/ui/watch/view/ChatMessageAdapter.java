@@ -185,21 +185,21 @@ public class ChatMessageAdapter extends BaseAdapter {
         }else if(MsgTypeEnum.custom.equals(mes)){
             String json = message.getAttachment().toJson(true);
             int messageType = ((BaseAttachment)message.getAttachment()).getType();
-            if(CustomAttachmentType.gift.getValue() == messageType){ // 礼物
+            if(CustomAttachmentType.GIFT.getValue() == messageType){ // 礼物
                 spannable = buildGiftMessage(activity,message);
-            }else if(CustomAttachmentType.triple.getValue() == messageType){ // 关注
+            }else if(CustomAttachmentType.TRIPLE.getValue() == messageType){ // 关注
                 spannable = buildFollowMessage(activity,message);
-            }else if(CustomAttachmentType.pair.getValue() == messageType){ // tip
+            }else if(CustomAttachmentType.PAIR.getValue() == messageType){ // tip
                 spannable = buildCustomTipMessage(activity,message);
-            }else if(CustomAttachmentType.valuePair.getValue() == messageType){ // 等級
+            }else if(CustomAttachmentType.LIKE.getValue() == messageType){ // 等級
                 spannable = buildLevelMessage(activity,message);
-            }else if(CustomAttachmentType.textUid.getValue() == messageType){ // 点赞
+            }else if(CustomAttachmentType.TEXT_UID_ENABLE.getValue() == messageType){ // 点赞
                 spannable = buildLikeMessage(activity,message);
-            }else if(CustomAttachmentType.pairAlt.getValue() == messageType){ // 禁言
+            }else if(CustomAttachmentType.PAIR_ALT.getValue() == messageType){ // 禁言
                 spannable= buildMuteMessage(activity,message);
-            }else if(CustomAttachmentType.uidText.getValue() == messageType){ // 掉落
+            }else if(CustomAttachmentType.UID_TEXT_ENABLE.getValue() == messageType){ // 掉落
                 spannable = buildRewardMessage(activity,message);
-            }else if(CustomAttachmentType.payment.getValue() == messageType){ // 分享
+            }else if(CustomAttachmentType.PAYMENT.getValue() == messageType){ // 分享
                 spannable = buildShareMessage(activity,message);
             }
 
@@ -627,7 +627,7 @@ public class ChatMessageAdapter extends BaseAdapter {
             // well. The adapter refreshes itself here.
             notifyDataSetChanged();
             return false;
-        }else if(MsgTypeEnum.custom.equals(message.getMsgType()) && CustomAttachmentType.valuePair.getValue() == ((BaseAttachment)message.getAttachment()).getType() &&
+        }else if(MsgTypeEnum.custom.equals(message.getMsgType()) && CustomAttachmentType.LIKE.getValue() == ((BaseAttachment)message.getAttachment()).getType() &&
                 ((ValuePairAttachment)message.getAttachment()).getSecondValue().equals("0")){
             return false;
         }

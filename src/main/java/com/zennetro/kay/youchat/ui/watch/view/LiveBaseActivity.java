@@ -38,7 +38,7 @@ import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.solriren.library.LevelUtils;
+import com.solriren.library.ResourceHelper;
 import com.solriren.library.a.BusProvider;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.LinkAnchorPersonInfo;
@@ -720,7 +720,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
                 });
             }
         }
-        iv_rank.setImageResource(LevelUtils.getGiftDrawableId(this, otherInfo.getLevel()));//等级动态变化
+        iv_rank.setImageResource(ResourceHelper.getRankDrawableId(this, otherInfo.getLevel()));//等级动态变化
         // The check is on getIcon, but getIcon_middle is what gets loaded. An empty icon leaves
         // the layout's default head image.
         if (!TextUtils.isEmpty(otherInfo.getIcon())) {
