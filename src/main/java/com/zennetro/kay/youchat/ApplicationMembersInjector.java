@@ -1,7 +1,7 @@
 package com.zennetro.kay.youchat;
 
 import a.does.not.Exists0;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.app.Application;
 import android.os.Build;
@@ -35,17 +35,17 @@ public final class ApplicationMembersInjector implements MembersInjector {
      * Wraps the three collaborators as given, with no checks on them.
      */
     public static MembersInjector<YouChatApplication> create(MembersInjector<Application> applicationProvider,
-            Provider<HttpClient> httpClientProvider,
+            Provider<OkHttpClient> httpClientProvider,
             Provider<RealmManager> userProvider) {
         return new ApplicationMembersInjector(applicationProvider, httpClientProvider, userProvider);
     }
 
     private MembersInjector<Application> applicationProvider;
-    private Provider<HttpClient> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
     private Provider<RealmManager> userProvider;
 
     public ApplicationMembersInjector(MembersInjector<Application> applicationProvider,
-                                      Provider<HttpClient> httpClientProvider, Provider<RealmManager> userProvider) {
+                                      Provider<OkHttpClient> httpClientProvider, Provider<RealmManager> userProvider) {
         this.applicationProvider = applicationProvider;
         this.httpClientProvider = httpClientProvider;
         this.userProvider = userProvider;

@@ -1,6 +1,6 @@
 package com.zennetro.kay.youchat;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.app.Application;
 import android.content.Context;
@@ -33,7 +33,7 @@ public class YouChatApplication extends Application {
     RealmManager realmManager;
 
     @Inject
-    HttpClient httpClient;
+    OkHttpClient httpClient;
 
     private AppComponent component;
 

@@ -3,7 +3,7 @@ package com.zennetro.kay.youchat.injector.provider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import a.w;
+import okhttp3.OkHttpClient;
 
 import com.zennetro.kay.youchat.YouChatApplication;
 import com.zennetro.kay.youchat.components.security.NativeSigner;
@@ -48,25 +48,25 @@ public class AppModule {
 
   @Provides
   @Singleton
-  w provideHttpClient(Context context) {
+  OkHttpClient provideHttpClient(Context context) {
     // Both calls pass 20 * 1000 ms, that is, 20 seconds.
-    w.a_2 builder = new w.a_2()
-        .a(20 * 1000, TimeUnit.MILLISECONDS)
-        .b(20 * 1000, TimeUnit.MILLISECONDS);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        .connectTimeout(20 * 1000, TimeUnit.MILLISECONDS)
+        .readTimeout(20 * 1000, TimeUnit.MILLISECONDS);
     HttpConfig httpLogging = new HttpConfig();
     httpLogging.setMode(HttpConfig.Mode.FULL);
-    builder.a(httpLogging);
+    builder.addInterceptor(httpLogging);
 
     // If the package lookup fails, the stack trace is printed and the client is built without
     // NetworkInterceptor.
     try {
       // The interceptor gets this package's installed versionCode.
-      builder.a(
+      builder.addInterceptor(
           new NetworkInterceptor(context, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
     } catch (PackageManager.NameNotFoundException e) {
       e.printStackTrace();
     }
-    return builder.a();
+    return builder.build();
   }
 
   /**

@@ -67,7 +67,7 @@ public class EditPresenter {
             // The findFirst(Session.class) result is dereferenced without a check, so a stored
             // Session is required. Results arrive on the main thread so the callbacks can touch
             // the view. Only the latest request's subscription is kept.
-            subscription = apiService.uploadImage(repository.findFirst(Session.class).getLiveToken(), avatar)
+            subscription = apiService.uploadFile(repository.findFirst(Session.class).getLiveToken(), avatar)
                     .a(AndroidSchedulers.mainThread())
                     .a(new EditPresenter$1(this, gender, name), new EditPresenter$2(this));
         }
@@ -78,7 +78,7 @@ public class EditPresenter {
      * the value. Like saveEdit, this needs a stored Session.
      */
     public void updateStatus(int index, String value) {
-        subscription = apiService.modifyUserInfo(repository.findFirst(Session.class).getLiveToken(), index, value)
+        subscription = apiService.updateUserField(repository.findFirst(Session.class).getLiveToken(), index, value)
                 .a(AndroidSchedulers.mainThread())
                 .a(new EditPresenter$3(this, index, value), new EditPresenter$4(this));
     }

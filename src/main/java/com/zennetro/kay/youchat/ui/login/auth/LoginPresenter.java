@@ -293,7 +293,7 @@ public class LoginPresenter {
       String atoken = values.getString("access_token");
       // 请求服务器
 
-      Subscription s = repository.loginWeibo(openid, atoken, "2", AppConfig.getShareAppId(activity))
+      Subscription s = repository.loginWeibo(activity, openid, AppConfig.getShareAppId(activity), atoken, "2")
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new WeiboLoginCallback(this), new WeiboLoginErrorCallback(this));
       subscriptions.add(s);
