@@ -2,13 +2,13 @@ package com.zennetro.kay.youchat.bean;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.b_2;
+import io.realm.ActivityListBeanRealmProxyInterface;
 
 /**
  * Stored Realm model. The public accessors go through realmGet$/realmSet$, so on a managed object
  * Realm's proxy supplies the stored value instead of the plain field.
  */
-public class ActivityListBean extends RealmObject implements b_2{
+public class ActivityListBean extends RealmObject implements ActivityListBeanRealmProxyInterface{
 
     private String version;
     /**

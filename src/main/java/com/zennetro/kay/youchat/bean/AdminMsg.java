@@ -25,11 +25,19 @@ public class AdminMsg {
         this.msg = msg;
     }
 
-    public native String getOp();
+    public String getOp() {
+        return op;
+    }
 
-    public native void setOp(String op);
+    public void setOp(String op) {
+        this.op = op;
+    }
 
-    public native String getMsg();
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg);
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 }

@@ -8,13 +8,13 @@ import com.ali.fixHelper;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.d_2;
+import io.realm.AlipayExchangeCashBeanRealmProxyInterface;
 
 /**
  * Stored Realm model whose accessors are all native. RealmManager empties this table each time it
  * is constructed, so rows last only until the next manager is built.
  */
-public class AlipayExchangeCashBean extends RealmObject implements d_2 {
+public class AlipayExchangeCashBean extends RealmObject implements AlipayExchangeCashBeanRealmProxyInterface {
 
     /**
      * Primary key: it must be unique among stored rows.
@@ -33,42 +33,74 @@ public class AlipayExchangeCashBean extends RealmObject implements d_2 {
         }
     }
 
-    public native String getAmount();
+    public String getAmount() {
+        return realmGet$amount();
+    }
 
-    public native void setAmount(String amount);
+    public void setAmount(String amount) {
+        realmSet$amount(amount);
+    }
 
-    public native String getStatus();
+    public String getStatus() {
+        return realmGet$status();
+    }
 
-    public native void setStatus(String status);
+    public void setStatus(String status) {
+        realmSet$status(status);
+    }
 
-    public native String getCost_bill();
+    public String getCost_bill() {
+        return realmGet$cost_bill();
+    }
 
-    public native void setCost_bill(String cost_bill);
+    public void setCost_bill(String cost_bill) {
+        realmSet$cost_bill(cost_bill);
+    }
 
-    public native String getId();
+    public String getId() {
+        return realmGet$id();
+    }
 
-    public native void setId(String id);
-
-    @Override
-    public native String realmGet$id();
-
-    public native void realmSet$id(String id);
-
-    @Override
-    public native String realmGet$amount();
-
-    @Override
-    public native void realmSet$amount(String amount);
-
-    @Override
-    public native String realmGet$status();
-
-    @Override
-    public native void realmSet$status(String status);
-
-    @Override
-    public native String realmGet$cost_bill();
+    public void setId(String id) {
+        realmSet$id(id);
+    }
 
     @Override
-    public native void realmSet$cost_bill(String cost_bill);
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$amount() {
+        return amount;
+    }
+
+    @Override
+    public void realmSet$amount(String amount) {
+        this.amount = amount;
+    }
+
+    @Override
+    public String realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$status(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public String realmGet$cost_bill() {
+        return cost_bill;
+    }
+
+    @Override
+    public void realmSet$cost_bill(String cost_bill) {
+        this.cost_bill = cost_bill;
+    }
 }

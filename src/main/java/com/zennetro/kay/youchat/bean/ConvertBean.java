@@ -22,13 +22,21 @@ public class ConvertBean {
         }
     }
 
-    public native ChangeBean getChange();
+    public ChangeBean getChange() {
+        return change;
+    }
 
-    public native void setChange(ChangeBean change);
+    public void setChange(ChangeBean change) {
+        this.change = change;
+    }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public static class ChangeBean {
 
@@ -41,9 +49,13 @@ public class ConvertBean {
             }
         }
 
-        public native MemberBean getMember();
+        public MemberBean getMember() {
+            return member;
+        }
 
-        public native void setMember(MemberBean member);
+        public void setMember(MemberBean member) {
+            this.member = member;
+        }
 
         public static class MemberBean {
 
@@ -62,17 +74,29 @@ public class ConvertBean {
                 }
             }
 
-            public native int getAll_diamond();
+            public int getAll_diamond() {
+                return all_diamond;
+            }
 
-            public native void setAll_diamond(int all_diamond);
+            public void setAll_diamond(int all_diamond) {
+                this.all_diamond = all_diamond;
+            }
 
-            public native int getDiamond();
+            public int getDiamond() {
+                return diamond;
+            }
 
-            public native void setDiamond(int diamond);
+            public void setDiamond(int diamond) {
+                this.diamond = diamond;
+            }
 
-            public native int getBill();
+            public int getBill() {
+                return bill;
+            }
 
-            public native void setBill(int bill);
+            public void setBill(int bill) {
+                this.bill = bill;
+            }
         }
     }
 }

@@ -22,13 +22,21 @@ public class DanmuBean {
         }
     }
 
-    public native ChangeBean getChange();
+    public ChangeBean getChange() {
+        return change;
+    }
 
-    public native void setChange(ChangeBean change);
+    public void setChange(ChangeBean change) {
+        this.change = change;
+    }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public static class ChangeBean {
 
@@ -41,9 +49,13 @@ public class DanmuBean {
             }
         }
 
-        public native MemberBean getMember();
+        public MemberBean getMember() {
+            return member;
+        }
 
-        public native void setMember(MemberBean member);
+        public void setMember(MemberBean member) {
+            this.member = member;
+        }
 
         public static class MemberBean {
 
@@ -61,13 +73,21 @@ public class DanmuBean {
                 }
             }
 
-            public native String getAll_diamond();
+            public String getAll_diamond() {
+                return all_diamond;
+            }
 
-            public native void setAll_diamond(String all_diamond);
+            public void setAll_diamond(String all_diamond) {
+                this.all_diamond = all_diamond;
+            }
 
-            public native String getDiamond();
+            public String getDiamond() {
+                return diamond;
+            }
 
-            public native void setDiamond(String diamond);
+            public void setDiamond(String diamond) {
+                this.diamond = diamond;
+            }
         }
     }
 }

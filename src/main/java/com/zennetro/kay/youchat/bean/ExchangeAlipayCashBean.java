@@ -21,11 +21,19 @@ public class ExchangeAlipayCashBean {
         }
     }
 
-    public native String getOwn_bill();
+    public String getOwn_bill() {
+        return own_bill;
+    }
 
-    public native void setOwn_bill(String own_bill);
+    public void setOwn_bill(String own_bill) {
+        this.own_bill = own_bill;
+    }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -22,13 +22,21 @@ public class ExchangeBean {
         }
     }
 
-    public native MemberBean getMember();
+    public MemberBean getMember() {
+        return member;
+    }
 
-    public native void setMember(MemberBean member);
+    public void setMember(MemberBean member) {
+        this.member = member;
+    }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     /**
      * Every field here is a String, including bill, which is an int in ConvertBean.MemberBean.
@@ -47,20 +55,36 @@ public class ExchangeBean {
             }
         }
 
-        public native String getAll_diamond();
+        public String getAll_diamond() {
+            return all_diamond;
+        }
 
-        public native void setAll_diamond(String all_diamond);
+        public void setAll_diamond(String all_diamond) {
+            this.all_diamond = all_diamond;
+        }
 
-        public native String getDiamond();
+        public String getDiamond() {
+            return diamond;
+        }
 
-        public native void setDiamond(String diamond);
+        public void setDiamond(String diamond) {
+            this.diamond = diamond;
+        }
 
-        public native String getChange_money();
+        public String getChange_money() {
+            return change_money;
+        }
 
-        public native void setChange_money(String change_money);
+        public void setChange_money(String change_money) {
+            this.change_money = change_money;
+        }
 
-        public native String getBill();
+        public String getBill() {
+            return bill;
+        }
 
-        public native void setBill(String bill);
+        public void setBill(String bill) {
+            this.bill = bill;
+        }
     }
 }

@@ -21,13 +21,21 @@ public class IPLocationBean {
         }
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native DataBean getData();
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     /**
      * Each place field has a matching *_id field. The ids are strings, not numbers, so compare
@@ -57,56 +65,108 @@ public class IPLocationBean {
             }
         }
 
-        public native String getIp();
+        public String getIp() {
+            return ip;
+        }
 
-        public native void setIp(String ip);
+        public void setIp(String ip) {
+            this.ip = ip;
+        }
 
-        public native String getCountry();
+        public String getCountry() {
+            return country;
+        }
 
-        public native void setCountry(String country);
+        public void setCountry(String country) {
+            this.country = country;
+        }
 
-        public native String getArea();
+        public String getArea() {
+            return area;
+        }
 
-        public native void setArea(String area);
+        public void setArea(String area) {
+            this.area = area;
+        }
 
-        public native String getRegion();
+        public String getRegion() {
+            return region;
+        }
 
-        public native void setRegion(String region);
+        public void setRegion(String region) {
+            this.region = region;
+        }
 
-        public native String getCity();
+        public String getCity() {
+            return city;
+        }
 
-        public native void setCity(String city);
+        public void setCity(String city) {
+            this.city = city;
+        }
 
-        public native String getCounty();
+        public String getCounty() {
+            return county;
+        }
 
-        public native void setCounty(String county);
+        public void setCounty(String county) {
+            this.county = county;
+        }
 
-        public native String getIsp();
+        public String getIsp() {
+            return isp;
+        }
 
-        public native void setIsp(String isp);
+        public void setIsp(String isp) {
+            this.isp = isp;
+        }
 
-        public native String getCountry_id();
+        public String getCountry_id() {
+            return country_id;
+        }
 
-        public native void setCountry_id(String country_id);
+        public void setCountry_id(String country_id) {
+            this.country_id = country_id;
+        }
 
-        public native String getArea_id();
+        public String getArea_id() {
+            return area_id;
+        }
 
-        public native void setArea_id(String area_id);
+        public void setArea_id(String area_id) {
+            this.area_id = area_id;
+        }
 
-        public native String getRegion_id();
+        public String getRegion_id() {
+            return region_id;
+        }
 
-        public native void setRegion_id(String region_id);
+        public void setRegion_id(String region_id) {
+            this.region_id = region_id;
+        }
 
-        public native String getCity_id();
+        public String getCity_id() {
+            return city_id;
+        }
 
-        public native void setCity_id(String city_id);
+        public void setCity_id(String city_id) {
+            this.city_id = city_id;
+        }
 
-        public native String getCounty_id();
+        public String getCounty_id() {
+            return county_id;
+        }
 
-        public native void setCounty_id(String county_id);
+        public void setCounty_id(String county_id) {
+            this.county_id = county_id;
+        }
 
-        public native String getIsp_id();
+        public String getIsp_id() {
+            return isp_id;
+        }
 
-        public native void setIsp_id(String isp_id);
+        public void setIsp_id(String isp_id) {
+            this.isp_id = isp_id;
+        }
     }
 }

@@ -21,11 +21,19 @@ public class IsPayLiveBean {
         }
     }
 
-    public native int getIs_pay();
+    public int getIs_pay() {
+        return is_pay;
+    }
 
-    public native void setIs_pay(int is_pay);
+    public void setIs_pay(int is_pay) {
+        this.is_pay = is_pay;
+    }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -23,17 +23,29 @@ public class LeaveRoomBean {
         }
     }
 
-    public native ChangeBean getChange();
+    public ChangeBean getChange() {
+        return change;
+    }
 
-    public native void setChange(ChangeBean change);
+    public void setChange(ChangeBean change) {
+        this.change = change;
+    }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
-    public native SendMsgBean getSend_msg();
+    public SendMsgBean getSend_msg() {
+        return send_msg;
+    }
 
-    public native void setSend_msg(SendMsgBean send_msg);
+    public void setSend_msg(SendMsgBean send_msg) {
+        this.send_msg = send_msg;
+    }
 
     public static class ChangeBean {
 
@@ -46,9 +58,13 @@ public class LeaveRoomBean {
             }
         }
 
-        public native MemberBean getMember();
+        public MemberBean getMember() {
+            return member;
+        }
 
-        public native void setMember(MemberBean member);
+        public void setMember(MemberBean member) {
+            this.member = member;
+        }
 
         public static class MemberBean {
 
@@ -67,17 +83,29 @@ public class LeaveRoomBean {
                 }
             }
 
-            public native String getExp();
+            public String getExp() {
+                return exp;
+            }
 
-            public native void setExp(String exp);
+            public void setExp(String exp) {
+                this.exp = exp;
+            }
 
-            public native int getLevel();
+            public int getLevel() {
+                return level;
+            }
 
-            public native void setLevel(int level);
+            public void setLevel(int level) {
+                this.level = level;
+            }
 
-            public native String getLevelup_exp();
+            public String getLevelup_exp() {
+                return levelup_exp;
+            }
 
-            public native void setLevelup_exp(String levelup_exp);
+            public void setLevelup_exp(String levelup_exp) {
+                this.levelup_exp = levelup_exp;
+            }
         }
     }
 
@@ -95,8 +123,12 @@ public class LeaveRoomBean {
             }
         }
 
-        public native String getOnline();
+        public String getOnline() {
+            return online;
+        }
 
-        public native void setOnline(String online);
+        public void setOnline(String online) {
+            this.online = online;
+        }
     }
 }

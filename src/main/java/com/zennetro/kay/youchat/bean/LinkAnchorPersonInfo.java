@@ -21,15 +21,27 @@ public class LinkAnchorPersonInfo {
         }
     }
 
-    public native String getUid();
+    public String getUid() {
+        return uid;
+    }
 
-    public native void setUid(String uid);
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 
-    public native String getIconUrl();
+    public String getIconUrl() {
+        return iconUrl;
+    }
 
-    public native void setIconUrl(String iconUrl);
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
 
-    public native String getNickName();
+    public String getNickName() {
+        return nickName;
+    }
 
-    public native void setNickName(String nickName);
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }

@@ -24,12 +24,20 @@ public class ManagementList {
         }
     }
 
-    public native List<OtherInfo> getList();
+    public List<OtherInfo> getList() {
+        return list;
+    }
 
-    public native void setList(List<OtherInfo> list);
+    public void setList(List<OtherInfo> list) {
+        this.list = list;
+    }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
 }

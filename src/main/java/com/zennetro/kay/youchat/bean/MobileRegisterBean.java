@@ -31,47 +31,91 @@ public class MobileRegisterBean {
         }
     }
 
-    public native int getStatus();
+    public int getStatus() {
+        return status;
+    }
 
-    public native void setStatus(int status);
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native void setId(String id);
+    public void setId(String id) {
+        this.id = id;
+    }
 
-    public native String getNickname();
+    public String getNickname() {
+        return nickname;
+    }
 
-    public native void setNickname(String nickname);
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
 
-    public native int getGender();
+    public int getGender() {
+        return gender;
+    }
 
-    public native void setGender(int gender);
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
 
-    public native String getAddr();
+    public String getAddr() {
+        return addr;
+    }
 
-    public native void setAddr(String addr);
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
 
-    public native int getType();
+    public int getType() {
+        return type;
+    }
 
-    public native void setType(int type);
+    public void setType(int type) {
+        this.type = type;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native String getServergroup();
+    public String getServergroup() {
+        return servergroup;
+    }
 
-    public native void setServergroup(String servergroup);
+    public void setServergroup(String servergroup) {
+        this.servergroup = servergroup;
+    }
 
-    public native String getNewserver();
+    public String getNewserver() {
+        return newserver;
+    }
 
-    public native void setNewserver(String newserver);
+    public void setNewserver(String newserver) {
+        this.newserver = newserver;
+    }
 
-    public native int getSelected();
+    public int getSelected() {
+        return selected;
+    }
 
-    public native void setSelected(int selected);
+    public void setSelected(int selected) {
+        this.selected = selected;
+    }
 }

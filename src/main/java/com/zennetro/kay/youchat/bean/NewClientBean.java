@@ -1,13 +1,13 @@
 package com.zennetro.kay.youchat.bean;
 
 import io.realm.RealmObject;
-import io.realm.q;
+import io.realm.NewClientBeanRealmProxyInterface;
 
 /**
  * Stored Realm model with no primary key, so several rows can exist at once. RealmManager empties
  * this table on construction.
  */
-public class NewClientBean extends RealmObject implements q {
+public class NewClientBean extends RealmObject implements NewClientBeanRealmProxyInterface {
 
     private int status;
     private String ver;

@@ -1,14 +1,14 @@
 package com.zennetro.kay.youchat.bean;
 
-import io.realm.af;
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.s;
+import io.realm.NoticeInfoRealmProxyInterface;
 
 /**
  * Notice entry keyed by id. The public getters and setters go through the realmGet$/realmSet$
  * accessors, so an override of those accessors is what every caller sees.
  */
-public class NoticeInfo extends af implements s {
+public class NoticeInfo extends RealmObject implements NoticeInfoRealmProxyInterface {
 
 
 

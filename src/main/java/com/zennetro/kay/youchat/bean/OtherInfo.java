@@ -2,9 +2,9 @@ package com.zennetro.kay.youchat.bean;
 
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 
-import io.realm.af;
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.u;
+import io.realm.OtherInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * 服务器通过接口查询的同一个用户信息
  */
 
-public class OtherInfo extends af implements UserInfoProvider.UserInfo, u, Serializable {
+public class OtherInfo extends RealmObject implements UserInfoProvider.UserInfo, OtherInfoRealmProxyInterface, Serializable {
     /**
      * The fixed serialVersionUID keeps instances serialized earlier readable after compatible
      * field changes. Changing the number makes those old forms fail to deserialize with

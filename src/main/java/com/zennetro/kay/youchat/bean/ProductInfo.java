@@ -1,14 +1,14 @@
 package com.zennetro.kay.youchat.bean;
 
-import io.realm.af;
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.w;
+import io.realm.ProductInfoRealmProxyInterface;
 
 /**
  * 充值列表的实体类
  */
 
-public class ProductInfo extends af implements w {
+public class ProductInfo extends RealmObject implements ProductInfoRealmProxyInterface {
 
 
     /**

@@ -1,14 +1,14 @@
 package com.zennetro.kay.youchat.bean;
 
-import io.realm.af;
-import io.realm.aj;
+import io.realm.RealmObject;
+import io.realm.RoomMsgBeanRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * 房间信息
  */
 
-public class RoomMsgBean extends af implements aj {
+public class RoomMsgBean extends RealmObject implements RoomMsgBeanRealmProxyInterface {
     /**
      * Room entries are keyed by id, and info is kept as one string that is never parsed here.
      */

@@ -56,12 +56,12 @@ public class RealmManager {
         // a 64-byte encryption key, so the combined string must encode to exactly 64 bytes.
         key += sha1;
         configuration = new RealmConfiguration.Builder()
-                .a("realm_app.realm")
-                .a(4L)
+                .name("realm_app.realm")
+                .schemaVersion(4L)
                 .migration(new MigrationHandler())
                 .encryptionKey(key.getBytes())
-                .a();
-        realm = Realm.b(configuration);
+                .build();
+        realm = Realm.getInstance(configuration);
         // This runs on every construction, so each new manager starts with these tables empty.
         registerModels();
     }
@@ -87,9 +87,9 @@ public class RealmManager {
     //region Save
 
     public void save(RealmObject RealmData) {
-        realm.b();
-        RealmObject managedRealmData = realm.a(RealmData);
-        realm.c();
+        realm.beginTransaction();
+        RealmObject managedRealmData = realm.copyToRealm(RealmData);
+        realm.commitTransaction();
     }
 
     //endregion
@@ -97,8 +97,8 @@ public class RealmManager {
     //region Delete
 
     public <T extends RealmObject> void deleteAll(Class<T> type) {
-        final RealmResults realmResults = realm.a(type).a();
-        realm.a(
+        final RealmResults realmResults = realm.where(type).findAll();
+        realm.executeTransaction(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm bgRealm) {
@@ -109,11 +109,11 @@ public class RealmManager {
 
     public <T extends RealmObject> void deleteWhere(Class<T> type, String fieldName,
                                            String value) {
-        T realmResults = realm.a(type).a(fieldName, value).b();
+        T realmResults = realm.where(type).equalTo(fieldName, value).findFirst();
 
-        realm.b();
+        realm.beginTransaction();
         realmResults.deleteFromRealm();
-        realm.c();
+        realm.commitTransaction();
     }
 
     /**
@@ -121,8 +121,8 @@ public class RealmManager {
      * loop does not run and nothing is deleted.
      */
     public <T extends RealmObject> void trim(Class<T> type, final int keep) {
-        final RealmResults<T> realmResults = realm.a(type).a();
-        realm.a(
+        final RealmResults<T> realmResults = realm.where(type).findAll();
+        realm.executeTransaction(
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm bgRealm) {
@@ -141,22 +141,22 @@ public class RealmManager {
     //region Queries
 
     public <T extends RealmModel> T findFirst(Class<T> type) {
-        return realm.a(type).b();
+        return realm.where(type).findFirst();
     }
 
     public <T extends RealmModel> T findFirstWhere(Class<T> type, String fieldName,
                                            String value) {
-        return realm.a(type).a(fieldName, value).b();
+        return realm.where(type).equalTo(fieldName, value).findFirst();
     }
 
     public <T extends RealmModel> List<T> findAll(Class<T> type) {
-        return realm.a(type).a();
+        return realm.where(type).findAll();
     }
 
     public <T extends RealmModel> List<T> findAllSorted(Class<T> type, String fieldName,
                                                 boolean ascending) {
-        RealmResults realmResults = realm.a(type).a();
-        return realmResults.sort(fieldName, ascending ? Sort.a : Sort.b);
+        RealmResults realmResults = realm.where(type).findAll();
+        return realmResults.sort(fieldName, ascending ? Sort.ASCENDING : Sort.DESCENDING);
     }
 
     //endregion
@@ -170,11 +170,16 @@ public class RealmManager {
         }
 
         /**
-         * The migration body is native, so any change to stored model fields must be matched
-         * there.
+         * Runs when the stored file has an older schema version than the configuration's. The field
+         * changes of the earlier versions are not recorded anywhere, so the stored rows are dropped
+         * rather than kept in a shape the models no longer have; the app stores them again from
+         * the server's answers (login, splash, gifts). Any later change to stored model fields must
+         * be matched here.
          */
         @Override
-        public native void a(DynamicRealm realm, long oldVersion, long newVersion);
+        public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+            realm.deleteAll();
+        }
     }
 
 }

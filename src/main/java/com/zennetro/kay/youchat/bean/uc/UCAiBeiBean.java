@@ -22,9 +22,13 @@ public class UCAiBeiBean {
 
     private RequestParamBean requestParam;
 
-    public native RequestParamBean getRequestParam();
+    public RequestParamBean getRequestParam() {
+        return requestParam;
+    }
 
-    public native void setRequestParam(RequestParamBean requestParam);
+    public void setRequestParam(RequestParamBean requestParam) {
+        this.requestParam = requestParam;
+    }
 
     public static class RequestParamBean {
         static {
@@ -37,8 +41,12 @@ public class UCAiBeiBean {
 
         private String transid;
 
-        public native String getTransid();
+        public String getTransid() {
+            return transid;
+        }
 
-        public native void setTransid(String transid);
+        public void setTransid(String transid) {
+            this.transid = transid;
+        }
     }
 }

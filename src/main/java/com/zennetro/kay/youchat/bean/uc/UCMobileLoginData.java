@@ -23,15 +23,27 @@ public class UCMobileLoginData {
     public UCMobileLoginData() {
     }
 
-    public native String getAuthkey();
+    public String getAuthkey() {
+        return authkey;
+    }
 
-    public native void setAuthkey(String authkey);
+    public void setAuthkey(String authkey) {
+        this.authkey = authkey;
+    }
 
-    public native String getUId();
+    public String getUId() {
+        return uId;
+    }
 
-    public native void setUId(String uId);
+    public void setUId(String uId) {
+        this.uId = uId;
+    }
 
-    public native String getSession();
+    public String getSession() {
+        return session;
+    }
 
-    public native void setSession(String session);
+    public void setSession(String session) {
+        this.session = session;
+    }
 }

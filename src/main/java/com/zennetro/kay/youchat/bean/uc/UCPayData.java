@@ -20,7 +20,11 @@ public class UCPayData {
     public UCPayData() {
     }
 
-    public native String getRequestWapUrl();
+    public String getRequestWapUrl() {
+        return requestWapUrl;
+    }
 
-    public native void setRequestWapUrl(String requestWapUrl);
+    public void setRequestWapUrl(String requestWapUrl) {
+        this.requestWapUrl = requestWapUrl;
+    }
 }

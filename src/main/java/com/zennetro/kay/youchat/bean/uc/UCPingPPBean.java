@@ -19,7 +19,11 @@ public class UCPingPPBean {
     private String requestParam;
     public UCPingPPBean() {}
 
-    public native String getRequestParam();
+    public String getRequestParam() {
+        return requestParam;
+    }
 
-    public native void setRequestParam(String requestParam);
+    public void setRequestParam(String requestParam) {
+        this.requestParam = requestParam;
+    }
 }

@@ -33,39 +33,75 @@ public class UCQQLoginData {
     private String name;
     private String largeImage;
 
-    public native String getAuthkey();
+    public String getAuthkey() {
+        return authkey;
+    }
 
-    public native void setAuthkey(String authkey);
+    public void setAuthkey(String authkey) {
+        this.authkey = authkey;
+    }
 
-    public native String getUId();
+    public String getUId() {
+        return uId;
+    }
 
-    public native void setUId(String uId);
+    public void setUId(String uId) {
+        this.uId = uId;
+    }
 
-    public native String getSession();
+    public String getSession() {
+        return session;
+    }
 
-    public native void setSession(String session);
+    public void setSession(String session) {
+        this.session = session;
+    }
 
-    public native String getHdImage();
+    public String getHdImage() {
+        return hdImage;
+    }
 
-    public native void setHdImage(String hdImage);
+    public void setHdImage(String hdImage) {
+        this.hdImage = hdImage;
+    }
 
-    public native String getSite();
+    public String getSite() {
+        return site;
+    }
 
-    public native void setSite(String site);
+    public void setSite(String site) {
+        this.site = site;
+    }
 
-    public native String getSmallImage();
+    public String getSmallImage() {
+        return smallImage;
+    }
 
-    public native void setSmallImage(String smallImage);
+    public void setSmallImage(String smallImage) {
+        this.smallImage = smallImage;
+    }
 
-    public native int getSex();
+    public int getSex() {
+        return sex;
+    }
 
-    public native void setSex(int sex);
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native String getLargeImage();
+    public String getLargeImage() {
+        return largeImage;
+    }
 
-    public native void setLargeImage(String largeImage);
+    public void setLargeImage(String largeImage) {
+        this.largeImage = largeImage;
+    }
 }

@@ -35,47 +35,91 @@ public class UCQQLoginResData {
     private String access_token;
     private int query_authority_cost;
 
-    public native String getMsg();
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg);
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
-    public native String getOpenid();
+    public String getOpenid() {
+        return openid;
+    }
 
-    public native void setOpenid(String openid);
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
 
-    public native int getAuthority_cost();
+    public int getAuthority_cost() {
+        return authority_cost;
+    }
 
-    public native void setAuthority_cost(int authority_cost);
+    public void setAuthority_cost(int authority_cost) {
+        this.authority_cost = authority_cost;
+    }
 
-    public native String getPf();
+    public String getPf() {
+        return pf;
+    }
 
-    public native void setPf(String pf);
+    public void setPf(String pf) {
+        this.pf = pf;
+    }
 
-    public native String getPay_token();
+    public String getPay_token() {
+        return pay_token;
+    }
 
-    public native void setPay_token(String pay_token);
+    public void setPay_token(String pay_token) {
+        this.pay_token = pay_token;
+    }
 
-    public native String getPfkey();
+    public String getPfkey() {
+        return pfkey;
+    }
 
-    public native void setPfkey(String pfkey);
+    public void setPfkey(String pfkey) {
+        this.pfkey = pfkey;
+    }
 
-    public native int getLogin_cost();
+    public int getLogin_cost() {
+        return login_cost;
+    }
 
-    public native void setLogin_cost(int login_cost);
+    public void setLogin_cost(int login_cost) {
+        this.login_cost = login_cost;
+    }
 
-    public native int getExpires_in();
+    public int getExpires_in() {
+        return expires_in;
+    }
 
-    public native void setExpires_in(int expires_in);
+    public void setExpires_in(int expires_in) {
+        this.expires_in = expires_in;
+    }
 
-    public native int getRet();
+    public int getRet() {
+        return ret;
+    }
 
-    public native void setRet(int ret);
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
 
-    public native String getAccess_token();
+    public String getAccess_token() {
+        return access_token;
+    }
 
-    public native void setAccess_token(String access_token);
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
 
-    public native int getQuery_authority_cost();
+    public int getQuery_authority_cost() {
+        return query_authority_cost;
+    }
 
-    public native void setQuery_authority_cost(int query_authority_cost);
+    public void setQuery_authority_cost(int query_authority_cost) {
+        this.query_authority_cost = query_authority_cost;
+    }
 }

@@ -22,15 +22,27 @@ public class UCResponse<T> {
     private String msg;
     private T data;
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMsg();
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg);
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
-    public native T getData();
+    public T getData() {
+        return data;
+    }
 
-    public native void setData(T data);
+    public void setData(T data) {
+        this.data = data;
+    }
 }

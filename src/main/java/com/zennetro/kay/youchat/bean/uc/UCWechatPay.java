@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -28,9 +29,13 @@ public class UCWechatPay {
     public UCWechatPay() {
     }
 
-    public native RequestParamBean getRequestParam();
+    public RequestParamBean getRequestParam() {
+        return requestParam;
+    }
 
-    public native void setRequestParam(RequestParamBean requestParam);
+    public void setRequestParam(RequestParamBean requestParam) {
+        this.requestParam = requestParam;
+    }
 
     /**
      * Every field is private and touched only by native accessors, so no Java code here formats or
@@ -94,119 +99,229 @@ public class UCWechatPay {
         }
 
         /**
-         * Overrides Object.toString, so any logging of this bean goes through the native
-         * implementation.
+         * Overrides Object.toString with the charge as JSON (the form the Ping++ SDK takes), so any
+         * logging of this bean prints that JSON.
          */
         @Override
-        public native String toString();
+        public String toString() {
+            return new Gson().toJson(this);
+        }
 
-        public native String getId();
+        public String getId() {
+            return id;
+        }
 
-        public native void setId(String id);
+        public void setId(String id) {
+            this.id = id;
+        }
 
-        public native String getObject();
+        public String getObject() {
+            return object;
+        }
 
-        public native void setObject(String object);
+        public void setObject(String object) {
+            this.object = object;
+        }
 
-        public native int getCreated();
+        public int getCreated() {
+            return created;
+        }
 
-        public native void setCreated(int created);
+        public void setCreated(int created) {
+            this.created = created;
+        }
 
-        public native boolean isLivemode();
+        public boolean isLivemode() {
+            return livemode;
+        }
 
-        public native void setLivemode(boolean livemode);
+        public void setLivemode(boolean livemode) {
+            this.livemode = livemode;
+        }
 
-        public native boolean isPaid();
+        public boolean isPaid() {
+            return paid;
+        }
 
-        public native void setPaid(boolean paid);
+        public void setPaid(boolean paid) {
+            this.paid = paid;
+        }
 
-        public native boolean isRefunded();
+        public boolean isRefunded() {
+            return refunded;
+        }
 
-        public native void setRefunded(boolean refunded);
+        public void setRefunded(boolean refunded) {
+            this.refunded = refunded;
+        }
 
-        public native String getApp();
+        public String getApp() {
+            return app;
+        }
 
-        public native void setApp(String app);
+        public void setApp(String app) {
+            this.app = app;
+        }
 
-        public native String getChannel();
+        public String getChannel() {
+            return channel;
+        }
 
-        public native void setChannel(String channel);
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
 
-        public native String getOrder_no();
+        public String getOrder_no() {
+            return order_no;
+        }
 
-        public native void setOrder_no(String order_no);
+        public void setOrder_no(String order_no) {
+            this.order_no = order_no;
+        }
 
-        public native String getClient_ip();
+        public String getClient_ip() {
+            return client_ip;
+        }
 
-        public native void setClient_ip(String client_ip);
+        public void setClient_ip(String client_ip) {
+            this.client_ip = client_ip;
+        }
 
-        public native int getAmount();
+        public int getAmount() {
+            return amount;
+        }
 
-        public native void setAmount(int amount);
+        public void setAmount(int amount) {
+            this.amount = amount;
+        }
 
-        public native int getAmount_settle();
+        public int getAmount_settle() {
+            return amount_settle;
+        }
 
-        public native void setAmount_settle(int amount_settle);
+        public void setAmount_settle(int amount_settle) {
+            this.amount_settle = amount_settle;
+        }
 
-        public native String getCurrency();
+        public String getCurrency() {
+            return currency;
+        }
 
-        public native void setCurrency(String currency);
+        public void setCurrency(String currency) {
+            this.currency = currency;
+        }
 
-        public native String getSubject();
+        public String getSubject() {
+            return subject;
+        }
 
-        public native void setSubject(String subject);
+        public void setSubject(String subject) {
+            this.subject = subject;
+        }
 
-        public native String getBody();
+        public String getBody() {
+            return body;
+        }
 
-        public native void setBody(String body);
+        public void setBody(String body) {
+            this.body = body;
+        }
 
-        public native ExtraBean getExtra();
+        public ExtraBean getExtra() {
+            return extra;
+        }
 
-        public native void setExtra(ExtraBean extra);
+        public void setExtra(ExtraBean extra) {
+            this.extra = extra;
+        }
 
-        public native Object getTime_paid();
+        public Object getTime_paid() {
+            return time_paid;
+        }
 
-        public native void setTime_paid(Object time_paid);
+        public void setTime_paid(Object time_paid) {
+            this.time_paid = time_paid;
+        }
 
-        public native int getTime_expire();
+        public int getTime_expire() {
+            return time_expire;
+        }
 
-        public native void setTime_expire(int time_expire);
+        public void setTime_expire(int time_expire) {
+            this.time_expire = time_expire;
+        }
 
-        public native Object getTime_settle();
+        public Object getTime_settle() {
+            return time_settle;
+        }
 
-        public native void setTime_settle(Object time_settle);
+        public void setTime_settle(Object time_settle) {
+            this.time_settle = time_settle;
+        }
 
-        public native Object getTransaction_no();
+        public Object getTransaction_no() {
+            return transaction_no;
+        }
 
-        public native void setTransaction_no(Object transaction_no);
+        public void setTransaction_no(Object transaction_no) {
+            this.transaction_no = transaction_no;
+        }
 
-        public native RefundsBean getRefunds();
+        public RefundsBean getRefunds() {
+            return refunds;
+        }
 
-        public native void setRefunds(RefundsBean refunds);
+        public void setRefunds(RefundsBean refunds) {
+            this.refunds = refunds;
+        }
 
-        public native int getAmount_refunded();
+        public int getAmount_refunded() {
+            return amount_refunded;
+        }
 
-        public native void setAmount_refunded(int amount_refunded);
+        public void setAmount_refunded(int amount_refunded) {
+            this.amount_refunded = amount_refunded;
+        }
 
-        public native Object getFailure_code();
+        public Object getFailure_code() {
+            return failure_code;
+        }
 
-        public native void setFailure_code(Object failure_code);
+        public void setFailure_code(Object failure_code) {
+            this.failure_code = failure_code;
+        }
 
-        public native Object getFailure_msg();
+        public Object getFailure_msg() {
+            return failure_msg;
+        }
 
-        public native void setFailure_msg(Object failure_msg);
+        public void setFailure_msg(Object failure_msg) {
+            this.failure_msg = failure_msg;
+        }
 
-        public native MetadataBean getMetadata();
+        public MetadataBean getMetadata() {
+            return metadata;
+        }
 
-        public native void setMetadata(MetadataBean metadata);
+        public void setMetadata(MetadataBean metadata) {
+            this.metadata = metadata;
+        }
 
-        public native CredentialBean getCredential();
+        public CredentialBean getCredential() {
+            return credential;
+        }
 
-        public native void setCredential(CredentialBean credential);
+        public void setCredential(CredentialBean credential) {
+            this.credential = credential;
+        }
 
-        public native Object getDescription();
+        public Object getDescription() {
+            return description;
+        }
 
-        public native void setDescription(Object description);
+        public void setDescription(Object description) {
+            this.description = description;
+        }
 
         /**
          * Declares no fields, so an instance holds no values of its own.
@@ -242,21 +357,37 @@ public class UCWechatPay {
              */
             private List<?> data;
 
-            public native String getObject();
+            public String getObject() {
+                return object;
+            }
 
-            public native void setObject(String object);
+            public void setObject(String object) {
+                this.object = object;
+            }
 
-            public native String getUrl();
+            public String getUrl() {
+                return url;
+            }
 
-            public native void setUrl(String url);
+            public void setUrl(String url) {
+                this.url = url;
+            }
 
-            public native boolean isHas_more();
+            public boolean isHas_more() {
+                return has_more;
+            }
 
-            public native void setHas_more(boolean has_more);
+            public void setHas_more(boolean has_more) {
+                this.has_more = has_more;
+            }
 
-            public native List<?> getData();
+            public List<?> getData() {
+                return data;
+            }
 
-            public native void setData(List<?> data);
+            public void setData(List<?> data) {
+                this.data = data;
+            }
         }
 
         /**
@@ -287,13 +418,21 @@ public class UCWechatPay {
             private String object;
             private WxBean wx;
 
-            public native String getObject();
+            public String getObject() {
+                return object;
+            }
 
-            public native void setObject(String object);
+            public void setObject(String object) {
+                this.object = object;
+            }
 
-            public native WxBean getWx();
+            public WxBean getWx() {
+                return wx;
+            }
 
-            public native void setWx(WxBean wx);
+            public void setWx(WxBean wx) {
+                this.wx = wx;
+            }
 
             /**
              * Seven fields, each with a native getter and setter. Fifteen ids match the
@@ -322,33 +461,61 @@ public class UCWechatPay {
                  */
                 private int timeStamp;
 
-                public native String getAppId();
+                public String getAppId() {
+                    return appId;
+                }
 
-                public native void setAppId(String appId);
+                public void setAppId(String appId) {
+                    this.appId = appId;
+                }
 
-                public native String getPartnerId();
+                public String getPartnerId() {
+                    return partnerId;
+                }
 
-                public native void setPartnerId(String partnerId);
+                public void setPartnerId(String partnerId) {
+                    this.partnerId = partnerId;
+                }
 
-                public native String getPrepayId();
+                public String getPrepayId() {
+                    return prepayId;
+                }
 
-                public native void setPrepayId(String prepayId);
+                public void setPrepayId(String prepayId) {
+                    this.prepayId = prepayId;
+                }
 
-                public native String getPackageValue();
+                public String getPackageValue() {
+                    return packageValue;
+                }
 
-                public native void setPackageValue(String packageValue);
+                public void setPackageValue(String packageValue) {
+                    this.packageValue = packageValue;
+                }
 
-                public native String getSign();
+                public String getSign() {
+                    return sign;
+                }
 
-                public native void setSign(String sign);
+                public void setSign(String sign) {
+                    this.sign = sign;
+                }
 
-                public native String getNonceStr();
+                public String getNonceStr() {
+                    return nonceStr;
+                }
 
-                public native void setNonceStr(String nonceStr);
+                public void setNonceStr(String nonceStr) {
+                    this.nonceStr = nonceStr;
+                }
 
-                public native int getTimeStamp();
+                public int getTimeStamp() {
+                    return timeStamp;
+                }
 
-                public native void setTimeStamp(int timeStamp);
+                public void setTimeStamp(int timeStamp) {
+                    this.timeStamp = timeStamp;
+                }
             }
         }
     }

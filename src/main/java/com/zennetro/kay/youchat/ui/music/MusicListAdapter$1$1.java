@@ -6,14 +6,14 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
-import io.realm.y;
+import io.realm.Realm;
 
 /**
  * Realm transaction callback created from the play-click listener. It carries an id for use inside
  * the native execute.
  */
 class MusicListAdapter$1$1
-  implements y.a_2
+  implements Realm.Transaction
 {
   long val$id;
   MusicListAdapter$1 val$listener;
@@ -34,5 +34,5 @@ class MusicListAdapter$1$1
   }
   
   @Override
-  public native void execute(y realm);
+  public native void execute(Realm realm);
 }

@@ -29,7 +29,7 @@ class GiftSendResultAction
     // loaded.
     if (result.getStatus() == 1)
     {
-      activity.dataRepository.getRealm().a(new GiftSendTransaction(this, result));
+      activity.dataRepository.getRealm().executeTransaction(new GiftSendTransaction(this, result));
       if ((activity.userInfo != null) && (activity.giftList != null))
       {
         activity.diamondText.setText(activity.userInfo.getDiamond());

@@ -55,7 +55,7 @@ import com.zennetro.kay.youchat.widget.BottomDialog;
 import com.zennetro.kay.youchat.widget.CenterDialog;
 import com.zennetro.kay.youchat.widget.CircleIndicator;
 
-import io.realm.ah;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -380,7 +380,7 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
         BusProvider.getBus().unregister(this);
     }
 
-    ah<GiftInfo> giftList;
+    RealmResults<GiftInfo> giftList;
     UserInfo userInfo;
     private BottomDialog giftDialog;
     private boolean giftDialogShowing = false;
@@ -394,8 +394,8 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
     public void showGiftDialog(String tag) {
         // Runs on the "gift_private_show" bus tag and builds a fresh dialog each time from the
         // stored gift list and user info.
-        giftList = dataRepository.getRealm().a(GiftInfo.class).a();
-        userInfo = dataRepository.getRealm().a(UserInfo.class).b();
+        giftList = dataRepository.getRealm().where(GiftInfo.class).findAll();
+        userInfo = dataRepository.getRealm().where(UserInfo.class).findFirst();
         giftDialog = new BottomDialog(StartMessageActivity.this, R.layout.private_gift_popupwindow, R.style.bottom_dialog_tran, R.style.dialogWindowAnim, false);
         giftDialog.show();
         giftDialogShowing = true;
@@ -472,8 +472,8 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
                 // from strings and throw if non-numeric.
                 if (position >= 0) {
                     // An equal balance is enough: a price of 100 with a balance of 100 sends.
-                    if (Long.parseLong(giftList.a(position).getPrice())<= diamondCount){
-                        sendGift(Integer.parseInt(giftList.a(position).getId()));
+                    if (Long.parseLong(giftList.get(position).getPrice())<= diamondCount){
+                        sendGift(Integer.parseInt(giftList.get(position).getId()));
                     }else {
                         showRechargeDialog(getString(R.string.tip_recharge_to_send_gift));
                     }

@@ -20,7 +20,7 @@ class LiveLoginCallback implements Action1<LiveData> {
 
   @Override
   public void call(final LiveData liveData) {
-    presenter.cache.getRealm().a(new LiveSaveLiveData(this, liveData));
+    presenter.cache.getRealm().executeTransaction(new LiveSaveLiveData(this, liveData));
   }
 
 }

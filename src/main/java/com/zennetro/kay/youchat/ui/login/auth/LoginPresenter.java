@@ -521,7 +521,7 @@ public class LoginPresenter {
     sdkSession.setAutkey(autkey);
     sdkSession.setSession(session);
     sdkSession.setUId(uid);
-    cache.getRealm().a(new Realm.Transaction() {
+    cache.getRealm().executeTransaction(new Realm.Transaction() {
       @Override
       public void execute(Realm realm) {
         realm.copyToRealmOrUpdate(sdkSession);

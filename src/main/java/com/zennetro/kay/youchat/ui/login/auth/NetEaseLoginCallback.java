@@ -18,7 +18,7 @@ class NetEaseLoginCallback implements Action1<LoginNetEaseData> {
     // With data, the Session is saved and login continues. With null data, it counts as a failure:
     // loading is hidden, the server message is toasted and the view fails.
     if (loginNetEaseData.getData() != null) {
-      presenter.cache.getRealm().a(new NetEaseSaveSession(this, loginNetEaseData
+      presenter.cache.getRealm().executeTransaction(new NetEaseSaveSession(this, loginNetEaseData
           .getData()));
     } else {
       presenter.view.hideLoading();

@@ -22,7 +22,7 @@ class VerifyMobileSuccessCallback implements Action1<SplashBean> {
 
   @Override
   public void call(final SplashBean splash) {
-    presenter.cache.getRealm().a(new VerifyMobileSaveSplash(this, splash));
+    presenter.cache.getRealm().executeTransaction(new VerifyMobileSaveSplash(this, splash));
   }
 
 }

@@ -7,13 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
 
-import io.realm.y;
+import io.realm.Realm;
 
 /**
  * Holds the FollowBeanAction that created it and the UserInfo it works on. Both are set once in
  * the constructor.
  */
-class UserInfoTransaction implements y.a_2 {
+class UserInfoTransaction implements Realm.Transaction {
 
     UserInfo userInfo;
 
@@ -37,5 +37,5 @@ class UserInfoTransaction implements y.a_2 {
      * construction.
      */
     @Override
-    public native void execute(io.realm.y realm);
+    public native void execute(io.realm.Realm realm);
 }

@@ -7,13 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.ExchangeBean;
 
-import io.realm.y;
+import io.realm.Realm;
 
 /**
  * Carries one observer and exactly one MemberBean, both set once in the constructor. execute
  * receives the y argument as realm.
  */
-class MemberTransaction implements y.a_2 {
+class MemberTransaction implements Realm.Transaction {
 
 	ExchangeObserver outer;
 	ExchangeBean.MemberBean member;
@@ -32,6 +32,6 @@ class MemberTransaction implements y.a_2 {
 	}
 
 	@Override
-	public native void execute(y realm);
+	public native void execute(Realm realm);
 
 }

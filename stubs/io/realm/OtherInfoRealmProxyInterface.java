@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the interface that Realm's annotation processor generates for the stored model
+ * OtherInfo: one realmGet$/realmSet$ pair per stored field, which the model implements.
+ */
+package io.realm;
+
+public interface OtherInfoRealmProxyInterface {
+    public String realmGet$all_bill();
+    public String realmGet$all_diamond();
+    public int realmGet$auth();
+    public String realmGet$auth_name();
+    public String realmGet$bill();
+    public String realmGet$birth();
+    public int realmGet$blacklist();
+    public String realmGet$care_me();
+    public String realmGet$causerie();
+    public String realmGet$dateline();
+    public String realmGet$diamond();
+    public String realmGet$exp();
+    public int realmGet$friend();
+    public String realmGet$from();
+    public String realmGet$icon();
+    public String realmGet$icon_middle();
+    public String realmGet$icon_small();
+    public String realmGet$job();
+    public String realmGet$jointime();
+    public String realmGet$left();
+    public String realmGet$level();
+    public String realmGet$levelup_exp();
+    public String realmGet$live();
+    public String realmGet$look();
+    public String realmGet$marriage();
+    public String realmGet$my_care();
+    public String realmGet$nickname();
+    public int realmGet$role();
+    public String realmGet$send();
+    public String realmGet$sex();
+    public String realmGet$status();
+    public String realmGet$statustime();
+    public String realmGet$type();
+    public String realmGet$uid();
+    public String realmGet$watch_left();
+    public String realmGet$watch_type();
+    public String realmGet$watch_year();
+    public void realmSet$all_bill(String all_bill);
+    public void realmSet$all_diamond(String all_diamond);
+    public void realmSet$auth(int auth);
+    public void realmSet$auth_name(String auth_name);
+    public void realmSet$bill(String bill);
+    public void realmSet$birth(String birth);
+    public void realmSet$blacklist(int blacklist);
+    public void realmSet$care_me(String care_me);
+    public void realmSet$causerie(String causerie);
+    public void realmSet$dateline(String dateline);
+    public void realmSet$diamond(String diamond);
+    public void realmSet$exp(String exp);
+    public void realmSet$friend(int friend);
+    public void realmSet$from(String from);
+    public void realmSet$icon(String icon);
+    public void realmSet$icon_middle(String icon_middle);
+    public void realmSet$icon_small(String icon_small);
+    public void realmSet$job(String job);
+    public void realmSet$jointime(String jointime);
+    public void realmSet$left(String left);
+    public void realmSet$level(String level);
+    public void realmSet$levelup_exp(String levelup_exp);
+    public void realmSet$live(String live);
+    public void realmSet$look(String look);
+    public void realmSet$marriage(String marriage);
+    public void realmSet$my_care(String my_care);
+    public void realmSet$nickname(String nickname);
+    public void realmSet$role(int role);
+    public void realmSet$send(String send);
+    public void realmSet$sex(String sex);
+    public void realmSet$status(String status);
+    public void realmSet$statustime(String statustime);
+    public void realmSet$type(String type);
+    public void realmSet$uid(String uid);
+    public void realmSet$watch_left(String watch_left);
+    public void realmSet$watch_type(String watch_type);
+    public void realmSet$watch_year(String watch_year);
+}
