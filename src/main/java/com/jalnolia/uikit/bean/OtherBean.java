@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.bean.OtherInfo;
 
 /**
  * Holds a status code plus optional profile and live data. info and live stay null until set, so
@@ -17,6 +18,10 @@ public class OtherBean {
      */
     private int status;
     private OtherInfo info;
+    /**
+     * "1" when the viewer follows this user.
+     */
+    private String follow_flag;
 
     static {
         fixHelper.fixfunc(new int[]{2925, 2926, 2927, 2928, 2929, 2930, 2931});
@@ -41,10 +46,18 @@ public class OtherBean {
         this.info = info;
     }
 
+    public String getFollow_flag() {
+        return follow_flag;
+    }
+
+    public void setFollow_flag(String follow_flag) {
+        this.follow_flag = follow_flag;
+    }
+
 
     /**
-     * Live room details. Every field except status is a string, including dateline and the URLs,
-     * so no parsing or validation happens here.
+     * Live room details. Every field except status and live_type is a string, including dateline,
+     * live_cost and the URLs, so no parsing or validation happens here. live_type 1 is a paid room.
      */
     public static class LiveBean {
 
@@ -59,6 +72,8 @@ public class OtherBean {
         private String dateline;
         private String roomid;
         private String cid;
+        private int live_type;
+        private String live_cost;
 
         static {
             // This runs once when LiveBean is first used, separately from the outer class's static
@@ -156,6 +171,22 @@ public class OtherBean {
 
         public void setCid(String cid) {
             this.cid = cid;
+        }
+
+        public int getLive_type() {
+            return live_type;
+        }
+
+        public void setLive_type(int live_type) {
+            this.live_type = live_type;
+        }
+
+        public String getLive_cost() {
+            return live_cost;
+        }
+
+        public void setLive_cost(String live_cost) {
+            this.live_cost = live_cost;
         }
     }
 

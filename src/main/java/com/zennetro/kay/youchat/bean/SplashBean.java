@@ -1,12 +1,14 @@
 package com.zennetro.kay.youchat.bean;
 
+import io.realm.RealmObject;
+
 import java.util.List;
 
 /**
  * 开屏广告返回实体类
  */
 
-public class SplashBean {
+public class SplashBean extends RealmObject {
 
     /**
      * Mixes int and string flags. status, zc_pay and isreview are ints that default to 0, while

@@ -92,6 +92,16 @@ public class RealmManager {
         realm.commitTransaction();
     }
 
+    /**
+     * Runs the transaction, which changes the stored object of the given type, as one write
+     * transaction on this manager's Realm. Nothing runs when no object of that type is stored.
+     */
+    public <T extends RealmModel> void savePersistedObject(Class<T> type, Realm.Transaction transaction) {
+        if (findFirst(type) != null) {
+            realm.executeTransaction(transaction);
+        }
+    }
+
     //endregion
 
     //region Delete

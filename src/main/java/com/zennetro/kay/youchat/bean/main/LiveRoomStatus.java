@@ -1,5 +1,6 @@
 package com.zennetro.kay.youchat.bean.main;
 
+import com.zennetro.kay.youchat.bean.LeaveRoomBean.SendMsgBean;
 import com.zennetro.kay.youchat.bean.OtherInfo;
 
 import java.util.List;

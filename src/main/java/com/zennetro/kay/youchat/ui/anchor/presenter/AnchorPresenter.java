@@ -38,7 +38,7 @@ import com.zennetro.kay.youchat.bean.WatcherBean;
 import com.zennetro.kay.youchat.bean.anchor.LiveFinishBean;
 import com.zennetro.kay.youchat.bean.anchor.Status;
 import com.zennetro.kay.youchat.bean.chat.FollowBean;
-import com.zennetro.kay.youchat.bean.chat.OtherBean;
+import com.jalnolia.uikit.bean.OtherBean;
 import com.zennetro.kay.youchat.bean.chat.WatcherList;
 import com.zennetro.kay.youchat.bean.login.GiftInfo;
 import com.zennetro.kay.youchat.bean.login.UserInfo;

@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.solriren.library.ResourceHelper;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.OtherInfo;
-import com.zennetro.kay.youchat.bean.chat.OtherBean;
+import com.jalnolia.uikit.bean.OtherBean;
 import com.zennetro.kay.youchat.common.AppConfig;
 import com.zennetro.kay.youchat.common.CityProvider;
 import com.zennetro.kay.youchat.common.LogUtil;

@@ -1,7 +1,7 @@
 package com.zennetro.kay.youchat.ui.other.view;
 
 import com.zennetro.kay.youchat.bean.OtherInfo;
-import com.zennetro.kay.youchat.bean.chat.OtherBean;
+import com.jalnolia.uikit.bean.OtherBean;
 
 import java.util.List;
 

@@ -1,0 +1,38 @@
+package com.zennetro.kay.youchat.bean.login;
+
+import io.realm.RealmObject;
+
+/**
+ * Answer of the member-info request made after login; the app keeps the latest one. errMsg is
+ * set when the server refused the session. info is the member's own profile.
+ */
+public class LiveData extends RealmObject {
+
+    private int status;
+    private String errMsg;
+    private UserInfo info;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+
+    public void setErrMsg(String errMsg) {
+        this.errMsg = errMsg;
+    }
+
+    public UserInfo getInfo() {
+        return info;
+    }
+
+    public void setInfo(UserInfo info) {
+        this.info = info;
+    }
+}
