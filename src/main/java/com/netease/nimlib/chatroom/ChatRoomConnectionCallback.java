@@ -1,7 +1,7 @@
 package com.netease.nimlib.chatroom;
 
 import com.netease.nimlib.net.filter.MessageFilter;
-import com.netease.nimlib.net.protocol.BodyCodec;
+import com.netease.nimlib.core.protocol.BodyCodec;
 
 /**
  * Both filters delegate to the singleton's roomSession, not to the stored manager. If roomSession

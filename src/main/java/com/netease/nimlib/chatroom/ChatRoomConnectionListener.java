@@ -18,10 +18,14 @@ final class ChatRoomConnectionListener implements ConnectionStateListener {
     }
 
     @Override
-    public final native void a();
+    public final void a() {
+        manager.a(true);
+    }
 
     @Override
-    public final native void b();
+    public final void b() {
+        manager.a(false);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{1825, 1826, 1827});

@@ -10,13 +10,18 @@ import com.ali.fixHelper;
 import com.netease.nimlib.SdkState;
 import com.netease.nimlib.chatroom.event.RoomEvent;
 import com.netease.nimlib.chatroom.state.StateMachine;
+import com.netease.nimlib.thread.HandlerManager;
 import com.netease.nimlib.thread.PriorityExecutor;
+import com.netease.nimlib.im.Observers;
+import com.netease.nimlib.invocation.ResultCallback;
 import com.netease.nimlib.log.LogUtil;
 import com.netease.nimlib.monitor.StateMonitor.ConnectionStateListener;
+import com.netease.nimlib.monitor.StateMonitor;
+import com.netease.nimlib.net.PacketDispatcher;
 import com.netease.nimlib.net.PacketDispatcher.RequestHandler;
 import com.netease.nimlib.net.filter.MessageFilter;
-import com.netease.nimlib.net.protocol.BodyCodec.Packet;
-import com.netease.nimlib.net.session.Session2;
+import com.netease.nimlib.core.protocol.BodyCodec.Packet;
+import com.netease.nimlib.core.packet.Session2;
 import com.netease.nimlib.net.task.Request;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -53,29 +58,161 @@ public final class ChatRoomManager {
         this.roomSession = null;
     }
 
-    public final native void a(Context context);
+    public final void a(Context context) {
+        if (channel != null) {
+            return;
+        }
+        handler = HandlerManager.getInstance().a("room");
+        executor = new PriorityExecutor("room", PriorityExecutor.serialExecutor, false);
+        requestManager = new RequestManager();
+        roomSession = new RoomSession(this);
+        stateMachine = new StateMachine();
+        channel = new Channel(new ChatRoomSessionListener(this));
+        messageFilter = new ChatRoomConnectionCallback(this);
+        requestHandler = new ChatRoomStatusCallback(this);
+        statusObserver = new ChatRoomStatusObserver(this);
+        connectionListener = new ChatRoomConnectionListener(this);
+        PacketDispatcher.registerFilter(messageFilter, true);
+        PacketDispatcher.register(requestHandler, true);
+        StateMonitor.register(connectionListener, true);
+        Observers.observe(SdkState.ONLINE_STATUS, statusObserver, true);
+    }
 
-    public final native void a(Session2 session, String roomId);
+    public final void a(Session2 session, String roomId) {
+        new ChatRoomRequest(roomId, session).send();
+    }
 
-    public final native void a();
+    public final void a() {
+        // The SDK has logged out: every room is closed and its observers told.
+        for (String roomId : new ArrayList<>(RoomStateStore.Holder.INSTANCE.enterDataMap.keySet())) {
+            a(roomId, 1000, true);
+        }
+    }
 
-    public final native void a(String roomId);
+    public final void a(String roomId) {
+        final RoomStateStore store = RoomStateStore.Holder.INSTANCE;
+        if (SdkState.getStatus() != StatusCode.LOGINED) {
+            ResultCallback callback = store.c(roomId);
+            store.g(roomId);
+            if (callback != null) {
+                EnterChatRoomResultData result = buildUnloginResult(roomId);
+                callback.onResult(result.getResCode(), result, null);
+            }
+            return;
+        }
+        if (store.f(roomId) == null) {
+            store.observerMap.put(roomId, new RoomObserver(this, roomId));
+        }
+        a(new RoomEvent(roomId, StatusCode.CONNECTING));
+        final String id = roomId;
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                channel.connect(id);
+            }
+        });
+    }
 
-    public final native void a(String roomId, int code, boolean notify);
+    public final void a(String roomId, int code, boolean notify) {
+        RoomStateStore store = RoomStateStore.Holder.INSTANCE;
+        Runnable pending = store.h(roomId);
+        if (pending != null) {
+            handler.removeCallbacks(pending);
+        }
+        channel.disconnect(roomId);
+        RoomListener listener = store.i(roomId);
+        store.g(roomId);
+        stateMachine.remove(roomId);
+        LogUtil.info("room_core", "room " + roomId + " closed, code=" + code);
+        if (notify && listener != null) {
+            listener.onStatus(roomId, code == 13002 || code == 13003 ? StatusCode.KICKOUT : StatusCode.UNLOGIN, code);
+        }
+    }
 
-    public final native void a(boolean enabled);
+    public final void a(boolean enabled) {
+        if (enabled) {
+            reconnectRooms(true);
+            return;
+        }
+        // The network is gone: every entered room's link is broken.
+        RoomStateStore store = RoomStateStore.Holder.INSTANCE;
+        for (Map.Entry<String, StatusCode> entry : new ArrayList<>(store.statusMap.entrySet())) {
+            if (entry.getValue() == StatusCode.LOGINED) {
+                a(new RoomEvent(entry.getKey(), StatusCode.NET_BROKEN));
+            }
+        }
+    }
 
-    public final native void a(String roomId, boolean connected);
+    public final void a(String roomId, boolean connected) {
+        RoomObserver observer = RoomStateStore.Holder.INSTANCE.f(roomId);
+        if (connected) {
+            if (observer != null) {
+                observer.reset();
+            }
+            a(new RoomEvent(roomId, StatusCode.LOGINED));
+        } else {
+            a(new RoomEvent(roomId, StatusCode.NET_BROKEN));
+            if (observer != null && SdkState.getStatus() == StatusCode.LOGINED) {
+                observer.reconnect();
+            }
+        }
+    }
 
-    public final native void a(RoomEvent event);
+    public final void a(RoomEvent event) {
+        RoomStateStore store = RoomStateStore.Holder.INSTANCE;
+        if (!store.e(event.roomId)) {
+            return;
+        }
+        store.statusMap.put(event.roomId, event.status);
+        if (stateMachine.move(event.roomId, event.status)) {
+            LogUtil.info("room_core", "room " + event.roomId + " status " + event.status);
+            RoomListener listener = store.i(event.roomId);
+            if (listener != null) {
+                Integer code = store.codeMap.get(event.roomId);
+                listener.onStatus(event.roomId, event.status, code == null ? 0 : code);
+            }
+        }
+    }
 
-    public final native void b(boolean active);
+    public final void b(boolean active) {
+        reconnectRooms(active);
+    }
 
-    public final native boolean a(Request request, String roomId);
+    public final boolean a(Request request, String roomId) {
+        if (RoomStateStore.Holder.INSTANCE.b(roomId) != StatusCode.LOGINED) {
+            return false;
+        }
+        return channel.send(roomId, request);
+    }
 
-    public final native void a(Packet packet);
+    public final void a(Packet packet) {
+        requestManager.onResult(packet);
+    }
 
-    final native void b(String roomId, boolean active);
+    final void b(String roomId, boolean active) {
+        RoomStateStore store = RoomStateStore.Holder.INSTANCE;
+        ResultCallback callback = store.c(roomId);
+        store.d(roomId);
+        if (active) {
+            store.flagMap.put(roomId, true);
+            a(roomId, true);
+            if (callback != null) {
+                callback.onResult(200, new EnterChatRoomResultData(roomId, 200, StatusCode.LOGINED, null, null), null);
+            }
+            return;
+        }
+        Integer stored = store.codeMap.get(roomId);
+        int code = stored == null ? 0 : stored;
+        if (callback == null && store.a(roomId) && RequestManager.canReconnect(roomId, code)) {
+            // A failed re-enter of a room entered before: it is tried again later.
+            a(roomId, false);
+        } else {
+            a(roomId, code, callback == null);
+            if (callback != null) {
+                callback.onResult(code, new EnterChatRoomResultData(roomId, code, StatusCode.UNLOGIN, null, null), null);
+            }
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{2287, 2288, 2289, 2290, 2291, 2292, 2293, 2294, 2295, 2296, 2297, 2298, 2299});

@@ -1,7 +1,7 @@
 package com.netease.nimlib.chatroom;
 
-import com.netease.nimlib.net.protocol.BodyCodec.Packet;
-import com.netease.nimlib.net.session.Session2;
+import com.netease.nimlib.core.protocol.BodyCodec.Packet;
+import com.netease.nimlib.core.packet.Session2;
 import com.netease.nimlib.net.task.RequestConfig;
 import com.netease.nimlib.net.task.RequestTask;
 

@@ -5,7 +5,7 @@ import a.does.not.Exists2;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.netease.nimlib.net.protocol.BodyCodec.Packet;
+import com.netease.nimlib.core.protocol.BodyCodec.Packet;
 
 /**
  * Channel listener that keeps the ChatRoomManager it was built for. All three callbacks are
@@ -26,11 +26,17 @@ final class ChatRoomSessionListener implements Channel.Listener {
     }
 
     @Override
-    public final native void a(Packet packet);
+    public final void a(Packet packet) {
+        manager.a(packet);
+    }
 
     @Override
-    public final native void a(String roomId, int code);
+    public final void a(String roomId, int code) {
+        manager.handler.post(new RoomEnterTask(this, roomId, code));
+    }
 
     @Override
-    public final native void b(String roomId, int code);
+    public final void b(String roomId, int code) {
+        manager.handler.post(new RoomLeaveTask(this, roomId, code));
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.netease.nimlib.net.PacketDispatcher.RequestHandler;
-import com.netease.nimlib.net.protocol.BodyCodec.Packet;
+import com.netease.nimlib.core.protocol.BodyCodec.Packet;
 
 /**
  * RequestHandler that keeps a reference to the ChatRoomManager it was built for. Packets arrive
@@ -20,7 +20,9 @@ final class ChatRoomStatusCallback implements RequestHandler {
     }
 
     @Override
-    public final native void a(Packet packet);
+    public final void a(Packet packet) {
+        manager.a(packet);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{1779, 1780});

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
 
 /**
  * Raw Observer, so onEvent receives an untyped Object. It keeps the ChatRoomManager it was built
@@ -19,7 +20,15 @@ final class ChatRoomStatusObserver implements Observer {
     }
 
     @Override
-    public final native void onEvent(Object event);
+    public final void onEvent(Object event) {
+        // The SDK's own login status: rooms follow it in and out.
+        StatusCode status = (StatusCode) event;
+        if (status == StatusCode.LOGINED) {
+            manager.b(true);
+        } else if (status == StatusCode.UNLOGIN || status.wontAutoLogin()) {
+            manager.a();
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{1789, 1790});

@@ -19,7 +19,13 @@ public final class ReconnectTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        RoomStateStore.Holder.INSTANCE.h(roomId);
+        // Only a room the app still wants is entered again.
+        if (RoomStateStore.Holder.INSTANCE.e(roomId)) {
+            manager.a(roomId);
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{2064, 2065});

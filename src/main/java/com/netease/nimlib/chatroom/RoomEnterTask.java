@@ -22,7 +22,10 @@ final class RoomEnterTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        RoomStateStore.Holder.INSTANCE.codeMap.put(roomId, code);
+        listener.manager.b(roomId, code == 200);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{1966, 1967});

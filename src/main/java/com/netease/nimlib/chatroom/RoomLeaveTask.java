@@ -21,7 +21,15 @@ final class RoomLeaveTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        RoomStateStore.Holder.INSTANCE.codeMap.put(roomId, code);
+        if (RequestManager.canReconnect(roomId, code)) {
+            // A lost link: the room stays wanted and is entered again.
+            listener.manager.a(roomId, false);
+        } else {
+            listener.manager.a(roomId, code, true);
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{1998, 1999});

@@ -5,7 +5,7 @@ import a.does.not.Exists2;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.netease.nimlib.callback.ResultCallback;
+import com.netease.nimlib.invocation.ResultCallback;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 
@@ -41,21 +41,48 @@ public final class RoomStateStore {
         }
     }
 
-    public final native boolean a(String roomId);
+    public final boolean a(String roomId) {
+        // True once the room has been entered, so a lost link may be entered again.
+        Boolean entered = flagMap.get(roomId);
+        return entered != null && entered;
+    }
 
-    public final native void d(String roomId);
+    public final void d(String roomId) {
+        sessionMap.remove(roomId);
+    }
 
-    public final native boolean e(String roomId);
+    public final boolean e(String roomId) {
+        return enterDataMap.containsKey(roomId);
+    }
 
-    public final native StatusCode b(String roomId);
+    public final StatusCode b(String roomId) {
+        return statusMap.get(roomId);
+    }
 
-    public final native ResultCallback c(String roomId);
+    public final ResultCallback c(String roomId) {
+        return sessionMap.get(roomId);
+    }
 
-    public final native RoomObserver f(String roomId);
+    public final RoomObserver f(String roomId) {
+        return observerMap.get(roomId);
+    }
 
-    public final native RoomListener i(String roomId);
+    public final RoomListener i(String roomId) {
+        return listenerMap.get(roomId);
+    }
 
-    public final native Runnable h(String roomId);
+    public final Runnable h(String roomId) {
+        return runnableMap.remove(roomId);
+    }
 
-    public final native void g(String roomId);
+    public final void g(String roomId) {
+        statusMap.remove(roomId);
+        flagMap.remove(roomId);
+        sessionMap.remove(roomId);
+        codeMap.remove(roomId);
+        runnableMap.remove(roomId);
+        listenerMap.remove(roomId);
+        observerMap.remove(roomId);
+        enterDataMap.remove(roomId);
+    }
 }

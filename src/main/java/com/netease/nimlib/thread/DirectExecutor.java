@@ -23,5 +23,7 @@ final class DirectExecutor implements Executor {
     }
 
     @Override
-    public final native void execute(Runnable runnable);
+    public final void execute(Runnable runnable) {
+        runnable.run();
+    }
 }

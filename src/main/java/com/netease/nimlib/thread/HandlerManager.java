@@ -44,7 +44,24 @@ public final class HandlerManager {
         return instance;
     }
 
-    private final native HandlerThread b(String name);
+    private final HandlerThread b(String name) {
+        if (threadMap == null) {
+            threadMap = new HashMap<>();
+        }
+        HandlerThread thread = threadMap.get(name);
+        if (thread == null || !thread.isAlive()) {
+            thread = new HandlerThread("NIM-" + name);
+            thread.start();
+            threadMap.put(name, thread);
+        }
+        return thread;
+    }
 
-    public final native Handler a(String name);
+    public final Handler a(String name) {
+        HandlerThread thread;
+        synchronized (this) {
+            thread = b(name);
+        }
+        return new Handler(thread.getLooper());
+    }
 }

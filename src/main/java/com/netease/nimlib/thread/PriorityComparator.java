@@ -20,7 +20,9 @@ final class PriorityComparator implements Comparator {
     }
 
     @Override
-    public final native int compare(Object first, Object second);
+    public final int compare(Object first, Object second) {
+        return PriorityExecutor.PriorityRunnable.comparePriority((PriorityExecutor.PriorityRunnable) first, (PriorityExecutor.PriorityRunnable) second);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{479, 480});

@@ -9,6 +9,9 @@ import com.ali.fixHelper;
 import java.util.Comparator;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -69,7 +72,7 @@ public final class PriorityExecutor implements Executor {
         }
     }
 
-    private static final class PriorityRunnable implements Runnable {
+    static final class PriorityRunnable implements Runnable {
         private static int sequence = 0;
         /**
          * Order is drawn from a single static counter shared by all instances and breaks ties
@@ -117,13 +120,39 @@ public final class PriorityExecutor implements Executor {
     }
 
     @Override
-    public final native void execute(Runnable runnable);
+    public final void execute(Runnable runnable) {
+        submit(runnable, 0);
+    }
 
-    public final native void a();
+    public final synchronized void a() {
+        if (delegate == null || delegate.isShutdown()) {
+            queueComparator = new PriorityComparator(this);
+            ThreadPoolExecutor pool = new ThreadPoolExecutor(config.corePoolSize, config.maxPoolSize, config.keepAliveTime,
+                    TimeUnit.MILLISECONDS, new PriorityBlockingQueue<Runnable>(16, queueComparator), new NamedThreadFactory(name));
+            pool.allowCoreThreadTimeOut(config.allowCoreTimeout);
+            delegate = pool;
+        }
+    }
 
-    public final native void a(Runnable runnable);
+    public final void a(Runnable runnable) {
+        submit(runnable, 1);
+    }
 
-    public final native void b();
+    /**
+     * Queues the task with the given priority, starting the pool on first use. Higher priorities
+     * run first; equal ones in submission order.
+     */
+    private synchronized void submit(Runnable runnable, int priority) {
+        a();
+        delegate.execute(new PriorityRunnable(runnable, priority));
+    }
+
+    public final synchronized void b() {
+        if (delegate != null) {
+            delegate.shutdown();
+            delegate = null;
+        }
+    }
 
     static {
         fixHelper.fixfunc(new int[]{531, 532, 533, 534, 535});

@@ -6,8 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.netease.nimlib.core.protocol.BodyCodec;
-import com.netease.nimlib.core.session.Session2;
-import com.netease.nimlib.core.task.RequestTask;
+import com.netease.nimlib.core.packet.Session2;
+import com.netease.nimlib.net.task.RequestTask;
 import com.netease.nimlib.invocation.ResultCallback;
 
 final class AuthKickTask extends RequestTask {
@@ -37,6 +37,9 @@ final class AuthKickTask extends RequestTask {
      * Native, and bound when the class initializes.
      */
     @Override
-    public final native void onResponse(BodyCodec response);
+    public final void onResponse(BodyCodec response) {
+        handler.onKickResult(response.getCode());
+        callback.onResult(response.getCode(), null, null);
+    }
 
 }

@@ -6,9 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.netease.nimlib.core.protocol.BodyCodec;
-import com.netease.nimlib.core.session.Session2;
-import com.netease.nimlib.core.task.RequestTask;
+import com.netease.nimlib.core.packet.Session2;
+import com.netease.nimlib.net.task.RequestTask;
+import com.netease.nimlib.invocation.CompletableRequest;
 import com.netease.nimlib.invocation.ResultCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 final class AuthLoginTask extends RequestTask {
 
@@ -39,6 +41,15 @@ final class AuthLoginTask extends RequestTask {
      * Native, and bound when the class initializes.
      */
     @Override
-    public final native void onResponse(BodyCodec response);
+    public final void onResponse(BodyCodec response) {
+        if (callback instanceof CompletableRequest && ((CompletableRequest) callback).isDone()) {
+            return;
+        }
+        // A login with the token kept from the account's last good login.
+        String token = context.tokenOf(account);
+        int code = response.getCode();
+        context.onLoginResult(account, token, code);
+        callback.onResult(code, code == 200 ? new LoginInfo(account, token) : null, null);
+    }
 
 }

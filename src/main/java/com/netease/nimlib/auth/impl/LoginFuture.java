@@ -33,6 +33,17 @@ final class LoginFuture extends CompletableRequest<LoginInfo> {
      * A native override of abort, bound when the class initializes.
      */
     @Override
-    public final native boolean abort();
+    public final boolean abort() {
+        if (!super.abort()) {
+            return false;
+        }
+        // The login in progress is dropped and the status goes back to UNLOGIN.
+        synchronized (AuthContext.INSTANCE) {
+            if (AuthContext.INSTANCE.pending == this) {
+                AuthContext.INSTANCE.onLogout();
+            }
+        }
+        return true;
+    }
 
 }

@@ -26,11 +26,17 @@ public class ChannelDuplexHandler extends OutboundHandlerAdapter implements Inbo
      * channelRead and channelInactive can be overridden.
      */
     @Override
-    public native void channelRead(Object msg);
+    public void channelRead(Object msg) {
+        context.fireChannelRead(msg);
+    }
 
     @Override
-    public native void channelInactive();
+    public void channelInactive() {
+        context.fireChannelInactive();
+    }
 
     @Override
-    public final native void channelReadComplete();
+    public final void channelReadComplete() {
+        context.fireChannelReadComplete();
+    }
 }

@@ -27,21 +27,31 @@ public class ChannelHandlerAdapter implements InboundHandler {
      * handlerAdded and exceptionCaught are final, so subclasses cannot change them.
      */
     @Override
-    public final native void handlerAdded(ChannelHandlerContext context);
+    public final void handlerAdded(ChannelHandlerContext context) {
+        this.context = context;
+    }
 
     /**
      * Overridable; ByteToMessageDecoder overrides it and forwards each decoded message through
      * super.
      */
     @Override
-    public native void channelRead(Object msg);
+    public void channelRead(Object msg) {
+        context.fireChannelRead(msg);
+    }
 
     @Override
-    public final native void exceptionCaught(Throwable cause);
+    public final void exceptionCaught(Throwable cause) {
+        context.fireExceptionCaught(cause);
+    }
 
     @Override
-    public native void channelInactive();
+    public void channelInactive() {
+        context.fireChannelInactive();
+    }
 
     @Override
-    public native void channelReadComplete();
+    public void channelReadComplete() {
+        context.fireChannelReadComplete();
+    }
 }

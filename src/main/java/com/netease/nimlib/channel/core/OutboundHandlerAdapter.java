@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.netease.nimlib.net.channel.pipeline.ChannelHandlerContext;
 import com.netease.nimlib.net.channel.pipeline.ChannelPromise;
 
+import java.io.IOException;
 import java.net.SocketAddress;
 
 /**
@@ -31,21 +32,37 @@ public class OutboundHandlerAdapter implements OutboundHandler {
      * exceptionCaught.
      */
     @Override
-    public final native boolean connect(SocketAddress address);
+    public final boolean connect(SocketAddress address) {
+        try {
+            return context.connect(address);
+        } catch (IOException e) {
+            // The writer has closed the channel; the pipeline hears of the failure.
+            context.fireExceptionCaught(e);
+            return false;
+        }
+    }
 
     /**
      * TypedMessageEncoder overrides this and passes the encoded buffer on through super.write with
      * the caller's promise.
      */
     @Override
-    public native void write(Object msg, ChannelPromise promise);
+    public void write(Object msg, ChannelPromise promise) {
+        context.write(msg, promise);
+    }
 
     @Override
-    public final native void prepareOutbound(ChannelPromise promise);
+    public final void prepareOutbound(ChannelPromise promise) {
+        context.prepareOutbound(promise);
+    }
 
     @Override
-    public native void exceptionCaught(Throwable cause);
+    public void exceptionCaught(Throwable cause) {
+        context.fireExceptionCaught(cause);
+    }
 
     @Override
-    public final native void handlerAdded(ChannelHandlerContext context);
+    public final void handlerAdded(ChannelHandlerContext context) {
+        this.context = context;
+    }
 }

@@ -28,5 +28,7 @@ final class SelectTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        eventLoop.select();
+    }
 }

@@ -28,5 +28,7 @@ final class ShutdownTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        executor.shutdown();
+    }
 }

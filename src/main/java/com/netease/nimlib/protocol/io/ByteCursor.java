@@ -25,5 +25,16 @@ public final class ByteCursor {
         this.data = bytes;
     }
 
-    public final native void a(byte[] appendBytes, int appendOffset, int appendLength);
+    public final void a(byte[] appendBytes, int appendOffset, int appendLength) {
+        // Grows the array when the new bytes do not fit after the current length.
+        if (data == null || data.length - length < appendLength) {
+            byte[] grown = new byte[Math.max(length + appendLength, data == null ? 0 : data.length * 2)];
+            if (data != null) {
+                System.arraycopy(data, 0, grown, 0, length);
+            }
+            data = grown;
+        }
+        System.arraycopy(appendBytes, appendOffset, data, length, appendLength);
+        length += appendLength;
+    }
 }

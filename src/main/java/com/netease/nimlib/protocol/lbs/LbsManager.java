@@ -12,6 +12,7 @@ import com.netease.nimlib.env.DefaultServers;
 import com.netease.nimlib.env.EnvConfig;
 import com.netease.nimlib.log.LogUtil;
 import com.netease.nimlib.protocol.ProtocolPrefs;
+import com.netease.nimlib.thread.HandlerManager;
 import com.netease.nimlib.util.JsonHelper;
 
 import org.apache.http.HttpResponse;
@@ -109,7 +110,30 @@ public final class LbsManager {
         manager.a(result);
     }
 
-    private final native void a(String response);
+    private final void a(String response) {
+        try {
+            if (response == null) {
+                return;
+            }
+            // {"common": {"link": ["host:port", ...], "link.backup": [...]}}
+            JSONObject common = JsonHelper.getJsonObject(JsonHelper.parseObject(response), "common");
+            String[] links = parseStringArray(common, "link");
+            if (links == null || links.length == 0) {
+                LogUtil.error("LBS", "LBS response has no link");
+                return;
+            }
+            LinkConfig config = new LinkConfig("link", links, 0);
+            config.a(parseStringArray(common, "link.backup"));
+            linkConfigs = new LinkConfig[]{config};
+            ProtocolPrefs.putString(EnvConfig.isTest() ? "k_default_link_test" : EnvConfig.isPre() ? "k_default_link_pre" : "k_default_link",
+                    new JSONArray(java.util.Arrays.asList(links)).toString());
+            LogUtil.info("LBS", "LBS fetched at " + setFetchTime(this, System.currentTimeMillis()) + ", links=" + links.length);
+        } catch (Exception e) {
+            LogUtil.error("LBS", "LBS parse error, e=" + e.getMessage());
+        } finally {
+            refreshing = false;
+        }
+    }
 
     /**
      * An absent key gives null rather than an empty array, so callers must check for null.
@@ -170,9 +194,34 @@ public final class LbsManager {
         return links;
     }
 
-    public final native void b();
+    public final void b() {
+        synchronized (this) {
+            if (refreshing) {
+                return;
+            }
+            refreshing = true;
+            if (handler == null) {
+                handler = HandlerManager.getInstance().a("lbs");
+            }
+        }
+        handler.post(new LbsRefreshTask(this, false));
+    }
 
-    public final native String c();
+    public final String c() {
+        LinkConfig[] configs = linkConfigs;
+        if (configs != null && configs.length > 0 && configs[0].a()) {
+            return configs[0].b();
+        }
+        return loadDefaultLinks()[0];
+    }
 
-    public final native void d();
+    public final void d() {
+        synchronized (this) {
+            refreshing = true;
+            if (handler == null) {
+                handler = HandlerManager.getInstance().a("lbs");
+            }
+        }
+        handler.post(new LbsRefreshTask(this, true));
+    }
 }

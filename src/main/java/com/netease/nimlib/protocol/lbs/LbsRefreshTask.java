@@ -27,5 +27,10 @@ final class LbsRefreshTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // A plain refresh runs only while one is still wanted, so a queued duplicate does nothing.
+        if (force || LbsManager.isRefreshing(owner)) {
+            LbsManager.requestLbs(owner, LbsManager.buildLbsUrl(owner));
+        }
+    }
 }

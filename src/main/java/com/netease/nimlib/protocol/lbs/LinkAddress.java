@@ -24,8 +24,13 @@ public final class LinkAddress {
         this.host = host;
     }
 
-    public final native boolean a();
+    public final boolean a() {
+        // Usable once it has a host and a port in range.
+        return host != null && host.length() > 0 && port > 0 && port <= 65535;
+    }
 
     @Override
-    public final native String toString();
+    public final String toString() {
+        return host + ":" + port;
+    }
 }

@@ -35,9 +35,22 @@ public final class LinkConfig
         this.priority = priority;
     }
 
-    public final native void a(String[] links);
+    public final void a(String[] links) {
+        this.backupLinks = links;
+    }
 
-    public final native boolean a();
+    public final boolean a() {
+        return (links != null && links.length > 0) || (backupLinks != null && backupLinks.length > 0);
+    }
 
-    public final native String b();
+    public final String b() {
+        // Main links first, then the backups, moving on one at each call and starting over at the end.
+        int mainCount = links == null ? 0 : links.length;
+        int total = mainCount + (backupLinks == null ? 0 : backupLinks.length);
+        if (total == 0) {
+            return null;
+        }
+        int index = retryCount++ % total;
+        return index < mainCount ? links[index] : backupLinks[index - mainCount];
+    }
 }

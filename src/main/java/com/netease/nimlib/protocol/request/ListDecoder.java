@@ -9,7 +9,9 @@ import com.netease.nimlib.core.protocol.BodyCodec;
 import com.netease.nimlib.core.protocol.ProtocolCodes;
 import com.netease.nimlib.protocol.marshal.DecodedValue;
 import com.netease.nimlib.protocol.stream.ByteReader;
+import com.netease.nimlib.protocol.stream.MarshalUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @ProtocolCodes(type = 3, codes = "7")
@@ -26,6 +28,15 @@ public class ListDecoder extends BodyCodec {
     }
 
     @Override
-    public final native ByteReader decode(ByteReader body);
+    public final ByteReader decode(ByteReader body) {
+        // An int count, then count marshalled values, as ListTimedDecoder reads them but with no
+        // trailing long.
+        int count = body.readInt();
+        items = new ArrayList<>();
+        for (int i = 0; i < count; ++i) {
+            items.add(MarshalUtils.serialize(body));
+        }
+        return null;
+    }
 
 }

@@ -28,6 +28,11 @@ public class NamedFlagDecoder extends BodyCodec {
      * can decode.
      */
     @Override
-    public final native ByteReader decode(ByteReader body);
+    public final ByteReader decode(ByteReader body) {
+        // A string, then a one-byte flag.
+        name = body.readString();
+        enabled = body.readBoolean();
+        return null;
+    }
 
 }

@@ -28,6 +28,11 @@ public class NamedFlagPairDecoder extends BodyCodec {
     }
 
     @Override
-    public final native ByteReader decode(ByteReader body);
+    public final ByteReader decode(ByteReader body) {
+        // A string, then a one-byte flag.
+        name = body.readString();
+        enabled = body.readBoolean();
+        return null;
+    }
 
 }

@@ -1,7 +1,7 @@
 package com.netease.nimlib.protocol.request2;
 
 import com.netease.nimlib.biz.request.Message;
-import com.netease.nimlib.channel.pipeline.codec.CodecException;
+import com.netease.nimlib.channel.codec.CodecException;
 import com.netease.nimlib.channel.codec.TypedMessageEncoder;
 import com.netease.nimlib.core.packet.Session2;
 import com.netease.nimlib.protocol.link.Marshaller;
@@ -18,7 +18,7 @@ public final class RequestEncoder
     }
 
     @Override
-    protected final ByteBuffer encode(Object message) {
+    public final ByteBuffer encode(Object message) {
         Session2.Request request;
         if (message instanceof Session2) {
             Session2 session = (Session2) message;

@@ -2,7 +2,7 @@ package com.netease.nimlib.protocol.stream;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.protocol.pack.marshal.Marshallable;
+import com.netease.nimlib.protocol.marshal.Marshallable;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.Buffer;

@@ -188,6 +188,16 @@ public final class AudioRecorder {
     }
 
     /**
+     * Drops a recorder that failed to init or start, so the next start tries afresh.
+     */
+    private void releaseRecorder() {
+        if (this.recorder != null) {
+            this.recorder.release();
+            this.recorder = null;
+        }
+    }
+
+    /**
      * Returns true only once the record thread is running. A non-null recorder counts as already
      * running and returns true without restarting.
      */
@@ -211,6 +221,7 @@ public final class AudioRecorder {
                 }
             });
             if (initRecording2(AudioConfig.get(this.context).sampleRate) <= 0) {
+                releaseRecorder();
                 this.handler.post(new Runnable() {
                     public final void run() {
                         if (AudioRecorder.this.listener != null) {
@@ -225,6 +236,7 @@ public final class AudioRecorder {
                     // still not be recording.
                     if (this.recorder.getRecordingState() != 3) {
                         OrcTrace.error("RtcAudioRecord_J", "AudioRecord.startRecording failed");
+                        releaseRecorder();
                         this.handler.post(new Runnable() {
                             public final void run() {
                                 if (AudioRecorder.this.listener != null) {
@@ -248,6 +260,7 @@ public final class AudioRecorder {
                     }
                 } catch (IllegalStateException e) {
                     OrcTrace.error("RtcAudioRecord_J", "AudioRecord.startRecording failed: " + e.getMessage());
+                    releaseRecorder();
                     this.handler.post(new Runnable() {
                         public final void run() {
                             if (AudioRecorder.this.listener != null) {
@@ -321,8 +334,6 @@ public final class AudioRecorder {
             this.recorder.release();
             this.recorder = null;
         }
-        // The callback is set only in the constructor.
-        this.callback = null;
         this.handler.post(new Runnable() {
             public final void run() {
                 if (AudioRecorder.this.listener != null) {

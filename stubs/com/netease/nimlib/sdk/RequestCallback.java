@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the IM SDK's request callback (the SDK is not served).
+ */
+package com.netease.nimlib.sdk;
+
+public interface RequestCallback<T> {
+    void onSuccess(T param);
+
+    void onFailed(int code);
+
+    void onException(Throwable exception);
+}
