@@ -150,13 +150,14 @@ public final class ImServer {
             rooms.put(roomId, members);
         }
         members.put(account, endpoint);
+        RoomDelivery.memberNotice(roomId, account, data == null ? null : data.getNick(), true, new ArrayList<>(members.keySet()));
         return 200;
     }
 
     synchronized void leaveRoom(String roomId, String account) {
         Map<String, RoomEndpoint> members = rooms.get(roomId);
-        if (members != null) {
-            members.remove(account);
+        if (members != null && members.remove(account) != null) {
+            RoomDelivery.memberNotice(roomId, account, null, false, new ArrayList<>(members.keySet()));
         }
     }
 

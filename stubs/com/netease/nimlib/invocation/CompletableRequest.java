@@ -2,12 +2,16 @@
  * Stand-in for the IM SDK's future of one API call (the SDK is not served). It keeps the call's
  * argument; onResult completes it once: code 200 gives onSuccess (with the result, or else the
  * argument), an exception onException, any other code onFailed. A callback set after completion
- * is told at once.
+ * is told at once. Once NIMClient.init has set the main handler, callbacks run on the main thread.
  */
 package com.netease.nimlib.invocation;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.thread.HandlerManager;
 
 public class CompletableRequest<T> implements AbortableFuture<T>, ResultCallback {
     protected final T argument;
@@ -47,8 +51,22 @@ public class CompletableRequest<T> implements AbortableFuture<T>, ResultCallback
         return done;
     }
 
-    @SuppressWarnings("unchecked")
     private void deliver() {
+        Handler main = HandlerManager.mainHandler;
+        if (main != null && Looper.myLooper() != main.getLooper()) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    deliverHere();
+                }
+            });
+        } else {
+            deliverHere();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void deliverHere() {
         RequestCallback<T> cb = callback;
         if (cb == null) {
             return;

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.auth.impl.AuthServiceImplTest;
+import com.netease.nimlib.core.packet.Header;
+import com.netease.nimlib.core.packet.Session2;
 import com.netease.nimlib.im.ImServer;
+import com.netease.nimlib.im.Payload;
 import com.netease.nimlib.invocation.CompletableRequest;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
@@ -54,6 +57,14 @@ public class ChatRoomManagerTest {
         assertEquals(200, enter(manager, "room-1"));
         waitFor("room-1", StatusCode.LOGINED);
         assertEquals(1, ImServer.get().getRoomMemberCount("room-1"));
+
+        // A request in an entered room comes back through the request manager.
+        Session2 message = new Session2(new Header(ImServer.SID_ROOM, ImServer.CID_ROOM_MESSAGE), new Payload(null));
+        CompletableRequest<Void> sent = new CompletableRequest<>(null);
+        manager.requestManager.add(message.getHeader(), sent);
+        assertTrue(new ChatRoomRequest("room-1", message).send());
+        assertEquals(200, AuthServiceImplTest.await(sent));
+        assertFalse(manager.a(new ChatRoomRequest("room-9", message), "room-9"));
 
         // A lost link is entered again by itself.
         seen.clear();

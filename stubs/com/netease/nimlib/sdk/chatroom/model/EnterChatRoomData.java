@@ -11,6 +11,7 @@ public class EnterChatRoomData implements Serializable {
     private String nick;
     private String avatar;
     private Map<String, Object> extension;
+    private Map<String, Object> notifyExtension;
 
     public EnterChatRoomData(String roomId) {
         this.roomId = roomId;
@@ -42,5 +43,13 @@ public class EnterChatRoomData implements Serializable {
 
     public void setExtension(Map<String, Object> extension) {
         this.extension = extension;
+    }
+
+    public Map<String, Object> getNotifyExtension() {
+        return notifyExtension;
+    }
+
+    public void setNotifyExtension(Map<String, Object> notifyExtension) {
+        this.notifyExtension = notifyExtension;
     }
 }

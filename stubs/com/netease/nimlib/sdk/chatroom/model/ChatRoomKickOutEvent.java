@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the IM SDK's chat room kick-out event (the SDK is not served).
+ */
+package com.netease.nimlib.sdk.chatroom.model;
+
+import java.io.Serializable;
+
+public class ChatRoomKickOutEvent implements Serializable {
+    private final String roomId;
+    private final int reason;
+
+    public ChatRoomKickOutEvent(String roomId, int reason) {
+        this.roomId = roomId;
+        this.reason = reason;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public int getReason() {
+        return reason;
+    }
+}

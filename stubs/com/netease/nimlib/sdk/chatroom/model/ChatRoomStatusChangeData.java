@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the IM SDK's chat room status change (the SDK is not served).
+ */
+package com.netease.nimlib.sdk.chatroom.model;
+
+import com.netease.nimlib.sdk.StatusCode;
+
+import java.io.Serializable;
+
+public class ChatRoomStatusChangeData implements Serializable {
+    public final StatusCode status;
+    public final String roomId;
+
+    public ChatRoomStatusChangeData(String roomId, StatusCode status) {
+        this.roomId = roomId;
+        this.status = status;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the IM SDK's chat room notification types (the SDK is not served).
+ */
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum NotificationType {
+    undefined, ChatRoomMemberIn, ChatRoomMemberExit, ChatRoomMemberKicked, ChatRoomClose
+}
