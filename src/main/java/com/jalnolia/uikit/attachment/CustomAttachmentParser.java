@@ -12,6 +12,7 @@ import com.jalnolia.uikit.b.triple.TripleAttachment;
 import com.jalnolia.uikit.b.uidtext.UidTextEnableAttachment;
 import com.jalnolia.uikit.b.valuepair.ValuePairAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 import org.json.JSONObject;
 
@@ -20,8 +21,9 @@ import org.json.JSONObject;
  * form every room reader casts it to; it reads the gift id of a GiftAttachment too. An unknown
  * type or a text that is no packed payload gives null.
  */
-public class CustomAttachmentParser {
+public class CustomAttachmentParser implements MsgAttachmentParser {
 
+    @Override
     public MsgAttachment parse(String json) {
         BaseAttachment attachment = null;
         try {

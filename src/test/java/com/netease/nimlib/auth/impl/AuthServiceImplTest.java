@@ -81,6 +81,10 @@ public class AuthServiceImplTest {
         assertEquals(200, await(auth.login(new LoginInfo("alice", "token-alice"))));
         auth.logout();
         assertEquals(StatusCode.UNLOGIN, SdkState.getStatus());
+        // The logout request goes out on the request pool: wait for the server to take it.
+        for (int i = 0; i < 200 && ImServer.get().isOnline("alice"); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(!ImServer.get().isOnline("alice"));
     }
 
