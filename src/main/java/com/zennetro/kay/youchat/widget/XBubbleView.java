@@ -87,10 +87,10 @@ public class XBubbleView extends RelativeLayout {
      */
     public void scheduleBubble(final int x, final int y) {
         // emits a random number of bubbles, between min and max, one per delay
-        rx.d_2.b(delay, TimeUnit.MILLISECONDS)
-                .a((int)(Math.random() * (maxHeartNum - minHeartNum)) + minHeartNum)
-                .a(AndroidSchedulers.mainThread())
-                .a(new rx.b.b_2<Long>() {
+        rx.Observable.interval(delay, TimeUnit.MILLISECONDS)
+                .take((int)(Math.random() * (maxHeartNum - minHeartNum)) + minHeartNum)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Long>() {
                     @Override
                     public void call(Long number) {
                         addBubble(x,y);

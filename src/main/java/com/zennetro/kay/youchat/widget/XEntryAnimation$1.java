@@ -6,7 +6,7 @@ import android.view.View;
  * Each tick drops the last queued entry and plays the new last one. Once the queue is empty it
  * hides the view and sets invisibleX_flag.
  */
-class XEntryAnimation$1 implements rx.b.b_2<Long>{
+class XEntryAnimation$1 implements rx.functions.Action1<Long>{
    XEntryAnimation entryAnimation;
    XEntryAnimation$1(XEntryAnimation entryAnimation){
        this.entryAnimation = entryAnimation;

@@ -1,6 +1,6 @@
 package com.zennetro.kay.youchat.widget;
 
-class XEntryAnimation$2 implements rx.b.b_2<Long>{
+class XEntryAnimation$2 implements rx.functions.Action1<Long>{
     XEntryAnimation entryAnimation;
     XEntryAnimation$2(XEntryAnimation entryAnimation){
         this.entryAnimation = entryAnimation;

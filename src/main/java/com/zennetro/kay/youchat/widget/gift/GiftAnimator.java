@@ -257,6 +257,7 @@ public class GiftAnimator {
         fllowerAnimation.setRoseOverListener(new FllowerAnimation.RoseOverListener() {
             @Override
             public void onRoseOver() {
+                notifyFinished();
             }
         });
 
@@ -365,7 +366,7 @@ public class GiftAnimator {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-
+                notifyFinished();
             }
         });
     }
@@ -476,7 +477,7 @@ public class GiftAnimator {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-
+                notifyFinished();
             }
 
             @Override
@@ -632,7 +633,7 @@ public class GiftAnimator {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-
+                notifyFinished();
             }
 
             @Override
@@ -782,7 +783,7 @@ public class GiftAnimator {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-
+                notifyFinished();
             }
 
             @Override
@@ -828,16 +829,27 @@ public class GiftAnimator {
                 anim.setDuration(1);
                 anim.start();
             }
-            Observable.b(delays[i], TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(new Action1<Long>() {
+            final ImageView fire = (ImageView) fireworkContainer.findViewById(fireRes[i]);
+            final int rootDrawable = fireRootDraw[i];
+            Observable.timer(delays[i], TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                 @Override
                 public void call(Long aLong) {
+                    // the root gets its picture and the burst above it pops in and fades
+                    scaleInAndFade(spark, fire, rootDrawable);
                 }
             });
         }
 
-        Observable.b(2500L, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).a(new Action1<Long>() {
+        final ImageView[] hearts = new ImageView[heartRes.length];
+        for (int i = 0; i < heartRes.length; ++i) {
+            hearts[i] = (ImageView) fireworkContainer.findViewById(heartRes[i]);
+        }
+        Observable.timer(2500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                for (int i = 0; i < hearts.length; ++i) {
+                    scaleInAndFade(hearts[i], hearts[i], heartPic[i]);
+                }
             }
         });
 
@@ -863,7 +875,7 @@ public class GiftAnimator {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-
+                notifyFinished();
             }
 
             @Override
@@ -924,6 +936,12 @@ public class GiftAnimator {
             }
         });
 
+    }
+
+    private void notifyFinished() {
+        if (listener != null) {
+            listener.onFinished();
+        }
     }
 
     public interface AnimationEndListener {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
@@ -20,7 +21,7 @@ import com.zennetro.kay.youchat.R;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.k;
+import rx.Subscription;
 
 /**
  * One row of the gift display. The Handler is created in init(), so it posts to the looper of the
@@ -40,7 +41,7 @@ public class LeftGiftsItemLayout extends LinearLayout implements Handler.Callbac
     private TranslateAnimation slideAnimation;
     private ImageView giftIcon;
     private ImageView iconView;
-    private k subscription;
+    private Subscription subscription;
     private Handler handler;
     private Runnable hideRunnable;
 
@@ -76,6 +77,16 @@ public class LeftGiftsItemLayout extends LinearLayout implements Handler.Callbac
         giftIcon = findViewById(R.id.gift_ico);
         handler = new Handler(this);
         hideRunnable = new LeftGiftsItemLayout.DismissRunnable();
+        // slide in from the left edge, and fade out upwards when hidden
+        slideAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+        slideAnimation.setDuration(300);
+        animationSet = new AnimationSet(true);
+        animationSet.addAnimation(new AlphaAnimation(1f, 0f));
+        animationSet.addAnimation(new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -0.5f));
+        animationSet.setDuration(400);
+        animationSet.setFillAfter(true);
 
         setOnClickListener(this);
     }
@@ -102,7 +113,7 @@ public class LeftGiftsItemLayout extends LinearLayout implements Handler.Callbac
      * Passing null drops every pending runnable and message of this handler, including the delayed
      * hide.
      */
-    private void release() {
+    void release() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -154,6 +165,7 @@ public class LeftGiftsItemLayout extends LinearLayout implements Handler.Callbac
         sendCount = 0;
         nameView.setText(data.getSend_user_nickname());
         senderView.setText("赠送"+data.getRecv_user_nickname());
+        giftIcon.setImageResource(data.getImageResId());
         countView.setVisibility(GONE);
         countView.setText("x10");
 
