@@ -6,15 +6,18 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 
 /**
  * XListView drives this footer through setState, show and hide, and uses the bottom margin as the
- * pull distance. All behaviour is in native methods.
+ * pull distance.
  */
 public class XFooterView extends LinearLayout {
 
@@ -39,17 +42,69 @@ public class XFooterView extends LinearLayout {
 	 * Called from both constructors. Class initialization runs the static block first, so the
 	 * binding is in place before this call.
 	 */
-	private native void initView(Context context);
+	private void initView(Context context) {
+		LinearLayout moreView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.xlistview_footer, null);
+		addView(moreView);
+		moreView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-	public native void hide();
+		readyView = moreView.findViewById(R.id.footer_content);
+		loadingView = moreView.findViewById(R.id.footer_progressbar);
+		hintText = (TextView) moreView.findViewById(R.id.footer_hint_text);
 
-	public native void show();
+		rotateUp = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		rotateUp.setDuration(180);
+		rotateUp.setFillAfter(true);
+		rotateDown = new RotateAnimation(180.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		rotateDown.setDuration(180);
+		rotateDown.setFillAfter(true);
+	}
 
-	public native int getBottomMargin();
+	/**
+	 * Collapses the footer to no height.
+	 */
+	public void hide() {
+		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) readyView.getLayoutParams();
+		lp.height = 0;
+		readyView.setLayoutParams(lp);
+	}
 
-	public native void setBottomMargin(int height);
+	public void show() {
+		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) readyView.getLayoutParams();
+		lp.height = LayoutParams.WRAP_CONTENT;
+		readyView.setLayoutParams(lp);
+	}
 
-	public native void setState(int state);
+	public int getBottomMargin() {
+		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) readyView.getLayoutParams();
+		return lp.bottomMargin;
+	}
+
+	public void setBottomMargin(int height) {
+		if (height < 0) {
+			return;
+		}
+		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) readyView.getLayoutParams();
+		lp.bottomMargin = height;
+		readyView.setLayoutParams(lp);
+	}
+
+	/**
+	 * 0: normal (load more), 1: ready (release to load), 2: loading.
+	 */
+	public void setState(int state) {
+		if (state == this.state) {
+			return;
+		}
+		if (state == 2) {
+			loadingView.setVisibility(View.VISIBLE);
+			hintText.setVisibility(View.INVISIBLE);
+		} else {
+			hintText.setVisibility(View.VISIBLE);
+			loadingView.setVisibility(View.INVISIBLE);
+			hintText.setText(state == 1 ? R.string.xlistview_footer_hint_ready : R.string.xlistview_footer_hint_normal);
+		}
+		this.state = state;
+	}
 
 	// binds the native method implementations
 	static {
