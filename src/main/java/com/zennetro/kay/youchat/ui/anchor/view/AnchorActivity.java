@@ -87,8 +87,8 @@ import com.zennetro.kay.youchat.widget.gift.GiftAnimator;
 import com.zennetro.kay.youchat.widget.gift.GiftData;
 import com.zennetro.kay.youchat.widget.gift.GiftManager;
 import com.zennetro.kay.youchat.widget.glide.GlideImageLoader;
-import com.zennetro.kay.youchat.widget.live.BottomDialog;
-import com.zennetro.kay.youchat.widget.live.CircleTransform;
+import com.zennetro.kay.youchat.widget.live.DanmakuController;
+import com.zennetro.kay.youchat.widget.live.CircleTransformation;
 import com.zennetro.kay.youchat.widget.live.CommentMessage;
 
 import java.io.File;
@@ -144,7 +144,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   private LinearLayoutManager layoutManager;
   private OnlineUserAdapter userAdapter;
   public @Inject ChatMessageAdapter chatAdapter;
-  private BottomDialog commentOverlay;
+  private DanmakuController commentOverlay;
   private GiftAnimator giftAnimator;
 
   //主播开始直播
@@ -653,7 +653,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         .j()
         .a(R.drawable.main_home_anchor_icon)
         .b(R.drawable.main_home_anchor_icon)
-        .transform(new Transformation[]{new CircleTransform(getActivity())})
+        .transform(new Transformation[]{new CircleTransformation(getActivity())})
         .into(anchorIcon);
     timeText.setText(getTime());
     anchorUidText.setText(info.getUid());
@@ -691,15 +691,15 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       }
     });
 
-    commentOverlay = new BottomDialog();
-    commentOverlay.attach(danmakuView);
+    commentOverlay = new DanmakuController();
+    commentOverlay.setDanmakuView(danmakuView);
 
     //设置聊天室列表(先设置列表内容，再调用云信进入聊天室)
     initChatList();
 
     //为礼物动画赋值
     giftAnimator = new GiftAnimator();
-    giftAnimator.init(this);
+    giftAnimator.setActivity(this);
   }
 
   /**
@@ -974,11 +974,11 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     giftPlaying = true;
     v.setVisibility(View.VISIBLE);
     if (giftAnimator != null) {
-      giftAnimator.play(v, Integer.parseInt(type), giftType, iconUrl);
+      giftAnimator.showGift(v, Integer.parseInt(type), giftType, iconUrl);
       // The listener is set again on each play; when the queue is empty the flag is cleared and
       // the layout hidden.
-      giftAnimator.setOnAnimationEndListener(new GiftAnimator.AnimationEndListener() {
-        @Override public void onAnimationEnd() {
+      giftAnimator.setAnimationEndListener(new GiftAnimator.AnimationEndListener() {
+        @Override public void onFinished() {
           //礼物动画结束，继续播放队列中的下一个
           if (pendingGifts.size() > 0) {
             PendingGift g = pendingGifts.remove();
@@ -1505,9 +1505,9 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           sendMessage(anchorName, text, 0);
         }
       } else {
-        new AlertDialogBuilder(this).builder()
+        new AlertDialogBuilder(this).build()
             .setTitle(getString(R.string.title_warm_title))
-            .setMsg(getString(R.string.tip_chat_limited))
+            .setMessage(getString(R.string.tip_chat_limited))
             .setPositiveButton(getString(R.string.btn_txt_i_known), new View.OnClickListener() {
               @Override public void onClick(View view) {
               }
@@ -1640,7 +1640,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
 
   public void sendCustomComment(String account, String nickName, String content, String iconUrl) {
     if (commentOverlay != null) {
-      commentOverlay.add(new CommentMessage(account, iconUrl, nickName, content));
+      commentOverlay.addComment(new CommentMessage(account, iconUrl, nickName, content));
     }
   }
 

@@ -18,10 +18,10 @@ class NetErrorRunnable implements Runnable {
   @Override public void run() {
     activity.onLiveStarted();
     activity.isLiveEnded = true;
-    new AlertDialogBuilder(activity).builder()
+    new AlertDialogBuilder(activity).build()
         .setTitle(activity.getString(R.string.title_warm_title))
         .setCancelable(false)
-        .setMsg(activity.getString(R.string.tip_net_error))
+        .setMessage(activity.getString(R.string.tip_net_error))
         .setPositiveButton(activity.getString(R.string.btn_txt_i_known), new NetErrorClickListener(this))
         .show();
   }

@@ -55,8 +55,8 @@ import com.zennetro.kay.youchat.widget.XBubbleView;
 import com.zennetro.kay.youchat.widget.XEntryAnimation;
 import com.zennetro.kay.youchat.widget.gift.LeftGiftControlLayout;
 import com.zennetro.kay.youchat.widget.glide.CircleImageView;
-import com.zennetro.kay.youchat.widget.glide.ImageLoader;
-import com.zennetro.kay.youchat.widget.share.ShareDialog;
+import com.zennetro.kay.youchat.widget.glide.GlideImageLoader;
+import com.zennetro.kay.youchat.widget.live.DanmakuController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
     protected String liveTitle;
     protected String liveCover;
     //分享dialog
-    protected ShareDialog bottomDialog;
+    protected DanmakuController bottomDialog;
     protected String shareUrl;
     protected String shareTitle;
     protected String shareContent;
@@ -724,7 +724,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         // The check is on getIcon, but getIcon_middle is what gets loaded. An empty icon leaves
         // the layout's default head image.
         if (!TextUtils.isEmpty(otherInfo.getIcon())) {
-            ImageLoader.loadImage(getActivity(), otherInfo.getIcon_middle(), iv_user_head);
+            GlideImageLoader.loadImage(getActivity(), otherInfo.getIcon_middle(), iv_user_head);
         }
         Integer.parseInt(otherInfo.getLevel());
         try {
@@ -1318,7 +1318,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
             });
             if (!TextUtils.isEmpty(gameLogoUrl)) {
                 gameEntryIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageWithPlaceholder(getActivity(), gameLogoUrl, gameEntryIcon, R.drawable.live_game_logo);
+                GlideImageLoader.loadImageWithDefault(getActivity(), gameLogoUrl, gameEntryIcon, R.drawable.live_game_logo);
             } else {
                 gameEntryIcon.setVisibility(View.GONE);
             }
