@@ -1,7 +1,7 @@
 package com.zennetro.kay.youchat;
 
 import a.does.not.Exists0;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.app.Application;
 import android.os.Build;
@@ -34,28 +34,37 @@ public final class ApplicationMembersInjector implements MembersInjector {
     /**
      * Wraps the three collaborators as given, with no checks on them.
      */
-    public static MembersInjector<YouChatApplication> create(MembersInjector<Application> applicationProvider,
-            Provider<HttpClient> httpClientProvider,
+    public static MembersInjector<YouChatApplication> create(MembersInjector<? super YouChatApplication> applicationProvider,
+            Provider<OkHttpClient> httpClientProvider,
             Provider<RealmManager> userProvider) {
         return new ApplicationMembersInjector(applicationProvider, httpClientProvider, userProvider);
     }
 
-    private MembersInjector<Application> applicationProvider;
-    private Provider<HttpClient> httpClientProvider;
+    private MembersInjector<? super YouChatApplication> applicationProvider;
+    private Provider<OkHttpClient> httpClientProvider;
     private Provider<RealmManager> userProvider;
 
-    public ApplicationMembersInjector(MembersInjector<Application> applicationProvider,
-                                      Provider<HttpClient> httpClientProvider, Provider<RealmManager> userProvider) {
+    public ApplicationMembersInjector(MembersInjector<? super YouChatApplication> applicationProvider,
+                                      Provider<OkHttpClient> httpClientProvider, Provider<RealmManager> userProvider) {
         this.applicationProvider = applicationProvider;
         this.httpClientProvider = httpClientProvider;
         this.userProvider = userProvider;
     }
 
     /**
-     * Both injection methods are native, so their behaviour is not defined in Java.
+     * Runs the supertype injector, then fills realmManager and httpClient.
      */
-    public native void a(YouChatApplication instance);
+    public void a(YouChatApplication instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        applicationProvider.injectMembers(instance);
+        instance.realmManager = userProvider.get();
+        instance.httpClient = httpClientProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        a((YouChatApplication) instance);
+    }
 }

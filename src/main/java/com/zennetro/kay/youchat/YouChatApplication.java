@@ -1,6 +1,6 @@
 package com.zennetro.kay.youchat;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 import com.alibaba.wireless.security.jaq.JAQException;
 import com.alibaba.wireless.security.jaq.SecurityInit;
 import com.app.init.AppInitializer;
-import com.liulishuo.filedownloader.p;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.solriren.library.AppHolder;
 import com.zennetro.kay.youchat.common.LogUtil;
 import com.zennetro.kay.youchat.data.RealmManager;
@@ -33,7 +33,7 @@ public class YouChatApplication extends Application {
     RealmManager realmManager;
 
     @Inject
-    HttpClient httpClient;
+    OkHttpClient httpClient;
 
     private AppComponent component;
 
@@ -48,7 +48,7 @@ public class YouChatApplication extends Application {
         fixHelper.prepareForWalkaroundPreVerify(context);
         super.onCreate();
         AppInitializer.install(this);
-        p.a(getApplicationContext());
+        FileDownloader.setup(getApplicationContext());
         // A security init failure is only logged; start-up continues.
         try {
             SecurityInit.Initialize(getApplicationContext());
@@ -58,7 +58,7 @@ public class YouChatApplication extends Application {
             LogUtil.logError("errorMessage: " + ex.getMessage());
         }
         //只在主进程进行初始化
-        if(NimInitHelper.isUiProcess(getApplicationContext())){
+        if(NimInitHelper.isMainProcess(getApplicationContext())){
             startTime=System.currentTimeMillis();
             // Injection and AppHolder are set up only in the UI process, so elsewhere getComponent
             // and AppHolder.getContext return null.
@@ -81,7 +81,7 @@ public class YouChatApplication extends Application {
 
         ThirdPlatform.getInstance().init();
 
-        if(NimInitHelper.isUiProcess(getApplicationContext())){
+        if(NimInitHelper.isMainProcess(getApplicationContext())){
             // startTime is set only in the UI process, so the measured time spans that
             // initialisation.
             long curTime=System.currentTimeMillis();

@@ -43,7 +43,7 @@ public class ThirdPlatform {
     }
 
     public Application getApplication() {
-        return YouChatApplication.getApp();
+        return YouChatApplication.getApplication();
     }
 
     public Handler getHandler() {

@@ -67,14 +67,14 @@ public abstract class BaseActivity extends SupportActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         Log.i(TAG, "onResume: " + getClass().getSimpleName() + ";sIsAppForeground: " + sIsAppForeground);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.d.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
         Log.i(TAG, "onPause: " + getClass().getSimpleName() + ";sIsAppForeground: " + sIsAppForeground);
     }
 

@@ -5,10 +5,10 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 public class GsonManager {
-    private f gson;
+    private Gson gson;
 
     // Method bodies are registered natively by fixHelper
     static {
@@ -33,7 +33,20 @@ public class GsonManager {
         return GsonManagerHolder.instance;
     }
 
-    public native void b();
+    /**
+     * Builds the shared Gson once; later calls keep the first instance.
+     */
+    public void b() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+    }
 
-    public native f c();
+    /**
+     * The shared Gson. Outside the main process b() has not run, so it is built on first use.
+     */
+    public Gson getGson() {
+        b();
+        return gson;
+    }
 }

@@ -106,7 +106,7 @@ public class NetEaseManager {
 
         NimConfig.init();
         // 已经初始化过
-        if (NimInitHelper.isInitialized(ThirdPlatform.getInstance().getContext())) {
+        if (NimInitHelper.isMainProcess(ThirdPlatform.getInstance().getContext())) {
             initUiKit();
             NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachmentParser());
             // 位置消息自定义
@@ -129,7 +129,7 @@ public class NetEaseManager {
             observeUserInfo(true);
 
             ThirdPlatform.getInstance().getAppComponent()
-                    .inject(this);
+                    .injectThirdPlatformHost(this);
         }
     }
 
@@ -320,10 +320,10 @@ public class NetEaseManager {
             otherIds.add(id);
 
             api.getOtherBean(dataRepository.findFirst(Session.class).getLiveToken(), id)
-                    .a(AndroidSchedulers.mainThread())
-                    .c(new OtherBeanMapper())
-                    .a(new ValidUserFilter())
-                    .a(new UserInfoSubscriber(id));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new OtherBeanMapper())
+                    .filter(new ValidUserFilter())
+                    .subscribe(new UserInfoSubscriber(id));
         }
     }
 
@@ -342,6 +342,7 @@ public class NetEaseManager {
      * 手动切换是否需要通知栏提醒
      */
     public void toggleNotification(boolean isNotify) {
+        NimNotificationConfig.setNotificationEnabled(isNotify);
         NIMClient.toggleNotification(isNotify);
     }
 
@@ -349,7 +350,8 @@ public class NetEaseManager {
 
         @Override
         public UserInfo getUserInfo(String account) {
-            return null;
+            OtherInfo otherInfo = NetEaseManager.this.getUserInfo(account);
+            return otherInfo == null ? null : new NimUser(otherInfo);
         }
 
         @Override
@@ -370,6 +372,10 @@ public class NetEaseManager {
         @Override
         public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
             String nick = null;
+            OtherInfo otherInfo = NetEaseManager.this.getUserInfo(account);
+            if (otherInfo != null && !TextUtils.isEmpty(otherInfo.getNickname())) {
+                nick = otherInfo.getNickname();
+            }
             return nick;
         }
     }
@@ -384,19 +390,29 @@ public class NetEaseManager {
 
     class ContactProviderImpl implements ContactProvider {
 
+        /**
+         * The users known locally: those cached in Realm from the server.
+         */
         @Override
         public List<UserInfoProvider.UserInfo> getContacts() {
-            return null;
+            List<UserInfoProvider.UserInfo> contacts = new ArrayList<>();
+            if (dataRepository != null) {
+                for (OtherInfo otherInfo : dataRepository.findAll(OtherInfo.class)) {
+                    contacts.add(new NimUser(otherInfo));
+                }
+            }
+            return contacts;
         }
 
         @Override
         public int getContactCount() {
-            return 0;
+            return getContacts().size();
         }
 
         @Override
         public String getDisplayName(String s) {
-            return null;
+            OtherInfo otherInfo = NetEaseManager.this.getUserInfo(s);
+            return otherInfo == null ? null : otherInfo.getNickname();
         }
     }
 
@@ -426,13 +442,19 @@ public class NetEaseManager {
 
         @Override
         public void onEvent(StatusCode statusCode) {
+            LogUtil.logDebug("NetEaseManager", "online status: " + statusCode);
+            // Kicked out, banned or a stale password: the saved login can no longer be used.
+            if (statusCode == StatusCode.KICKOUT || statusCode == StatusCode.FORBIDDEN
+                    || statusCode == StatusCode.PWD_ERROR) {
+                logout();
+            }
         }
     }
 
     class LoginSyncObserver implements Observer<LoginSyncStatus> {
         @Override
         public void onEvent(LoginSyncStatus status) {
-
+            LogUtil.logDebug("NetEaseManager", "login sync: " + status);
         }
     }
 
@@ -440,6 +462,10 @@ public class NetEaseManager {
 
         @Override
         public void onEvent(List<NimUserInfo> users) {
+            // The server copy is fetched again for each changed user.
+            for (NimUserInfo user : users) {
+                fetchUserInfo(user.getAccount());
+            }
         }
     }
 
@@ -447,15 +473,17 @@ public class NetEaseManager {
 
         @Override
         public void onSuccess(Void param) {
+            LogUtil.logDebug("NetEaseManager", "user info updated");
         }
 
         @Override
         public void onFailed(int code) {
+            LogUtil.logError("NetEaseManager", "user info update failed: " + code);
         }
 
         @Override
         public void onException(Throwable exception) {
-
+            LogUtil.logError("NetEaseManager", "user info update failed: " + exception);
         }
     }
 
@@ -471,7 +499,7 @@ public class NetEaseManager {
 
         @Override
         public void execute(Realm realm) {
-
+            realm.copyToRealmOrUpdate(otherInfo);
         }
     }
 
@@ -485,17 +513,23 @@ public class NetEaseManager {
 
         @Override
         public void onNext(OtherInfo otherInfo) {
-
+            Realm realm = Realm.getInstance(dataRepository.configuration);
+            try {
+                realm.executeTransaction(new SaveUserTransaction(this, otherInfo));
+            } finally {
+                realm.close();
+            }
         }
 
         @Override
         public void onCompleted() {
-
+            pendingUsers.remove(uid);
         }
 
         @Override
         public void onError(Throwable e) {
-
+            pendingUsers.remove(uid);
+            LogUtil.logError("NetEaseManager", "user " + uid + ": " + e);
         }
     }
 
@@ -511,7 +545,46 @@ public class NetEaseManager {
 
         @Override
         public OtherInfo call(OtherBean otherBean) {
-            return null;
+            if (otherBean == null || otherBean.getInfo() == null) {
+                return null;
+            }
+            return buildOtherInfo(text(otherBean.getInfo().getUid()), text(otherBean.getInfo().getNickname()),
+                    text(otherBean.getInfo().getIcon()), text(otherBean.getInfo().getLevel()),
+                    text(otherBean.getInfo().getStatus()), text(otherBean.getInfo().getSex()));
+        }
+
+        private String text(Object value) {
+            return value == null ? "" : String.valueOf(value);
+        }
+    }
+
+    /**
+     * A cached user seen through the IM SDK's user info interface.
+     */
+    static class NimUser implements UserInfoProvider.UserInfo {
+        private final String account;
+        private final String name;
+        private final String avatar;
+
+        NimUser(OtherInfo otherInfo) {
+            this.account = otherInfo.getUid();
+            this.name = otherInfo.getNickname();
+            this.avatar = otherInfo.getIcon();
+        }
+
+        @Override
+        public String getAccount() {
+            return account;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getAvatar() {
+            return avatar;
         }
     }
 }

@@ -7,15 +7,14 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.c.a.b.a.b_2;
-import com.c.a.b.f.d_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 
 /**
- * Load callback that keeps the owning loader and the listener it was built with; both callbacks
- * are native.
+ * Load callback that keeps the owning loader and the listener it was built with.
  */
-class UILImageLoader$1 extends d_2 {
+class UILImageLoader$1 extends SimpleImageLoadingListener {
     ImageLoaderListener listener;
     UILImageLoader this$0;
 
@@ -37,8 +36,16 @@ class UILImageLoader$1 extends d_2 {
     }
 
     @Override
-    public native void onLoadingComplete(String s, View view, Bitmap bitmap);
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+        if (listener != null) {
+            listener.onLoadComplete(bitmap);
+        }
+    }
 
     @Override
-    public native void onLoadingFailed(String s, View view, b_2 failReason);
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
+        if (listener != null) {
+            listener.onLoadFailed(failReason == null ? null : failReason.getCause());
+        }
+    }
 }

@@ -7,12 +7,15 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.qiyukf.unicorn.api.YSFOptions;
 
-import io.realm.y;
+import com.qiyukf.unicorn.api.UICustomization;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+
+import io.realm.Realm;
 
 /**
  * Callback that fills the captured options object inside its native execute.
  */
-class UnicornManager$1 implements y.a_2 {
+class UnicornManager$1 implements Realm.Transaction {
     UnicornManager this$0;
     YSFOptions options;
 
@@ -34,5 +37,12 @@ class UnicornManager$1 implements y.a_2 {
     }
 
     @Override
-    public native void execute(y realm);
+    public void execute(Realm realm) {
+        // The signed-in user's avatar is shown beside the user's own messages.
+        UserInfo user = realm.where(UserInfo.class).findFirst();
+        if (user != null) {
+            options.uiCustomization = new UICustomization();
+            options.uiCustomization.rightAvatar = user.getIcon_small();
+        }
+    }
 }

@@ -69,7 +69,7 @@ public class UnicornManager {
      */
     public void init() {
         if (!isInit) {
-            ThirdPlatform.getInstance().getAppComponent().injectThirdPlatformHost(this);
+            ThirdPlatform.getInstance().getAppComponent().injectUnicornManager(this);
             Unicorn.init(ThirdPlatform.getInstance().getContext(),
                     ThirdPlatform.getInstance().getString(R.string.qiyu_appkey),
                     getYSFoptions(), new UILImageLoader());
@@ -89,7 +89,7 @@ public class UnicornManager {
         options.savePowerConfig = new SavePowerConfig();
 
         try {
-            mRealmManager.getRealm().a(new UnicornManager$1(this, options));
+            mRealmManager.getRealm().executeTransaction(new UnicornManager$1(this, options));
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.getInstance().reportException(e);
@@ -112,7 +112,7 @@ public class UnicornManager {
         YSFUserInfo userInfo = new YSFUserInfo();
         new UICustomization();
         try {
-            mRealmManager.getRealm().a(new UnicornManager$2(this, userInfo, chatCustom));
+            mRealmManager.getRealm().executeTransaction(new UnicornManager$2(this, userInfo, chatCustom));
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.getInstance().reportException(e);

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injector for the mRealmManager field of UnicornManager; injectMembers is native.
+ * Injector for the mRealmManager field of UnicornManager.
  */
 public final class UnicornManager_MembersInjector implements MembersInjector<UnicornManager> {
 
@@ -41,5 +41,10 @@ public final class UnicornManager_MembersInjector implements MembersInjector<Uni
     }
 
     @Override
-    public native void injectMembers(UnicornManager instance);
+    public void injectMembers(UnicornManager instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.mRealmManager = mRealmManagerProvider.get();
+    }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.MusicData;
 import com.zennetro.kay.youchat.injector.Supplier;
-import com.zennetro.kay.youchat.thirdplatform.report.ExceptionReporter;
+import com.zennetro.kay.youchat.thirdplatform.crash.CrashReporter;
 import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.music.component.DaggerMusicComponent;
 import com.zennetro.kay.youchat.ui.music.component.MusicComponent;
@@ -233,7 +233,7 @@ public class SearchMusic extends BaseActivity implements Supplier,MusicActivityV
         }catch (Exception e){
             // Exceptions are reported rather than rethrown, so a malformed result cannot crash the
             // screen.
-            ExceptionReporter.getInstance().reportException(e);
+            CrashReporter.getInstance().reportException(e);
         }
     }
 

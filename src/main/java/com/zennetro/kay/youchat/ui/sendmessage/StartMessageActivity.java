@@ -49,7 +49,7 @@ import com.zennetro.kay.youchat.common.PageNavigator;
 import com.zennetro.kay.youchat.common.LogUtil;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
-import com.zennetro.kay.youchat.thirdplatform.report.ExceptionReporter;
+import com.zennetro.kay.youchat.thirdplatform.crash.CrashReporter;
 import com.zennetro.kay.youchat.ui.recharge.view.RechageActivity;
 import com.zennetro.kay.youchat.widget.BottomDialog;
 import com.zennetro.kay.youchat.widget.CenterDialog;
@@ -195,7 +195,7 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
             // A failure anywhere in view setup is reported and swallowed, so the screen can still
             // open with only some listeners attached.
             ex.printStackTrace();
-            ExceptionReporter.getInstance().reportException(ex);
+            CrashReporter.getInstance().reportException(ex);
         }
     }
 

@@ -67,12 +67,12 @@ public class UpdateManager {
             if (Environment.MEDIA_MOUNTED.equals(state)) {
                 String path = FileManager.getInstance().getFilePath();
                 if (path == null) {
-                    ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString5(R.string.no_sdcard));
+                    ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString(R.string.no_sdcard));
                     return;
                 }
                 File downloadFileDir = new File(path);
                 if (!downloadFileDir.exists()) {
-                    ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString5(R.string.no_sdcard));
+                    ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString(R.string.no_sdcard));
                     return;
                 }
                 // 设置下载apk路径和文件名
@@ -86,7 +86,7 @@ public class UpdateManager {
                 request.setMimeType("application/vnd.android.package-archive");
                 request.allowScanningByMediaScanner();
                 request.setVisibleInDownloadsUi(true);
-                request.setTitle(ThirdPlatform.getInstance().getString5(R.string.app_name));
+                request.setTitle(ThirdPlatform.getInstance().getString(R.string.app_name));
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
                 // 开始下载
@@ -105,7 +105,7 @@ public class UpdateManager {
                 IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
                 ThirdPlatform.getInstance().getContext().registerReceiver(new UpdateReceiver(), intentFilter);
             } else {
-                ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString5(R.string.no_sdcard));
+                ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString(R.string.no_sdcard));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,7 +196,7 @@ public class UpdateManager {
             return;
         }
         progressBar.setProgress(Integer.parseInt(progress));
-        progressText.setText(String.format(ThirdPlatform.getInstance().getString5(R.string.update_progress), progress));
+        progressText.setText(String.format(ThirdPlatform.getInstance().getString(R.string.update_progress), progress));
 
         if (Integer.parseInt(progress) == 100) {  // 进度条满了后消失
             dismissDialog();

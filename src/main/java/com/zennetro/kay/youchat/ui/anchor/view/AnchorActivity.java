@@ -944,7 +944,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       }
     } catch (Exception e) {
       e.printStackTrace();
-      CrashReporter.getInstance().report(e);
+      CrashReporter.getInstance().reportException(e);
     }
   }
 
@@ -1070,7 +1070,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           }
         } catch (Exception e) {
           e.printStackTrace();
-          CrashReporter.getInstance().report(e);
+          CrashReporter.getInstance().reportException(e);
         }
       } else {
         if (lyricView != null) {
@@ -1735,7 +1735,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         playMusic(musicUrl, lyricUrl);
       } catch (Exception e) {
         e.printStackTrace();
-        CrashReporter.getInstance().report(e);
+        CrashReporter.getInstance().reportException(e);
       }
     }
   }

@@ -393,7 +393,7 @@ public class EditActivity extends BaseActivity implements EditView {
                     // 屏蔽敏感词语
                     if (SensitiveWordChecker.getInstance().containsSensitiveWord(text)) {
                         ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
-                                ThirdPlatform.getInstance().getString5(R.string.tip_text_return));
+                                ThirdPlatform.getInstance().getString(R.string.tip_text_return));
                     } else {
                         // Only a name that passes the word check and has 1 to 16 characters is
                         // sent as status 1. An empty name or a longer one only shows a toast.
@@ -502,7 +502,7 @@ public class EditActivity extends BaseActivity implements EditView {
                 // 屏蔽敏感词语
                 if (SensitiveWordChecker.getInstance().containsSensitiveWord(text)) {
                     ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
-                            ThirdPlatform.getInstance().getString5(R.string.tip_text_return));
+                            ThirdPlatform.getInstance().getString(R.string.tip_text_return));
                 } else {
                     // 更新个性签名
                     presenter.updateStatus(3, text);
@@ -699,7 +699,7 @@ public class EditActivity extends BaseActivity implements EditView {
     @Override
     public void showErrorRes(@StringRes int resId) {
         ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
-                ThirdPlatform.getInstance().getString5(resId));
+                ThirdPlatform.getInstance().getString(resId));
     }
 
     @Override

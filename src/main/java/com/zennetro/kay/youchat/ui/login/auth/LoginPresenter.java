@@ -158,7 +158,7 @@ public class LoginPresenter {
   public void logout(Context context) {
     saveSdkSession("", "", "");
     view.hideLoading();
-    com.d.a.b_2.a();
+    com.umeng.analytics.MobclickAgent.onProfileSignOff();
   }
 
   /**

@@ -61,7 +61,7 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(ThirdPlatform.getInstance().getAppResources().getColor(R.color.color_1ea8f7));
+            ds.setColor(ThirdPlatform.getInstance().getResources().getColor(R.color.color_1ea8f7));
             // Applied on every draw-state update. It drops the underline a ClickableSpan gets by
             // default, leaving only the colour.
             ds.setUnderlineText(false);
@@ -71,7 +71,7 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
         public void onClick(View widget) {
             // Opens customer service through UnicornManager, with the help_serices_from_income
             // string passed along.
-            UnicornManager.getInstance().goQiyuServices(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getAppString(R.string.help_serices_from_income));
+            UnicornManager.getInstance().goQiyuServices(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString(R.string.help_serices_from_income));
         }
     }
 
