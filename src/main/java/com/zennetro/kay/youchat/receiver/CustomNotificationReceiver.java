@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.aa;
+import android.support.v4.app.NotificationCompat;
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -165,7 +165,7 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
         // extras.
         int randNumId = new Random().nextInt();
         PendingIntent p = PendingIntent.getActivity(context, randNumId, intent, PendingIntent.FLAG_ONE_SHOT);
-        Notification notification = new aa.d_2(context).a(R.drawable.icon).c(title).a(summary).b(content).a(p).a();
+        Notification notification = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.icon).setTicker(title).setContentTitle(summary).setContentText(content).setContentIntent(p).build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Fixed id 0, shared with showLiveNotification, so only the newest notification from
         // either method stays visible.
@@ -183,7 +183,7 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         int randNumId = new Random().nextInt();
         PendingIntent p = PendingIntent.getActivity(context, randNumId, intent, PendingIntent.FLAG_ONE_SHOT);
-        Notification notification = new aa.d_2(context).a(R.drawable.icon).c(title).a(summary).b(content).a(p).a();
+        Notification notification = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.icon).setTicker(title).setContentTitle(summary).setContentText(content).setContentIntent(p).build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         manager.notify(0, notification);
     }
