@@ -35,5 +35,8 @@ class GiftItemClickListener
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
+  {
+    pagerAdapter.onGiftClicked(page, position);
+  }
 }

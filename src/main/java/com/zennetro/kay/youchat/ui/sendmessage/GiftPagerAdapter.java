@@ -6,14 +6,20 @@ import a.does.not.Exists2;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.view.PagerAdapter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.login.GiftInfo;
 
 import java.util.List;
@@ -52,21 +58,58 @@ public  class GiftPagerAdapter extends PagerAdapter {
         public GiftGridAdapter(int page)
         {
             super();
+            this.page = page;
+            this.pagerAdapter = GiftPagerAdapter.this;
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return Math.max(0, Math.min(PAGE_SIZE, gifts.size() - page * PAGE_SIZE));
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return gifts.get(page * PAGE_SIZE + position);
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return page * PAGE_SIZE + position;
+        }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(ctx).inflate(R.layout.gift_grid_item, parent, false);
+                holder = new GiftViewHolder();
+                holder.container = (RelativeLayout) convertView.findViewById(R.id.rl_gift_item);
+                holder.iconView = (ImageView) convertView.findViewById(R.id.iv_gift_icon);
+                holder.nameText = (TextView) convertView.findViewById(R.id.tv_gift_name);
+                holder.priceText = (TextView) convertView.findViewById(R.id.tv_gift_price);
+                holder.cornerView = (ImageView) convertView.findViewById(R.id.iv_gift_corner);
+                holder.effectView = (ImageView) convertView.findViewById(R.id.iv_gift_effect);
+                holder.tagView = (ImageView) convertView.findViewById(R.id.iv_gift_tag);
+                convertView.setTag(holder);
+            } else {
+                holder = (GiftViewHolder) convertView.getTag();
+            }
+            GiftInfo gift = (GiftInfo) getItem(position);
+            int id = a(ctx, "gift_" + gift.getId());
+            holder.iconView.setImageResource(id != 0 ? id : a(ctx, "gift_default"));
+            holder.nameText.setText(gift.getName());
+            holder.priceText.setText(gift.getPrice());
+            // Type "1" gifts can be sent in a row: they carry the combo corner mark.
+            holder.cornerView.setVisibility("1".equals(gift.getType()) ? View.VISIBLE : View.GONE);
+            boolean isSelected = selected && selectedPosition == page * PAGE_SIZE + position;
+            holder.effectView.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
+            holder.container.setSelected(isSelected);
+            holder.tagView.setVisibility(View.GONE);
+            return convertView;
+        }
 
-        public native int a(Context ctx, String resName);
+        public int a(Context ctx, String resName) {
+            return ctx.getResources().getIdentifier(resName, "drawable", ctx.getPackageName());
+        }
     }
 
     /**
@@ -100,28 +143,82 @@ public  class GiftPagerAdapter extends PagerAdapter {
     /**
      * The activity reads a negative return as nothing to send.
      */
-    public native int a();
+    public int getSelectedPosition() {
+        return selected ? selectedPosition : -1;
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        GridView grid = new GridView(ctx);
+        grid.setNumColumns(PAGE_SIZE / 2);
+        grid.setSelector(new ColorDrawable(Color.TRANSPARENT));
+        GiftGridAdapter gridAdapter = new GiftGridAdapter(position);
+        grid.setAdapter(gridAdapter);
+        grid.setOnItemClickListener(new GiftItemClickListener(this, position, gridAdapter));
+        gridAdapters.put(position, gridAdapter);
+        container.addView(grid);
+        return grid;
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        gridAdapters.remove(position);
+        container.removeView((View) object);
+    }
 
     @Override
-    public native int getItemPosition(Object object);
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return pageCount;
+    }
+
+    /**
+     * Marks the gift at position of page as chosen, or clears the choice when it is tapped again,
+     * and tells the listener.
+     */
+    void onGiftClicked(int page, int position) {
+        int index = page * PAGE_SIZE + position;
+        if (selected && selectedPosition == index) {
+            selected = false;
+            selectedPosition = -1;
+        } else {
+            selected = true;
+            selectedPosition = index;
+        }
+        for (int i = 0; i < gridAdapters.size(); i++) {
+            gridAdapters.valueAt(i).notifyDataSetChanged();
+        }
+        if (selectListener != null) {
+            selectListener.onSelectionChanged(selected);
+        }
+    }
 
     /**
      * The activity calls this once per dialog, before setAdapter, with the page count, the gift
      * list and the selection listener.
      */
-    public native void a(Context ctx, int pageCount, List<GiftInfo> gifts, OnGiftSelectListener selectListener);
+    public void initialize(Context ctx, int pageCount, List<GiftInfo> gifts, OnGiftSelectListener selectListener) {
+        this.ctx = ctx;
+        this.pageCount = pageCount;
+        this.gifts = gifts;
+        this.selectListener = selectListener;
+        this.selected = false;
+        this.selectedPosition = -1;
+        gridAdapters.clear();
+        notifyDataSetChanged();
+    }
+
+    private static final int PAGE_SIZE = 8;
+    private final SparseArray<GiftGridAdapter> gridAdapters = new SparseArray<>();
 
     private Context ctx;
 
@@ -138,5 +235,5 @@ public  class GiftPagerAdapter extends PagerAdapter {
     private OnGiftSelectListener selectListener;
 
     @Inject
-    com.zennetro.kay.youchat.data.RealmManager dataRepository;
+    public com.zennetro.kay.youchat.data.RealmManager dataRepository;
 }

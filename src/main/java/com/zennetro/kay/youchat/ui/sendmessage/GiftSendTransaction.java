@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.chat.SendGiftResult;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
 
 import io.realm.Realm;
 
@@ -34,5 +35,13 @@ class GiftSendTransaction
   }
 
   @Override
-  public native void execute(Realm realm);
+  public void execute(Realm realm)
+  {
+    // The sender's balance after the gift, as the server counted it, replaces the stored one.
+    UserInfo userInfo = realm.where(UserInfo.class).findFirst();
+    if (userInfo != null && result.getChange() != null && result.getChange().getMember() != null)
+    {
+      userInfo.setDiamond(result.getChange().getMember().getDiamond());
+    }
+  }
 }

@@ -3,7 +3,7 @@ package com.zennetro.kay.youchat.ui.sendmessage;
 import a.does.not.Exists0;
 
 import android.os.Build;
-import android.support.v4.view.ad;
+import android.support.v4.view.PagerAdapter;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.data.RealmManager;
@@ -30,26 +30,34 @@ import javax.inject.Provider;
         }
     }
 
-    private MembersInjector<ad> supertypeInjector;
+    private MembersInjector<? super GiftPagerAdapter> supertypeInjector;
     private Provider<RealmManager> presenterProvider;
 
     static void initAssertions() {
         assertionsOff = !SendMessageMembersInjector.class.desiredAssertionStatus();
     }
 
-    public static MembersInjector<GiftPagerAdapter> create(MembersInjector<ad> supertypeInjector,
+    public static MembersInjector<GiftPagerAdapter> create(MembersInjector<? super GiftPagerAdapter> supertypeInjector,
             Provider<RealmManager> presenterProvider) {
         return new SendMessageMembersInjector(supertypeInjector, presenterProvider);
     }
 
-    public SendMessageMembersInjector(MembersInjector<ad> supertypeInjector, Provider<RealmManager> presenterProvider) {
+    public SendMessageMembersInjector(MembersInjector<? super GiftPagerAdapter> supertypeInjector, Provider<RealmManager> presenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public native void injectPresenter(GiftPagerAdapter instance);
+    public void injectPresenter(GiftPagerAdapter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        supertypeInjector.injectMembers(instance);
+        instance.dataRepository = presenterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        injectPresenter((GiftPagerAdapter) instance);
+    }
 
 }

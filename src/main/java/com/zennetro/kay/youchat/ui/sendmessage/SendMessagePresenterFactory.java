@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Supplies GiftPagerAdapter instances. The only Java state is the injector handed to create().
@@ -41,8 +42,12 @@ public final class SendMessagePresenterFactory implements Factory {
          this.membersInjector = membersInjector;
     }
 
-    public native GiftPagerAdapter newPresenter();
+    public GiftPagerAdapter newPresenter() {
+        return MembersInjectors.injectMembers(membersInjector, new GiftPagerAdapter());
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return newPresenter();
+    }
 }

@@ -436,7 +436,7 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
         int pageCount = (int) Math.ceil(giftList.size() / 8.0);
         // With 17 gifts, 17 / 8.0 = 2.125, which rounds up to 3 pages. An empty list gives 0
         // pages.
-        giftAdapter.a(this, pageCount, giftList, new GiftPagerAdapter.OnGiftSelectListener() {
+        giftAdapter.initialize(this, pageCount, giftList, new GiftPagerAdapter.OnGiftSelectListener() {
             @Override
             public void onSelectionChanged(boolean selected) {
                 if (selected) {
@@ -467,8 +467,8 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
         giftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = giftAdapter.a();
-                // A negative value from giftAdapter.a() sends nothing. Price and id are parsed
+                int position = giftAdapter.getSelectedPosition();
+                // A negative value from getSelectedPosition() sends nothing. Price and id are parsed
                 // from strings and throw if non-numeric.
                 if (position >= 0) {
                     // An equal balance is enough: a price of 100 with a balance of 100 sends.
@@ -526,14 +526,14 @@ public class StartMessageActivity extends BaseMessageActivity implements Session
     public void sendGift(final int id) {
         // Sends a count of 1 of gift id to this contact with the stored session's live token.
         chatApi.sendGiftWithType(dataRepository.findFirst(Session.class).getLiveToken(), account, id, 1, "1")
-                .a(new Func1<SendGiftResult, Boolean>() {
+                .filter(new Func1<SendGiftResult, Boolean>() {
                     @Override
                     public Boolean call(SendGiftResult rpSendGiftResultponseBody) {
                         // Null results are filtered out, so GiftSendResultAction only ever
                         // receives a non-null result.
                         return rpSendGiftResultponseBody != null;
                     }
-                }).a(AndroidSchedulers.mainThread()).a(new GiftSendResultAction(this, id), new Action1() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new GiftSendResultAction(this, id), new Action1() {
             @Override
             public void call(Object o) {
                 Throwable throwable = (Throwable) o;

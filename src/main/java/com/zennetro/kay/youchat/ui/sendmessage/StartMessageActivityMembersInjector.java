@@ -31,7 +31,7 @@ public final class StartMessageActivityMembersInjector implements MembersInjecto
         }
     }
 
-    private MembersInjector<BaseMessageActivity> activityInjector;
+    private MembersInjector<? super StartMessageActivity> activityInjector;
     private Provider<YouChatApi> sessionProvider;
     private Provider<RealmManager> userProvider;
     private Provider<GiftPagerAdapter> presenterProvider;
@@ -43,22 +43,32 @@ public final class StartMessageActivityMembersInjector implements MembersInjecto
     /**
      * The arguments pass straight through in the constructor's order.
      */
-    public static MembersInjector<StartMessageActivity> create(MembersInjector<BaseMessageActivity> activityInjector,
+    public static MembersInjector<StartMessageActivity> create(MembersInjector<? super StartMessageActivity> activityInjector,
             Provider<YouChatApi> sessionProvider, Provider<RealmManager> userProvider,
             Provider<GiftPagerAdapter> presenterProvider) {
         return new StartMessageActivityMembersInjector(activityInjector, sessionProvider, userProvider, presenterProvider);
     }
 
-    public StartMessageActivityMembersInjector(MembersInjector<BaseMessageActivity> activityInjector, Provider<YouChatApi> sessionProvider, Provider<RealmManager> userProvider, Provider<GiftPagerAdapter> presenterProvider) {
+    public StartMessageActivityMembersInjector(MembersInjector<? super StartMessageActivity> activityInjector, Provider<YouChatApi> sessionProvider, Provider<RealmManager> userProvider, Provider<GiftPagerAdapter> presenterProvider) {
         this.activityInjector = activityInjector;
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public native void injectActivity(StartMessageActivity instance);
+    public void injectActivity(StartMessageActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        activityInjector.injectMembers(instance);
+        instance.chatApi = sessionProvider.get();
+        instance.dataRepository = userProvider.get();
+        instance.giftAdapter = presenterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        injectActivity((StartMessageActivity) instance);
+    }
 
 }

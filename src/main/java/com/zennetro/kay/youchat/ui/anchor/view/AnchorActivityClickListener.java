@@ -34,6 +34,8 @@ class AnchorActivityClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View view);
+    public void doClick(View view) {
+        activity.leave();
+    }
 
 }

@@ -28,6 +28,8 @@ public final class AnchorActivity_ViewBinder implements ViewBinder {
         return bindTarget(finder, (AnchorActivity) target, source);
     }
 
-    public native Unbinder bindTarget(Finder finder, AnchorActivity target, Object source);
+    public Unbinder bindTarget(Finder finder, AnchorActivity target, Object source) {
+        return new AnchorActivityUnbinder<>(target, finder, source);
+    }
 
 }

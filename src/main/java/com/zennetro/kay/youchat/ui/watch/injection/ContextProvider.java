@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides Context to the component and keeps the AppComponent that the builder held at
@@ -34,8 +35,11 @@ class ContextProvider implements Factory {
         this.appComponent = WatchLiveComponent.Builder.access$2600(builder);
     }
 
-    public native Context get();
+    public Context get() {
+        return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
 
-    @Override
-    public native Object b();
+    public Object b() {
+        return get();
+    }
 }

@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides RealmManager to the component and keeps the AppComponent that the builder held at
@@ -34,8 +35,11 @@ class RepositoryProvider implements Factory {
         this.appComponent = WatchLiveComponent.Builder.access$2600(builder);
     }
 
-    public native RealmManager get();
+    public RealmManager get() {
+        return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+    }
 
-    @Override
-    public native Object b();
+    public Object b() {
+        return get();
+    }
 }

@@ -15,15 +15,16 @@ import com.zennetro.kay.youchat.ui.watch.presenter.WatchLivePresenter;
 import com.zennetro.kay.youchat.ui.watch.view.ChatMessageAdapter;
 import com.zennetro.kay.youchat.ui.watch.view.ChatMessageAdapterFactory;
 import com.zennetro.kay.youchat.ui.watch.view.ChatMessageAdapterMembersInjector;
-import com.zennetro.kay.youchat.ui.watch.view.GiftPagerAdapter;
-import com.zennetro.kay.youchat.ui.watch.view.GiftPagerAdapterFactory;
-import com.zennetro.kay.youchat.ui.watch.view.GiftPagerAdapterMembersInjector;
+import com.zennetro.kay.youchat.ui.sendmessage.GiftPagerAdapter;
+import com.zennetro.kay.youchat.ui.watch.view.WatchPresenterFactory;
+import com.zennetro.kay.youchat.ui.watch.view.WatchPresenterMembersInjector;
 import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivity;
 import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -61,17 +62,17 @@ public final class WatchLiveComponent implements WatchLiveInjector {
         serviceProvider = new ServiceProvider(this, builder);
         repositoryProvider = new RepositoryProvider(this, builder);
         contextProvider = new ContextProvider(this, builder);
-        watchLivePresenterProvider = c_2.a(PresenterFactory.create(serviceProvider, repositoryProvider, contextProvider));
+        watchLivePresenterProvider = ScopedProvider.create(PresenterFactory.create(serviceProvider, repositoryProvider, contextProvider));
         // noOp() as the first argument means nothing is injected for the supertype. Only the
         // repository is passed to the adapter's own members.
-        giftPagerAdapterMembersInjector = GiftPagerAdapterMembersInjector.create(MembersInjectors.noOp(), repositoryProvider);
-        giftPagerAdapterProvider = GiftPagerAdapterFactory.create(giftPagerAdapterMembersInjector);
+        giftPagerAdapterMembersInjector = WatchPresenterMembersInjector.create(MembersInjectors.noOp(), repositoryProvider);
+        giftPagerAdapterProvider = WatchPresenterFactory.create(giftPagerAdapterMembersInjector);
         chatMessageAdapterMembersInjector = ChatMessageAdapterMembersInjector.create(MembersInjectors.noOp(), repositoryProvider);
         chatMessageAdapterProvider = ChatMessageAdapterFactory.create(chatMessageAdapterMembersInjector);
         // The activity gets providers rather than instances, so the presenter and adapters are
         // only produced when its injector asks for them.
         watchLiveActivityMembersInjector = WatchLiveActivityMembersInjector.create(MembersInjectors.noOp(),
-                watchLivePresenterProvider, giftPagerAdapterProvider, chatMessageAdapterProvider);
+                watchLivePresenterProvider, chatMessageAdapterProvider, giftPagerAdapterProvider);
     }
 
     @Override
@@ -104,10 +105,21 @@ public final class WatchLiveComponent implements WatchLiveInjector {
         private Builder() {
         }
 
-        public native Builder appComponent(AppComponent appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
 
-        public native Builder activityModule(ActivityModule activityModule);
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
 
-        public native WatchLiveInjector build();
+        public WatchLiveInjector build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new WatchLiveComponent(this);
+        }
     }
 }

@@ -66,8 +66,11 @@ public final class PresenterFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    public native WatchLivePresenter get();
+    public WatchLivePresenter get() {
+        return new WatchLivePresenter(serviceProvider.get(), repositoryProvider.get(), contextProvider.get());
+    }
 
-    @Override
-    public native Object b();
+    public Object b() {
+        return get();
+    }
 }

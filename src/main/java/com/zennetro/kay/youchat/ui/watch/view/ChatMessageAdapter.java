@@ -57,7 +57,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
     private String roomId;
 
-    private LiveBaseActivity liveActivity;
+    LiveBaseActivity liveActivity;
 
     private boolean isHost;
 

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Dagger factory for ChatMessageAdapter that holds the members injector used to fill its fields.
@@ -28,7 +29,9 @@ public final class ChatMessageAdapterFactory implements Factory {
     }
 
   @Override
-    public native Object get();
+    public Object get() {
+        return newInstance();
+    }
   
   /**
    * Each call returns a new factory wrapping the given injector.
@@ -41,5 +44,7 @@ public final class ChatMessageAdapterFactory implements Factory {
     this.provider = provider;
   }
   
-  public native ChatMessageAdapter newInstance();
+  public ChatMessageAdapter newInstance() {
+    return MembersInjectors.injectMembers(provider, new ChatMessageAdapter());
+  }
 }

@@ -31,7 +31,9 @@ public final class ChatMessageAdapterMembersInjector implements MembersInjector 
     }
 
   @Override
-    public native void  injectMembers(Object instance);
+    public void  injectMembers(Object instance) {
+        injectFields((ChatMessageAdapter) instance);
+    }
   
   /**
    * Both arguments are stored as given and used later by the native injectMembers and
@@ -50,5 +52,11 @@ public final class ChatMessageAdapterMembersInjector implements MembersInjector 
     this.appServiceProvider = appServiceProvider;
   }
   
-  public native void injectFields(ChatMessageAdapter instance);
+  public void injectFields(ChatMessageAdapter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseAdapterMembersInjector.injectMembers(instance);
+    instance.realmManager = appServiceProvider.get();
+  }
 }

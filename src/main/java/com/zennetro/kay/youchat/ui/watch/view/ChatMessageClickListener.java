@@ -3,9 +3,12 @@ package com.zennetro.kay.youchat.ui.watch.view;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.zennetro.kay.youchat.ui.anchor.view.AnchorActivity;
 import com.zennetro.kay.youchat.common.DebouncedClickListener;
 
 /**
@@ -30,5 +33,17 @@ class ChatMessageClickListener extends DebouncedClickListener {
     }
 
     @Override
-    protected native void onSafeClick(View v);
+    protected void onSafeClick(View v) {
+        // A tap on a row opens the sender's card. Rows without a sender (notifications) do nothing.
+        ChatRoomMessage message = (ChatRoomMessage) adapter.getItem(position);
+        String account = message.getFromAccount();
+        if (TextUtils.isEmpty(account)) {
+            return;
+        }
+        if (adapter.liveActivity instanceof WatchLiveActivity) {
+            ((WatchLiveActivity) adapter.liveActivity).openUserCard(account);
+        } else if (adapter.liveActivity instanceof AnchorActivity) {
+            ((AnchorActivity) adapter.liveActivity).showUserCard(account);
+        }
+    }
 }

@@ -32,7 +32,12 @@ class LiveBaseActivity$2$1
         reportListener = listener;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        // Confirmed: the tip closes and the report goes to the subclass.
+        reportListener.activity.tipDialog.dismiss();
+        reportListener.activity.onReportClicked();
+    }
 
     LiveBaseActivity$2 reportListener;
 }

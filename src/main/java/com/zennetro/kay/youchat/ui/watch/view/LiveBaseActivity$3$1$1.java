@@ -5,6 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.netease.nimlib.sdk.RequestCallback;
 
 /**
@@ -31,13 +34,27 @@ class LiveBaseActivity$3$1$1
         confirmListener = listener;
     }
 
-    public native void a(Void void1);
+    public void a(Void void1)
+    {
+        LiveBaseActivity activity = confirmListener.blacklistListener.activity;
+        activity.updateFollowState("2", "");
+    }
 
-    public native void onException(Throwable throwable);
+    public void onException(Throwable throwable)
+    {
+        LogUtil.logError("blacklist: " + throwable);
+    }
 
-    public native void onFailed(int i);
+    public void onFailed(int i)
+    {
+        LiveBaseActivity activity = confirmListener.blacklistListener.activity;
+        ToastUtil.showToast(activity.getActivity(), activity.getString(R.string.tip_black_failed));
+    }
 
-    public native void onSuccess(Object obj);
+    public void onSuccess(Object obj)
+    {
+        a((Void) obj);
+    }
 
     LiveBaseActivity$3$1 confirmListener;
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 
 /**
  * Confirm-button handler for blacklisting a member. Its onClick body is native and is bound in the
@@ -31,7 +33,14 @@ class LiveBaseActivity$3$1
         blacklistListener = listener;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        // Confirmed: the server is told "2" (blacklist) and the uid goes on the NIM blacklist.
+        LiveBaseActivity$3 listener = blacklistListener;
+        listener.activity.tipDialog.dismiss();
+        listener.activity.onStartLiveRequest(listener.activity.getActivity(), listener.info.getUid(), "2", listener.roomId);
+        NIMClient.getService(FriendService.class).addToBlackList(listener.info.getUid()).setCallback(new LiveBaseActivity$3$1$1(this));
+    }
 
     LiveBaseActivity$3 blacklistListener;
 }

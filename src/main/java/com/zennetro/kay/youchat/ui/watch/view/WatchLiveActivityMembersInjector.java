@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.ui.sendmessage.GiftPagerAdapter;
 import com.zennetro.kay.youchat.ui.watch.presenter.WatchLivePresenter;
 
 import dagger.MembersInjector;
@@ -35,10 +36,20 @@ public final class WatchLiveActivityMembersInjector implements MembersInjector {
         return new WatchLiveActivityMembersInjector(activityProvider, dataProvider, serviceProvider, presenterProvider);
     }
 
-    public native void a(WatchLiveActivity instance);
+    public void a(WatchLiveActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        activityProvider.injectMembers(instance);
+        instance.watchPresenter = dataProvider.get();
+        instance.chatListAdapter = serviceProvider.get();
+        instance.giftPanelPresenter = presenterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        a((WatchLiveActivity) instance);
+    }
 
     public WatchLiveActivityMembersInjector(MembersInjector<LiveBaseActivity> activityProvider, Provider<WatchLivePresenter> dataProvider, Provider<ChatMessageAdapter> serviceProvider, Provider<GiftPagerAdapter> presenterProvider) {
         // The four providers are checked in parameter order, and the first null one throws. With

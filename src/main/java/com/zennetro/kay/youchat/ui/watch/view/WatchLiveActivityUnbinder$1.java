@@ -30,5 +30,7 @@ class WatchLiveActivityUnbinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View p);
+    public void doClick(View p) {
+        activity.close();
+    }
 }

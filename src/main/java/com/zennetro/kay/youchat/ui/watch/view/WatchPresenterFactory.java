@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.zennetro.kay.youchat.ui.sendmessage.GiftPagerAdapter;
 
 public final class WatchPresenterFactory implements Factory {
     private static boolean $assertionsOff = false;
@@ -37,8 +40,12 @@ public final class WatchPresenterFactory implements Factory {
         throw new AssertionError();
     }
 
-    public native GiftPagerAdapter a();
+    public GiftPagerAdapter a() {
+        return MembersInjectors.injectMembers(provider, new GiftPagerAdapter());
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return a();
+    }
 }

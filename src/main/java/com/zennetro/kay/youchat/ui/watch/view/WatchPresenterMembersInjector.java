@@ -3,7 +3,7 @@ package com.zennetro.kay.youchat.ui.watch.view;
 import a.does.not.Exists0;
 
 import android.os.Build;
-import android.support.v4.view.ad;
+import android.support.v4.view.PagerAdapter;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.data.RealmManager;
@@ -12,9 +12,11 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.zennetro.kay.youchat.ui.sendmessage.GiftPagerAdapter;
+
 public final class WatchPresenterMembersInjector implements MembersInjector {
     private static boolean $assertionsOff = false;
-    private MembersInjector<ad> adProvider;
+    private MembersInjector<PagerAdapter> adProvider;
     private Provider<RealmManager> dataProvider;
 
     static {
@@ -27,16 +29,24 @@ public final class WatchPresenterMembersInjector implements MembersInjector {
         }
     }
 
-    public static MembersInjector<GiftPagerAdapter> create(MembersInjector<ad> adProvider, Provider<RealmManager> dataProvider) {
+    public static MembersInjector<GiftPagerAdapter> create(MembersInjector<PagerAdapter> adProvider, Provider<RealmManager> dataProvider) {
         return new WatchPresenterMembersInjector(adProvider, dataProvider);
     }
 
-    public native void a(GiftPagerAdapter instance);
+    public void a(GiftPagerAdapter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        adProvider.injectMembers(instance);
+        instance.dataRepository = dataProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        a((GiftPagerAdapter) instance);
+    }
 
-    public WatchPresenterMembersInjector(MembersInjector<ad> adProvider, Provider<RealmManager> dataProvider) {
+    public WatchPresenterMembersInjector(MembersInjector<PagerAdapter> adProvider, Provider<RealmManager> dataProvider) {
         // Each provider is checked in declaration order, so the first null one raises the error.
         // With assertions disabled, nulls are stored as given.
         if ($assertionsOff || adProvider != null) {
