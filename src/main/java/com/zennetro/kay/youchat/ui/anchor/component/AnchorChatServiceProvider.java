@@ -12,7 +12,7 @@ import com.zennetro.kay.youchat.injector.component.AppComponent;
  * Supplies the RealmManager for the anchor component. The app component is copied from the builder
  * once, at construction.
  */
-class AnchorChatServiceProvider implements dagger.internal.a_2 {
+class AnchorChatServiceProvider implements dagger.internal.Factory {
     private AppComponent appComponent;
     DaggerAnchorComponent.Builder builder;
     DaggerAnchorComponent component;
@@ -32,10 +32,12 @@ class AnchorChatServiceProvider implements dagger.internal.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getRealmManager();
     }
 
-    public native RealmManager getRealmManager();
+    public RealmManager getRealmManager() {
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+    }
 
 }

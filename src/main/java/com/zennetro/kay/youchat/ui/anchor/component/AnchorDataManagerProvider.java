@@ -12,7 +12,7 @@ import com.zennetro.kay.youchat.injector.component.AppComponent;
  * Supplies the YouChatApi for the anchor component. The app component is copied from the builder
  * once, so later changes to the builder do not reach it.
  */
-class AnchorDataManagerProvider implements dagger.internal.a_2 {
+class AnchorDataManagerProvider implements dagger.internal.Factory {
     private AppComponent appComponent;
     DaggerAnchorComponent.Builder builder;
     DaggerAnchorComponent component;
@@ -32,10 +32,12 @@ class AnchorDataManagerProvider implements dagger.internal.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getApi();
     }
 
-    public native YouChatApi getApi();
+    public YouChatApi getApi() {
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+    }
 
 }

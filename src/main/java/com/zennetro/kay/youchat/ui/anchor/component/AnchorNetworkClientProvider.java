@@ -12,7 +12,7 @@ import com.zennetro.kay.youchat.injector.component.AppComponent;
  * Supplies the NativeSigner for the anchor component. The app component is copied from the builder
  * once, at construction.
  */
-class AnchorNetworkClientProvider implements dagger.internal.a_2 {
+class AnchorNetworkClientProvider implements dagger.internal.Factory {
     private AppComponent appComponent;
     DaggerAnchorComponent.Builder builder;
     DaggerAnchorComponent component;
@@ -32,10 +32,12 @@ class AnchorNetworkClientProvider implements dagger.internal.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getSigner();
     }
 
-    public native NativeSigner getSigner();
+    public NativeSigner getSigner() {
+        return dagger.internal.Preconditions.checkNotNull(appComponent.getAppHelper(), "Cannot return null from a non-@Nullable component method");
+    }
 
 }

@@ -17,8 +17,8 @@ import com.zennetro.kay.youchat.ui.watch.view.ChatMessageAdapterFactory;
 import com.zennetro.kay.youchat.ui.watch.view.ChatMessageAdapterMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -65,19 +65,19 @@ public final class DaggerAnchorComponent implements AnchorComponent {
         this.dataManagerProvider = new AnchorDataManagerProvider(this, builder);
         this.chatServiceProvider = new AnchorChatServiceProvider(this, builder);
         this.networkClientProvider = new AnchorNetworkClientProvider(this, builder);
-        this.activityProvider = c_2.a(ActivityFactory.create(builder.activityModule));
+        this.activityProvider = ScopedProvider.create(ActivityFactory.create(builder.activityModule));
         this.presenterProvider =
-                c_2.a(
+                ScopedProvider.create(
                         AnchorPresenterFactory.create(
                                 dataManagerProvider, chatServiceProvider, networkClientProvider, activityProvider));
         this.watchPresenterMembersInjector =
                 ChatMessageAdapterMembersInjector.create(
-                        b_2.a(), this.chatServiceProvider);
+                        MembersInjectors.noOp(), this.chatServiceProvider);
         this.watchPresenterProvider =
                 ChatMessageAdapterFactory.create(this.watchPresenterMembersInjector);
         this.activityMembersInjector =
                 AnchorActivity_MembersInjector.create(
-                        b_2.a(), this.presenterProvider, this.watchPresenterProvider);
+                        MembersInjectors.noOp(), this.presenterProvider, this.watchPresenterProvider);
     }
 
     @Override

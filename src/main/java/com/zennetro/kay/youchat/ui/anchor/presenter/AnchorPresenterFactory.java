@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds AnchorPresenter from four providers. The component passes it through c_2.a before use, so
  * callers do not call this factory directly.
  */
-public final class AnchorPresenterFactory implements dagger.internal.a_2 {
+public final class AnchorPresenterFactory implements dagger.internal.Factory {
     private Provider<YouChatApi> dataManagerProvider;
 
     private Provider<RealmManager> chatServiceProvider;
@@ -50,10 +50,12 @@ public final class AnchorPresenterFactory implements dagger.internal.a_2 {
         this.activityProvider = activityProvider;
     }
 
-    public native AnchorPresenter createPresenter();
+    public AnchorPresenter createPresenter() {
+        return new AnchorPresenter(dataManagerProvider.get(), chatServiceProvider.get(), networkClientProvider.get(), activityProvider.get());
+    }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -61,7 +63,7 @@ public final class AnchorPresenterFactory implements dagger.internal.a_2 {
      * This is the entry point the component uses. It returns the factory under its provider
      * interface.
      */
-    public static dagger.internal.a_2<AnchorPresenter> create(
+    public static dagger.internal.Factory<AnchorPresenter> create(
             Provider<YouChatApi> dataManagerProvider,
             Provider<RealmManager> chatServiceProvider,
             Provider<NativeSigner> networkClientProvider,

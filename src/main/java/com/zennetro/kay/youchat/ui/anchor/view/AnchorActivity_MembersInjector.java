@@ -52,7 +52,14 @@ public final class AnchorActivity_MembersInjector implements MembersInjector {
         injectAnchorActivity((AnchorActivity) obj);
     }
 
-    public native void injectAnchorActivity(AnchorActivity instance);
+    public void injectAnchorActivity(AnchorActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        liveBaseMembersInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+        instance.chatAdapter = watchPresenterProvider.get();
+    }
 
     /**
      * Used by DaggerAnchorComponent with the chat-message adapter provider built from its shared

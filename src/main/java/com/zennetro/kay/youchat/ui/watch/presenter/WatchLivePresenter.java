@@ -52,6 +52,7 @@ import com.zennetro.kay.youchat.bean.main.LiveRoomStatus;
 import com.zennetro.kay.youchat.bean.relam.Session;
 import com.zennetro.kay.youchat.bean.relam.WatchHistoryBean;
 import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.ActivityScope;
 import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
@@ -187,6 +188,11 @@ public class WatchLivePresenter {
     private IMediaPlayer.OnPreparedListener preparedListener = new IMediaPlayer.OnPreparedListener() {
         @Override
         public void onPrepared(IMediaPlayer iMediaPlayer) {
+            iMediaPlayer.start();
+            reloading = false;
+            if (view != null) {
+                view.dismissDialog();
+            }
         }
     };
     private IMediaPlayer.OnCompletionListener completionListener = new IMediaPlayer.OnCompletionListener() {
@@ -265,6 +271,9 @@ public class WatchLivePresenter {
             NIMClient.getService(ChatRoomService.class).enterChatRoom(data).setCallback(new RequestCallback<EnterChatRoomResultData>() {
                 @Override
                 public void onSuccess(EnterChatRoomResultData enterChatRoomResultData) {
+                    registerMessageObserver();
+                    // The entry notice ("1") lets the room show this viewer's entry animation.
+                    sendOnlineCustomMessage(roomId, token, "1", nickName, getUserInfo().getNickname());
                     scheduleWatcherPoll(roomId);
                 }
 
@@ -292,6 +301,12 @@ public class WatchLivePresenter {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode statusCode) {
+                // Once the client has logged in, the room is entered on the path above.
+                if (statusCode == StatusCode.LOGINED && inRoom) {
+                    inRoom = false;
+                    NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
+                    enterRoom(roomId, openId, token, nickName, iconUrl);
+                }
             }
         }, login);
     }
@@ -325,7 +340,7 @@ public class WatchLivePresenter {
                         // The next poll is keyed by the anchorId field, not by the roomId argument
                         // of this call.
                         scheduleWatcherPoll(anchorId);
-                        view.updateWatchers(watcherList);
+                        view.showUserListPage(watcherList.getList(), 21, watcherList.getCount());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -389,12 +404,17 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<SendGiftResult>() {
                     @Override
                     public void call(SendGiftResult sendGiftResult) {
-                        view.callbackGift(sendGiftResult.getRemainDiamond());
+                        // Only status 1 is a sent gift; otherwise the server's balance is too low.
+                        if (sendGiftResult.getStatus() == 1) {
+                            view.showGiftResult(sendGiftResult, giftId);
+                        } else {
+                            ToastUtil.showToast(context, context.getString(R.string.tip_recharge_to_send_gift));
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.toast(context.getString(R.string.tip_net_or_others));
+                        ToastUtil.showToast(context, context.getString(R.string.tip_net_or_others));
                     }
                 });
         subscriptions.add(subscription);
@@ -564,8 +584,9 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<OtherBean>() {
                     @Override
                     public void call(OtherBean otherBean) {
+                        view.onOpenUserInfo(otherBean.getInfo());
                         if ("1".equals(otherBean.getFollow_flag())) {
-                            view.follow();
+                            view.showMessage(uid, "1");
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -582,10 +603,17 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<LiveRoomStatus>() {
                     @Override
                     public void call(LiveRoomStatus otherBean) {
+                        // Status 1 lets the viewer in; any other status ends the visit with its reason.
+                        if (otherBean.getStatus() == 1) {
+                            view.showRoomStatus(otherBean, roomId);
+                        } else {
+                            view.setFollowState(otherBean.getStatus());
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        view.setFollowState(0);
                     }
                 });
         subscriptions.add(subscription);
@@ -609,9 +637,9 @@ public class WatchLivePresenter {
                             return;
                         }
                         if ("1".equals(bean.getFollow())) {
-                            view.callbackFollowed("1");
+                            view.showMessage(anchorId, "1");
                         } else if ("2".equals(bean.getFollow())) {
-                            view.callbackFollowed("2");
+                            view.showMessage(anchorId, "2");
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -631,8 +659,7 @@ public class WatchLivePresenter {
                     @Override
                     public void call(WatcherList watcherList) {
                         // Updates the count before the list, both from the same response.
-                        view.updateWatchCount(watcherList.getCount());
-                        view.updateWatchers(watcherList);
+                        view.showUserListPage(watcherList.getList(), role, watcherList.getCount());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -725,7 +752,7 @@ public class WatchLivePresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.toast(throwable.getMessage());
+                        ToastUtil.showToast(context, throwable.getMessage());
                     }
                 });
         subscriptions.add(subscription);
@@ -741,12 +768,12 @@ public class WatchLivePresenter {
                         // Replaces the cached share-reward record before showing the count from
                         // the same bean.
                         dataStore.getRealm().executeTransaction(new ShareDiamondTransaction(bean));
-                        view.toast(context.getString(R.string.obtain_diamond_success, bean.getCount()));
+                        ToastUtil.showToast(context, context.getString(R.string.obtain_diamond_success, bean.getDiamond()));
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.toast(context.getString(R.string.obtain_diamond_failure));
+                        ToastUtil.showToast(context, context.getString(R.string.obtain_diamond_failure));
                     }
                 });
     }
@@ -757,7 +784,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status list) {
-                        view.callbackRanks((List) null);
+                        view.resetView();
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -773,7 +800,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status otherBean) {
-                        view.callbackSetMemberRole((String) null);
+                        view.updateProgress(role, otherBean.getStatus());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -789,7 +816,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status status) {
-                        view.callbackFetchLiveState((String) null);
+                        ToastUtil.showToast(context, context.getString(status.getStatus() == 1 ? R.string.ui_live_report_done : R.string.tip_net_or_others));
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -820,7 +847,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status result) {
-                        view.callbackLiveType((Status) null);
+                        view.updateRange(0, publish, result.getStatus());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -836,7 +863,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status otherBean) {
-                        view.callbackAudioType((Status) null);
+                        view.updateTimer(status, otherBean.getStatus());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -852,7 +879,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status otherBean) {
-                        view.callbackAudioType((Status) null);
+                        view.updateCount(quality, otherBean.getStatus());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -868,6 +895,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status otherBean) {
+                        view.setLiveState(otherBean.getStatus());
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -879,7 +879,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
             bt_link.setText(R.string.yk_regist_link);
         }
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        linearLayoutManager1.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         linkRecyclerView.setLayoutManager(linearLayoutManager1);
         // The adapter is created once, with the isLink value of the first call. Later calls reuse
         // it and keep that first isLink.
@@ -887,7 +887,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
             linkAdapter = new LinkAnchorAdapter(getActivity(), linkWaitingList, isLink);
             linkRecyclerView.setAdapter(linkAdapter);
         } else {
-            linkAdapter.e();
+            linkAdapter.notifyDataSetChanged();
         }
         bt_link.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1090,6 +1090,8 @@ public abstract class LiveBaseActivity extends BaseActivity {
     public abstract void onFinish();
 
     public abstract void onLinkRequested();
+
+    public abstract void onLinkCancelled();
 
     /**
      * Pages the room screen. pageViews must hold at least two views: index 0 is the anchor info

@@ -63,7 +63,8 @@ import com.zennetro.kay.youchat.thirdplatform.crash.CrashReporter;
 import com.zennetro.kay.youchat.thirdplatform.unicorn.UnicornManager;
 import com.zennetro.kay.youchat.ui.recharge.view.RechageActivity;
 import com.zennetro.kay.youchat.ui.share.view.ShareActivity;
-import com.zennetro.kay.youchat.ui.watch.injection.DaggerWatchLiveComponent;
+import com.zennetro.kay.youchat.ui.sendmessage.GiftPagerAdapter;
+import com.zennetro.kay.youchat.ui.watch.injection.WatchLiveComponent;
 import com.zennetro.kay.youchat.ui.watch.presenter.WatchLivePresenter;
 import com.zennetro.kay.youchat.widget.AlertDialogBuilder;
 import com.zennetro.kay.youchat.widget.BottomDialog;
@@ -167,6 +168,26 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
     private boolean inputShown = false;
     private String lastEnterAccount = "";
 
+    // The room being watched, from the launch extras (or the room switched to).
+    private String chatRoomId;
+    private String rowId;
+    private String anchorUid;
+    private String iconUrl;
+    private String userName;
+    private String liveStreamUrl;
+    private String pushStreamUrl;
+    private String level;
+    private String sex;
+    private String signature;
+    private int hidden;
+    private int vip;
+    // Where the large gift animations play: gift 6 in the primary layout, the others in the
+    // secondary one; extraLayout is the gift panel's own animation area.
+    private RelativeLayout extraLayout;
+    private RelativeLayout primaryGiftLayout;
+    private RelativeLayout secondaryGiftLayout;
+    private Button banLiveButton;
+
     @Override
     public int initContentView() {
         return R.layout.activity_watch_live;
@@ -174,7 +195,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     @Override
     public void initInjector() {
-        DaggerWatchLiveComponent.builder()
+        WatchLiveComponent.builder()
                 .appComponent(getAppComponent())
                 .activityModule(getActivityModule())
                 .build()
@@ -213,13 +234,13 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     private void danmuView() {
         Glide.with(this).load(iconUrl)
-                .j()
-                .a(100, 100)
-                .a(R.drawable.icon_default_hall)
-                .b(R.drawable.icon_default_hall)
-                .a()
-                .a(new com.bumptech.glide.load.g[]{new RoundedCornerTransformation(this, 10)})
-                .a(sdv_video_background);
+                .asBitmap()
+                .override(100, 100)
+                .placeholder(R.drawable.icon_default_hall)
+                .error(R.drawable.icon_default_hall)
+                .centerCrop()
+                .transform(new com.bumptech.glide.load.Transformation[]{new RoundedCornerTransformation(this, 10)})
+                .into(sdv_video_background);
         inputToggleButton = (ImageButton) findViewById(R.id.imb_close);
         inputToggleButton.setVisibility(View.VISIBLE);
         giftAnimator = new GiftAnimator();
@@ -306,10 +327,13 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
         bottomDialog = new DanmakuController();
         bottomDialog.setDanmakuView(danmakuView);
+        primaryGiftLayout = giftAniCenterLayout;
+        secondaryGiftLayout = giftAniLayout;
+        banLiveButton = stopLiveButton;
 
         timeText.setText(getTime());
         horizontalLayoutManager = new LinearLayoutManager(getActivity());
-        horizontalLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         linkRecyclerView.setLayoutManager(horizontalLayoutManager);
         linkRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -317,7 +341,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
                 super.onScrollStateChanged(recyclerView, newState);
                 // This stores the value compared with the item count below, so it is read before
                 // the state switch.
-                lastVisibleWatcher = horizontalLayoutManager.m();
+                lastVisibleWatcher = horizontalLayoutManager.findLastVisibleItemPosition();
 
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
@@ -522,11 +546,11 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         sdv_video_background.setVisibility(View.VISIBLE);
 
         Glide.with(this).load(iconUrl)
-                .j()
-                .a(R.drawable.icon_default_hall)
-                .b(R.drawable.icon_default_hall)
-                .a(new com.bumptech.glide.load.g[]{new RoundedCornerTransformation(this, 16)})
-                .a(sdv_video_background);
+                .asBitmap()
+                .placeholder(R.drawable.icon_default_hall)
+                .error(R.drawable.icon_default_hall)
+                .transform(new com.bumptech.glide.load.Transformation[]{new RoundedCornerTransformation(this, 16)})
+                .into(sdv_video_background);
 
         showLoadingDialog();
         watchPresenter.fetchLiveRoomStatus(livingNotificationBean.getUid(), livingNotificationBean.getId(), livingNotificationBean.getRoomid());
@@ -896,7 +920,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     @Override
     public void onFollowClicked() {
-        needResumeRefresh();
+        onLinkRequested();
     }
 
     @Override
@@ -906,7 +930,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     @Override
     public void onMoreClicked() {
-        setUserGag(rowId, 6);
+        needResumeRefresh();
     }
 
     @Override
@@ -1034,9 +1058,9 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         // Each page holds 8 gifts. For example, 17 gifts give ceil(2.125) = 3 pages, and an empty
         // list gives 0 pages.
         int pageCount = (int) Math.ceil(gifts.size() / 8.0);// 每页8个礼物
-        giftPanelPresenter.initialize(this, pageCount, gifts, new GiftPagerAdapter.OnGiftStateListener() {
+        giftPanelPresenter.initialize(this, pageCount, gifts, new GiftPagerAdapter.OnGiftSelectListener() {
             @Override
-            public void onChanged(boolean isSelect) {
+            public void onSelectionChanged(boolean isSelect) {
                 onGiftSelectedChanged(isSelect);
 
                 // Selecting a gift while a combo is running cancels the countdown, so onFinish
@@ -1279,7 +1303,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
                 break;
             case R.id.imb_input: // 输入
                 LogUtil.logDebug("input");
-                showInputBar();
+                showInputLayout();
                 break;
             case R.id.rl_privatechat: // 私聊
                 LogUtil.logDebug("imb_privatechat");
@@ -1352,7 +1376,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     @Override
     public void onGiftSent(String uid) {
-        watchPresenter.updateStatus(uid, "");
+        showGiftPanel();
     }
 
     @Override
@@ -1380,7 +1404,12 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     @Override
     public void onMessageSent(String text, String anchorUid, String sessionId, String allBill) {
-        watchPresenter.sendGagMessage(text, anchorUid, sessionId, allBill);
+        onLiveResumed();
+    }
+
+    @Override
+    public void onFinish() {
+        close();
     }
 
     @Override
@@ -1483,11 +1512,11 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         }
 
         Glide.with(getActivity()).load(iconUrl)
-                .j()
-                .a(R.drawable.main_home_anchor_icon)
-                .b(R.drawable.main_home_anchor_icon)
-                .a(new com.bumptech.glide.load.g[]{new CircleTransformation(getActivity())})
-                .a(anchorIcon);
+                .asBitmap()
+                .placeholder(R.drawable.main_home_anchor_icon)
+                .error(R.drawable.main_home_anchor_icon)
+                .transform(new com.bumptech.glide.load.Transformation[]{new CircleTransformation(getActivity())})
+                .into(anchorIcon);
 
         // Role -2 sets danmuEnabled to "1", which blocks chatting in onLiveResumed until a
         // TEXT_UID_ENABLE message for this user changes it.
