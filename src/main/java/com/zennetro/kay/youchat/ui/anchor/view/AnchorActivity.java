@@ -133,7 +133,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
    */
   private int pageNumber = 1;
   //推流地址
-  private String pushUrl;
+  String pushUrl;
   /**
    * Last first-visible position of the horizontal watcher list, updated on every scroll and read
    * when scrolling stops.

@@ -25,5 +25,9 @@ class ExitClickListener implements View.OnClickListener {
     this.owner = owner;
   }
 
-  @Override public native void onClick(View view);
+  @Override public void onClick(View view) {
+    // Giving up on the push ends the live.
+    owner.activity.restreamDialog.dismiss();
+    owner.activity.onLinkCancelled();
+  }
 }

@@ -24,5 +24,7 @@ class NetErrorClickListener implements View.OnClickListener {
     this.owner = owner;
   }
 
-  @Override public native void onClick(View view);
+  @Override public void onClick(View view) {
+    owner.activity.onLinkCancelled();
+  }
 }

@@ -26,5 +26,9 @@ class RestreamClickListener implements View.OnClickListener {
     this.owner = owner;
   }
 
-  @Override public native void onClick(View view);
+  @Override public void onClick(View view) {
+    // Pushes again to the same address.
+    owner.activity.restreamDialog.dismiss();
+    owner.activity.presenter.startStreaming(owner.activity.pushUrl);
+  }
 }

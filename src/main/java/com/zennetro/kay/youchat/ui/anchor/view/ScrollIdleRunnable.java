@@ -24,5 +24,7 @@ class ScrollIdleRunnable implements Runnable {
     this.owner = owner;
   }
 
-  @Override public native void run();
+  @Override public void run() {
+    owner.activity.autoScroll = true;
+  }
 }
