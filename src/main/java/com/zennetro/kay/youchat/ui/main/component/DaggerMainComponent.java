@@ -32,7 +32,7 @@ import com.zennetro.kay.youchat.ui.main.view.SpecialFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.c_2;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -130,7 +130,7 @@ public final class DaggerMainComponent implements MainComponent {
         // are still null at this point.
         this.appApiProvider = new YouChatApiProvider(this, builder);
         this.appStoreProvider = new RealmManagerProvider(this, builder);
-        this.mainPresenterProvider = c_2.a(MainPresenter_Factory.create(this.appApiProvider, this.appStoreProvider));
+        this.mainPresenterProvider = ScopedProvider.create(MainPresenter_Factory.create(this.appApiProvider, this.appStoreProvider));
         // Every injector gets MembersInjectors.noOp() as its supertype injector. No base-class
         // fields are injected through this component.
         this.mainActivityMembersInjector = MainActivityMembersInjector.create(MembersInjectors.noOp(), this.mainPresenterProvider);

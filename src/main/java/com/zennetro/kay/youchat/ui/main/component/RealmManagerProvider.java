@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for RealmManager. It keeps the AppComponent it read from the builder when constructed; a
@@ -36,8 +37,9 @@ class RealmManagerProvider implements Factory {
         this.appComponent = DaggerMainComponent.Builder.appComponentOf(builder);
     }
 
-    public native RealmManager get();
+    public RealmManager get() {
+        return Preconditions.checkNotNull(appComponent.getSharedPrefs(),
+                "Cannot return null from a non-@Nullable component method");
+    }
 
-    @Override
-    public native Object b();
 }

@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for YouChatApi. It keeps the AppComponent it read from the builder when constructed;
@@ -36,8 +37,9 @@ class YouChatApiProvider implements Factory {
         this.appComponent = DaggerMainComponent.Builder.appComponentOf(builder);
     }
 
-    public native YouChatApi get();
+    public YouChatApi get() {
+        return Preconditions.checkNotNull(appComponent.getChatRepository(),
+                "Cannot return null from a non-@Nullable component method");
+    }
 
-    @Override
-    public native Object b();
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.RoomMsgBean;
 
 /**
  * Realm transaction holding only a MessageObserver. execute works inside the Realm passed to it.
@@ -27,5 +28,8 @@ class ClearMessagesTransaction implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        // Drops the room messages cached from the last room list; the next list stores them again.
+        realm.delete(RoomMsgBean.class);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Error handler for loadContributions. It holds no view, so onContributionsError has only the
@@ -28,7 +29,11 @@ class ContributionsErrorHandler implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onContributionsError((Throwable) o);
+    }
 
-    public native void onContributionsError(Throwable error);
+    public void onContributionsError(Throwable error) {
+        LogUtil.logError("loadContributions: " + error.getMessage());
+    }
 }

@@ -32,7 +32,12 @@ class ContributionsSubscriber implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onContributions((ContributionsList) o);
+    }
 
-    public native void onContributions(ContributionsList list);
+    public void onContributions(ContributionsList list) {
+        // A failed answer shows the placeholder icons, as an empty list does.
+        view.showOtherInfos(list != null && list.getStatus() == 1 ? list.getList() : null);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Error handler for followUser. It holds neither the view nor the Activity, only the presenter.
@@ -27,7 +28,11 @@ class FollowErrorHandler implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onFollowError((Throwable) o);
+    }
 
-    public native void onFollowError(Throwable error);
+    public void onFollowError(Throwable error) {
+        LogUtil.logError("followLive: " + error.getMessage());
+    }
 }

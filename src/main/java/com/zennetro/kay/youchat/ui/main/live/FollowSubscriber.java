@@ -10,6 +10,9 @@ import com.zennetro.kay.youchat.bean.chat.FollowBean;
 import com.zennetro.kay.youchat.ui.main.view.MainContract;
 
 import rx.functions.Action1;
+import android.text.TextUtils;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.common.ToastUtil;
 
 /**
  * Success handler for followUser. It keeps the Activity passed to followLive, so that Activity
@@ -19,6 +22,7 @@ class FollowSubscriber implements Action1 {
     LiveRoomPresenter presenter;
     MainContract.MainView view;
     Activity activity;
+    FollowBean result;
 
     static {
         // Native method bodies are registered through fixHelper.
@@ -35,7 +39,25 @@ class FollowSubscriber implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onFollow((FollowBean) o);
+    }
 
-    public native void onFollow(FollowBean object);
+    public void onFollow(FollowBean object) {
+        if (object == null) {
+            return;
+        }
+        if (object.getStatus() == 1) {
+            result = object;
+            UserInfo userInfo = presenter.getUserInfo();
+            if (userInfo != null) {
+                // The own follow count changes with the answer: up on a follow, down on an unfollow.
+                LiveRoomPresenter.storeOf(presenter).getRealm().executeTransaction(new FollowUserTransaction(this, userInfo));
+            }
+            view.dismissDialog();
+        }
+        if (!TextUtils.isEmpty(object.getMessage())) {
+            ToastUtil.showToast(activity, object.getMessage());
+        }
+    }
 }

@@ -31,5 +31,14 @@ class FollowUserTransaction implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        int count;
+        try {
+            count = Integer.parseInt(userInfo.getMy_care());
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        count += "1".equals(subscriber.result.getFollow()) ? 1 : -1;
+        userInfo.setMy_care(String.valueOf(Math.max(count, 0)));
+    }
 }

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.ui.main.view.MainContract;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Error handler for getFollowLiveRooms. It holds the same LiveRoomListView as its success handler,
@@ -31,7 +32,12 @@ class FollowedRoomsErrorHandler implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onFollowedRoomsError((Throwable) o);
+    }
 
-    public native void onFollowedRoomsError(Throwable error);
+    public void onFollowedRoomsError(Throwable error) {
+        LogUtil.logError("loadFollowedRooms: " + error.getMessage());
+        view.showEmpty();
+    }
 }

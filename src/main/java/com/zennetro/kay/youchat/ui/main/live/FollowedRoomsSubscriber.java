@@ -34,7 +34,15 @@ class FollowedRoomsSubscriber implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onFollowedRooms((FollowLiveRoomList) o);
+    }
 
-    public native void onFollowedRooms(FollowLiveRoomList object);
+    public void onFollowedRooms(FollowLiveRoomList object) {
+        if (object != null && object.getStatus() == 1) {
+            view.showRooms(object.getList(), size);
+        } else {
+            view.showEmpty();
+        }
+    }
 }

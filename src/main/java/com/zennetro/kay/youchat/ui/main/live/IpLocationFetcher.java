@@ -30,7 +30,11 @@ class IpLocationFetcher implements Func1 {
     }
 
     @Override
-    public native Object call(Object o);
+    public Object call(Object o) {
+        return fetchLocation((String) o);
+    }
 
-    public native Observable<IPLocationBean> fetchLocation(String location);
+    public Observable<IPLocationBean> fetchLocation(String location) {
+        return presenter.api.getIpLocation();
+    }
 }

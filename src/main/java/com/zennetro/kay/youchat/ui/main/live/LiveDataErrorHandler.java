@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Error handler for fetchLiveData on both load paths. It holds only the presenter and no UserView.
@@ -27,7 +28,11 @@ class LiveDataErrorHandler implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onLiveDataError((Throwable) o);
+    }
 
-    public native void onLiveDataError(Throwable error);
+    public void onLiveDataError(Throwable error) {
+        LogUtil.logError("fetchLiveData: " + error.getMessage());
+    }
 }

@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.bean.login.LiveData;
 import com.zennetro.kay.youchat.ui.main.view.MainContract;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Success handler for fetchLiveData, used by both loadLiveData and loadCurrentLiveData. onLiveData
@@ -32,7 +33,17 @@ class LiveDataSubscriber implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onLiveData((LiveData) o);
+    }
 
-    public native void onLiveData(LiveData liveData);
+    public void onLiveData(LiveData liveData) {
+        if (liveData == null || liveData.getInfo() == null) {
+            LogUtil.logError("fetchLiveData: " + (liveData == null ? "no answer" : liveData.getErrMsg()));
+            return;
+        }
+        // The stored user is replaced by the answer's, then the page shows the stored one.
+        LiveRoomPresenter.storeOf(presenter).getRealm().executeTransaction(new LiveDataTransaction(this, liveData));
+        view.showUserInfo(presenter.getUserInfo());
+    }
 }

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.login.LiveData;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
 
 /**
  * Realm transaction carrying one LiveData result together with a LiveDataSubscriber. execute runs
@@ -31,5 +32,12 @@ class LiveDataTransaction implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        // Single-row caches: the old LiveData and UserInfo go before the new ones are written.
+        UserInfo info = liveData.getInfo();
+        realm.delete(LiveData.class);
+        realm.delete(UserInfo.class);
+        realm.copyToRealm(liveData);
+        realm.copyToRealmOrUpdate(info);
+    }
 }

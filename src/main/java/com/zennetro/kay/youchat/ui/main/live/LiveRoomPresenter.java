@@ -46,6 +46,11 @@ public class LiveRoomPresenter implements MainContract {
     Observer<Integer> unreadObserver;
     Observer<List<IMMessage>> messageObserver;
 
+    // Lets the subscribers and transactions of this package reach the private store.
+    static RealmManager storeOf(LiveRoomPresenter presenter) {
+        return presenter.store;
+    }
+
     @Inject
     public LiveRoomPresenter(YouChatApi api, RealmManager store) {
         // Entries are only ever added here. stop() unsubscribes them but leaves them in the list,
@@ -79,8 +84,8 @@ public class LiveRoomPresenter implements MainContract {
         // If no Session is stored and findFirst returns null, this line throws before any request
         // starts.
         Subscription subscription = api.checkPayLive(store.findFirst(Session.class).getLiveToken(), liveUid)
-                .a(AndroidSchedulers.mainThread())
-                .a(new PayLiveSubscriber(this, view), new PayLiveErrorHandler(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayLiveSubscriber(this, view), new PayLiveErrorHandler(this));
         subscriptions.add(subscription);
     }
 
@@ -89,14 +94,14 @@ public class LiveRoomPresenter implements MainContract {
         // The stages run in the order listed, each taking the previous stage's output, starting
         // from an empty string. The subscription is kept so stop() can cancel a lookup still in
         // flight.
-        Subscription subscription = Observable.a("")
-                .b(new StringSource(this))
-                .a(new LocationMatcher(this, context))
-                .b(new IpLocationFetcher(this))
-                .a(new LocationFilter(this, context))
-                .b(rx.e.a_2.e())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LocationSubscriber(this, context));
+        Subscription subscription = Observable.just("")
+                .flatMap(new StringSource(this))
+                .filter(new LocationMatcher(this, context))
+                .flatMap(new IpLocationFetcher(this))
+                .filter(new LocationFilter(this, context))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocationSubscriber(this, context));
         subscriptions.add(subscription);
     }
 
@@ -136,16 +141,16 @@ public class LiveRoomPresenter implements MainContract {
     @Override
     public void followLive(Activity activity, MainContract.MainView view, String to, String roomnum) {
         Subscription subscription = api.followUser(store.findFirst(Session.class).getLiveToken(), to, roomnum)
-                .a(AndroidSchedulers.mainThread())
-                .a(new FollowSubscriber(this, view, activity), new FollowErrorHandler(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FollowSubscriber(this, view, activity), new FollowErrorHandler(this));
         subscriptions.add(subscription);
     }
 
     @Override
     public void loadContributions(MainContract.UserView view, String liveUid, String session) {
         Subscription subscription = api.getContributionsList(store.findFirst(Session.class).getLiveToken(), liveUid, session)
-                .a(AndroidSchedulers.mainThread())
-                .a(new ContributionsSubscriber(this, view), new ContributionsErrorHandler(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContributionsSubscriber(this, view), new ContributionsErrorHandler(this));
         subscriptions.add(subscription);
     }
 
@@ -158,8 +163,8 @@ public class LiveRoomPresenter implements MainContract {
             ver = "1";
         }
         Subscription subscription = api.getSensitiveWords(ver)
-                .a(rx.e.a_2.e())
-                .a(new SensitiveWordsSubscriber(this));
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SensitiveWordsSubscriber(this));
         subscriptions.add(subscription);
     }
 
@@ -190,8 +195,8 @@ public class LiveRoomPresenter implements MainContract {
 
     private void fetchLiveData(MainContract.UserView view, String olduid, String session) {
         Subscription subscription = api.fetchLiveData(olduid, session)
-                .a(AndroidSchedulers.mainThread())
-                .a(new LiveDataSubscriber(this, view), new LiveDataErrorHandler(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LiveDataSubscriber(this, view), new LiveDataErrorHandler(this));
         subscriptions.add(subscription);
     }
 
@@ -199,16 +204,16 @@ public class LiveRoomPresenter implements MainContract {
         // event is sent as a decimal string, so 3 becomes "3". size is not sent and goes only to
         // the subscriber.
         Subscription subscription = api.getLiveRoomList(liveToken, token, String.valueOf(event))
-                .a(AndroidSchedulers.mainThread())
-                .a(new RoomsSubscriber(this, roomView, token, size), new RoomsErrorHandler(this, roomView));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RoomsSubscriber(this, roomView, token, size), new RoomsErrorHandler(this, roomView));
         subscriptions.add(subscription);
     }
 
     private void requestFollowedRooms(Activity sender, MainContract.LiveRoomListView roomView, String liveToken, int startSet, int size) {
         // startSet is sent as a decimal string. size stays local to the subscriber.
         Subscription subscription = api.getFollowLiveRooms(liveToken, String.valueOf(startSet))
-                .a(AndroidSchedulers.mainThread())
-                .a(new FollowedRoomsSubscriber(this, roomView, size), new FollowedRoomsErrorHandler(this, roomView));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FollowedRoomsSubscriber(this, roomView, size), new FollowedRoomsErrorHandler(this, roomView));
         subscriptions.add(subscription);
     }
 

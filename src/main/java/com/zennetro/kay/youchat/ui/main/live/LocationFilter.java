@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.IPLocationBean;
 
 import rx.functions.Func1;
+import android.text.TextUtils;
 
 /**
  * Fourth stage of loadIpLocation, applied to IpLocationFetcher's output. It holds the presenter
@@ -32,7 +33,13 @@ class LocationFilter implements Func1 {
     }
 
     @Override
-    public native Object call(Object o);
+    public Object call(Object o) {
+        return isValidLocation((IPLocationBean) o);
+    }
 
-    public native Boolean isValidLocation(IPLocationBean bean);
+    public Boolean isValidLocation(IPLocationBean bean) {
+        // code 0 is a successful lookup; an answer without a city has nothing to store.
+        return bean != null && bean.getCode() == 0 && bean.getData() != null
+                && !TextUtils.isEmpty(bean.getData().getCity());
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.functions.Func1;
+import com.zennetro.kay.youchat.common.NetworkUtils;
 
 /**
  * Second stage of loadIpLocation, fed by StringSource. matches tests one location string and
@@ -31,7 +32,12 @@ class LocationMatcher implements Func1 {
     }
 
     @Override
-    public native Object call(Object o);
+    public Object call(Object o) {
+        return matches((String) o);
+    }
 
-    public native Boolean matches(String location);
+    public Boolean matches(String location) {
+        // The lookup is only tried while a network is up.
+        return NetworkUtils.isNetworkAvailable(context);
+    }
 }

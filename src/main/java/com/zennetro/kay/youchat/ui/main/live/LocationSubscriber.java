@@ -9,6 +9,8 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.IPLocationBean;
 
 import rx.Observer;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.PreferenceUtil;
 
 /**
  * Last stage of the loadIpLocation chain. It holds the caller's Context, so a pending subscription
@@ -32,13 +34,22 @@ class LocationSubscriber implements Observer {
     }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+
+    }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        LogUtil.logError("loadIpLocation: " + e.getMessage());
+    }
 
     @Override
-    public native void onNext(Object o);
+    public void onNext(Object o) {
+        onLocation((IPLocationBean) o);
+    }
 
-    public native void onLocation(IPLocationBean bean);
+    public void onLocation(IPLocationBean bean) {
+        // Read back as the place shown when going live.
+        PreferenceUtil.putString(context, "city", bean.getData().getCity());
+    }
 }

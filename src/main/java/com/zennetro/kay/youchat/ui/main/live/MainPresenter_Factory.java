@@ -55,8 +55,8 @@ public final class MainPresenter_Factory implements Factory {
         return new MainPresenter_Factory(provider, provider2);
     }
 
-    public native LiveRoomPresenter get();
+    public LiveRoomPresenter get() {
+        return new LiveRoomPresenter(apiProvider.get(), storeProvider.get());
+    }
 
-    @Override
-    public native Object b();
 }

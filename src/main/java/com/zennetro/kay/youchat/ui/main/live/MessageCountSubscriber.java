@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.Observer;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.solriren.library.a.BusProvider;
 
 /**
  * Rx observer bound to a MessageObserver. onCount receives a Long count. Its methods are native
@@ -28,13 +30,22 @@ class MessageCountSubscriber implements Observer {
     }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+
+    }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        LogUtil.logError("message count: " + e.getMessage());
+    }
 
     @Override
-    public native void onNext(Object o);
+    public void onNext(Object o) {
+        onCount((Long) o);
+    }
 
-    public native void onCount(Long count);
+    public void onCount(Long count) {
+        // The me page recounts its unread badge on this tag.
+        BusProvider.getBus().post("un_read_update", String.valueOf(count));
+    }
 }

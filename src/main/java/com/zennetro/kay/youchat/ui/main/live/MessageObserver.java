@@ -9,6 +9,8 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Created once per presenter and registered for received messages in start(). stop() must pass
@@ -30,7 +32,16 @@ class MessageObserver implements Observer {
     }
 
     @Override
-    public native void onEvent(Object o);
+    public void onEvent(Object o) {
+        onMessages((List<IMMessage>) o);
+    }
 
-    public native void onMessages(List<IMMessage> messages);
+    public void onMessages(List<IMMessage> messages) {
+        if (messages == null || messages.isEmpty()) {
+            return;
+        }
+        Observable.just((long) messages.size())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MessageCountSubscriber(this));
+    }
 }

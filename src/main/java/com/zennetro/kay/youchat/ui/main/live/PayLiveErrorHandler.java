@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Error handler for checkPayLive. It holds no view, so onPayLiveError has only the presenter and
@@ -28,7 +29,11 @@ class PayLiveErrorHandler implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onPayLiveError((Throwable) o);
+    }
 
-    public native void onPayLiveError(Throwable error);
+    public void onPayLiveError(Throwable error) {
+        LogUtil.logError("checkPayLive: " + error.getMessage());
+    }
 }

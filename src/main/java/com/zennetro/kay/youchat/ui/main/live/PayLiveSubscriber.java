@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.bean.IsPayLiveBean;
 import com.zennetro.kay.youchat.ui.main.view.MainContract;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Success handler for checkPayLive. onPayLive receives an IsPayLiveBean for the MainView that was
@@ -32,7 +33,17 @@ class PayLiveSubscriber implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onPayLive((IsPayLiveBean) o);
+    }
 
-    public native void onPayLive(IsPayLiveBean bean);
+    public void onPayLive(IsPayLiveBean bean) {
+        if (bean == null || bean.getStatus() != 1) {
+            LogUtil.logError("checkPayLive: refused");
+            return;
+        }
+        // "0": the room must be paid for, so the view checks the balance and shows the cost; "1": it
+        // opens at once.
+        view.showError(bean.getIs_pay() == 1 ? "0" : "1");
+    }
 }

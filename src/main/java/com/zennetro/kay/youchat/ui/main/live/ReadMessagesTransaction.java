@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.NoticeInfo;
 
 /**
  * Realm transaction tied to a MessageObserver. execute works inside the Realm it is given.
@@ -27,5 +28,8 @@ class ReadMessagesTransaction implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        // Drops the cached notices, so the hot list shows no banner until the next list stores them.
+        realm.delete(NoticeInfo.class);
+    }
 }

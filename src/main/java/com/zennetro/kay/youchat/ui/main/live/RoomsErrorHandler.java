@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.ui.main.view.MainContract;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Error handler for getLiveRoomList. Unlike the pay-live and follow error handlers, it holds the
@@ -31,7 +32,12 @@ class RoomsErrorHandler implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onRoomsError((Throwable) o);
+    }
 
-    public native void onRoomsError(Throwable error);
+    public void onRoomsError(Throwable error) {
+        LogUtil.logError("loadLiveRooms: " + error.getMessage());
+        view.showEmpty();
+    }
 }

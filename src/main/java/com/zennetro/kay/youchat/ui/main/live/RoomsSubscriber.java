@@ -36,7 +36,17 @@ class RoomsSubscriber implements Action1 {
     }
 
     @Override
-    public native void call(Object o);
+    public void call(Object o) {
+        onRooms((LiveRoomList) o);
+    }
 
-    public native void onRooms(LiveRoomList object);
+    public void onRooms(LiveRoomList object) {
+        if (object == null || object.getStatus() != 1) {
+            view.showEmpty();
+            return;
+        }
+        // The notices (banner) and room messages of the answer replace the stored ones.
+        LiveRoomPresenter.storeOf(presenter).getRealm().executeTransaction(new RoomsTransaction(this, object));
+        view.showRooms(object.getList(), size);
+    }
 }

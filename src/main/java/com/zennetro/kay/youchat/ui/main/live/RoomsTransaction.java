@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.main.LiveRoomList;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.NoticeInfo;
+import com.zennetro.kay.youchat.bean.RoomMsgBean;
 
 /**
  * Realm transaction carrying one LiveRoomList with its RoomsSubscriber. execute runs inside the
@@ -31,5 +33,14 @@ class RoomsTransaction implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        realm.delete(NoticeInfo.class);
+        realm.delete(RoomMsgBean.class);
+        if (rooms.getNotice() != null) {
+            realm.copyToRealm(rooms.getNotice());
+        }
+        if (rooms.getRoom_msg() != null) {
+            realm.copyToRealm(rooms.getRoom_msg());
+        }
+    }
 }

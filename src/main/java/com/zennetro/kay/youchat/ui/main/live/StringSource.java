@@ -29,7 +29,11 @@ class StringSource implements Func1 {
     }
 
     @Override
-    public native Object call(Object o);
+    public Object call(Object o) {
+        return fetchString(o);
+    }
 
-    public native Observable<String> fetchString(Object string);
+    public Observable<String> fetchString(Object string) {
+        return Observable.just(String.valueOf(string));
+    }
 }

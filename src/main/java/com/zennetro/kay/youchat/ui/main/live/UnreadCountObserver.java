@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.netease.nimlib.sdk.Observer;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The presenter creates one instance, registers it for unread-count changes in start(), and
@@ -27,7 +29,13 @@ class UnreadCountObserver implements Observer {
     }
 
     @Override
-    public native void onEvent(Object o);
+    public void onEvent(Object o) {
+        onUnreadCount((Integer) o);
+    }
 
-    public native void onUnreadCount(Integer count);
+    public void onUnreadCount(Integer count) {
+        Observable.just(count == null ? 0L : count.longValue())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UnreadCountSubscriber(this));
+    }
 }

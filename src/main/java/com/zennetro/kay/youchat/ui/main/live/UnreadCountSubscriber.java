@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.Observer;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.solriren.library.a.BusProvider;
 
 /**
  * Rx observer bound to an UnreadCountObserver. onCount takes a Long, while
@@ -28,13 +30,21 @@ class UnreadCountSubscriber implements Observer {
     }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+
+    }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        LogUtil.logError("unread count: " + e.getMessage());
+    }
 
     @Override
-    public native void onNext(Object o);
+    public void onNext(Object o) {
+        onCount((Long) o);
+    }
 
-    public native void onCount(Long unreadCount);
+    public void onCount(Long unreadCount) {
+        BusProvider.getBus().post("un_read_update", String.valueOf(unreadCount));
+    }
 }

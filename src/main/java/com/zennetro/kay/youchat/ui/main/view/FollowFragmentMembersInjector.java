@@ -31,10 +31,11 @@ public final class FollowFragmentMembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-
+    injectFragment((FollowFragment) instance);
   }
 
   public void injectFragment(FollowFragment fragment) {
-
+    baseInjector.injectMembers(fragment);
+    fragment.presenter = presenterProvider.get();
   }
 }

@@ -31,10 +31,11 @@ public final class HideFragmentMembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-
+    injectFragment((HideFragment) instance);
   }
 
   public void injectFragment(HideFragment fragment) {
-
+    baseInjector.injectMembers(fragment);
+    fragment.presenter = presenterProvider.get();
   }
 }

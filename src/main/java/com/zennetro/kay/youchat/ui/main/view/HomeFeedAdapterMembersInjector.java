@@ -32,10 +32,11 @@ public final class HomeFeedAdapterMembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-
+    injectAdapter((HomeFeedAdapter) instance);
   }
 
   public void injectAdapter(HomeFeedAdapter adapter) {
-
+    baseAdapterInjector.injectMembers(adapter);
+    adapter.dataManager = dataManagerProvider.get();
   }
 }

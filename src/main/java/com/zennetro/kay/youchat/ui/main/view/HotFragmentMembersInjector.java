@@ -35,10 +35,12 @@ public final class HotFragmentMembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-
+    injectFragment((HotFragment) instance);
   }
 
   public void injectFragment(HotFragment fragment) {
-
+    baseInjector.injectMembers(fragment);
+    fragment.presenter = presenterProvider.get();
+    fragment.adapter = adapterProvider.get();
   }
 }

@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements Supplier, MainContract
     UpdateHandler updateHandler;
 
     @Override
-    public Object getComponent() {
+    public Object get() {
         // This returns the component built in initInjector, which stays null until that has run.
         return getMainComponent();
     }
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements Supplier, MainContract
                 .appComponent(getAppComponent())
                 .activityModule(getActivityModule())
                 .build();
-        component.inject(this);
+        component.injectMainActivity(this);
     }
 
     @Override
@@ -192,10 +192,10 @@ public class MainActivity extends BaseActivity implements Supplier, MainContract
     }
 
     public void joinLiveRoom(int type) {
-        // Rooms of live type "1" go through loadLiveData first, which leads to showError. Other
+        // Rooms of live type "1" go through checkPayLive first, which leads to showError. Other
         // types open the player directly.
         if ("1".equals(liveType)) {
-            presenter.loadLiveData(this, liveId);
+            presenter.checkPayLive(this, liveId);
         } else {
             startWatchLive(type);
         }

@@ -144,7 +144,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
 
     @Override
     public void initVariables() {
-        getComponent(MainComponent.class).inject(this);
+        getComponent(MainComponent.class).injectMeFragment(this);
     }
 
     @Override
@@ -584,7 +584,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
     }
 
     private String formatUnreadCount(int count) {
-        return count <= 99 ? String.valueOf(count) : String.valueOf(count) + "+";
+        return count <= 99 ? String.valueOf(count) : "99+";
     }
 
     @Override

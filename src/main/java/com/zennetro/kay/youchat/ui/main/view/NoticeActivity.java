@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Opened from a live notification. With notification == 1 it shows a confirm dialog. Accepting
  * either opens WatchLiveActivity with the extras, or for live_type "1" runs a cost check first.
  */
-public class NoticeActivity extends BaseActivity implements Supplier, MainContract.ClientView {
+public class NoticeActivity extends BaseActivity implements Supplier, MainContract.MainView {
     @Inject LiveRoomPresenter presenter;
     private CenterDialog dialog;
     public MainComponent component;
@@ -37,7 +37,7 @@ public class NoticeActivity extends BaseActivity implements Supplier, MainContra
     @BindView(R.id.view_parent)View view_parent;
 
     @Override
-    public Object supply() {
+    public Object get() {
         return getComponent();
     }
 
@@ -139,10 +139,10 @@ public class NoticeActivity extends BaseActivity implements Supplier, MainContra
     }
 
     public void onWatchClicked() {
-        // For "1" the result of checkLiveCost arrives later through showError. Every other type
+        // For "1" the result of checkPayLive arrives later through showError. Every other type
         // opens the room at once.
         if("1".equals(liveType)){
-            presenter.checkLiveCost(this, liveId);
+            presenter.checkPayLive(this, liveId);
         }else{
             startWatchLive();
             finish();

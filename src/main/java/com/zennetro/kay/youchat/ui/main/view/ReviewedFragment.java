@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Grid of live rooms loaded page by page with "2" passed to loadLiveRooms. The list is replaced
  * for request types 11 and 13 and extended for 12.
  */
-public class ReviewedFragment extends BaseFragment implements MainContract.RoomView {
+public class ReviewedFragment extends BaseFragment implements MainContract.LiveRoomListView {
     @BindView(R.id.latest_xgridview) PullToRefreshGridView xGridView;
     private final int firstPage = 1;
     private int currentPage = 1;

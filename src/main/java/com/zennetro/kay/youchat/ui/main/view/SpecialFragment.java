@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Same grid as ReviewedFragment but with "4" passed to loadLiveRooms. It also passes 5 rather than
  * 3 when creating LiveRoomListAdapter.
  */
-public class SpecialFragment extends BaseFragment implements MainContract.RoomView {
+public class SpecialFragment extends BaseFragment implements MainContract.LiveRoomListView {
     @BindView(R.id.latest_xgridview)
     PullToRefreshGridView xGridView;
     private int currentPage = 1;

@@ -31,10 +31,11 @@ public final class SpecialFragmentMembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-
+    injectFragment((SpecialFragment) instance);
   }
 
   public void injectFragment(SpecialFragment fragment) {
-
+    baseInjector.injectMembers(fragment);
+    fragment.presenter = presenterProvider.get();
   }
 }
