@@ -25,8 +25,12 @@ public final class FollowFragment_ViewBinder implements ViewBinder {
     public FollowFragment_ViewBinder() {
     }
 
-    public native Unbinder bindView(Finder finder, FollowFragment followFragment, Object obj);
+    public Unbinder bindView(Finder finder, FollowFragment followFragment, Object obj) {
+        return new FollowFragmentUnbinder<>(followFragment, finder, obj);
+    }
 
     @Override
-    public native Unbinder bind(Finder finder, Object target, Object source);
+    public Unbinder bind(Finder finder, Object target, Object source) {
+        return bindView(finder, (FollowFragment) target, source);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.GridView;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.widget.XGridView.PullToRefreshBase;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Pull listener for HideFragment's grid. It holds the fragment and reaches its page, its refresh
@@ -27,8 +28,13 @@ class HideFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
 
     @Override
-    public native void onRefresh(PullToRefreshBase<GridView> pullToRefreshBase);
+    public void onPullDownToRefresh(PullToRefreshBase<GridView> pullToRefreshBase) {
+        LogUtil.logDebug("refresh: " + HideFragment.currentTimeOf(fragment));
+        HideFragment.loadLiveRoomsOf(fragment, 1, 13);
+    }
 
     @Override
-    public native void onLoadMore(PullToRefreshBase<GridView> pullToRefreshBase);
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> pullToRefreshBase) {
+        HideFragment.loadLiveRoomsOf(fragment, HideFragment.pageOf(fragment), 12);
+    }
 }

@@ -25,8 +25,12 @@ public final class HideFragment_ViewBinder implements ViewBinder {
     public HideFragment_ViewBinder() {
     }
 
-    public native Unbinder bindView(Finder finder, HideFragment hideFragment, Object obj);
+    public Unbinder bindView(Finder finder, HideFragment hideFragment, Object obj) {
+        return new HideFragmentUnbinder<>(hideFragment, finder, obj);
+    }
 
     @Override
-    public native Unbinder bind(Finder finder, Object target, Object source);
+    public Unbinder bind(Finder finder, Object target, Object source) {
+        return bindView(finder, (HideFragment) target, source);
+    }
 }

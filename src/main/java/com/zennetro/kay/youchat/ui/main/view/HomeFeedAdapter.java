@@ -123,13 +123,14 @@ public class HomeFeedAdapter extends BaseAdapter {
             holder.anchorIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    ((MainActivity) activity).enterLiveRoom(liveRooms.get(dataPosition));
                 }
             });
 
             holder.liveShortcut.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    ((MainActivity) activity).enterLiveRoom(liveRooms.get(dataPosition));
                 }
             });
 

@@ -83,13 +83,14 @@ public class LiveRoomAdapter extends BaseAdapter{
         holder.anchorIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ((MainActivity) activity).enterLiveRoom(liveRooms.get(position));
             }
         });
 
         holder.liveShortcut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                ((MainActivity) activity).enterLiveRoom(liveRooms.get(position));
             }
         });
 

@@ -81,22 +81,9 @@ public class LiveRoomGridAdapter extends BaseAdapter {
         holder.liveShortcut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A room whose ext has live_type 1 needs a password. The live view opens only from
-                // the dialog's callback. A null ext counts as an open room.
-                if (liveRooms.get(position).getExt() != null && liveRooms.get(position).getExt().getLive_type()==1) {
-                    new LockPasswordDialog(activity, new LiveCallback() {
-                        @Override
-                        public void callback() {
-                            LiveActivity.startWatchLive(activity, liveRooms.get(position).isIs_portrait(),
-                                    liveRooms.get(position).getUser_id().getUser_id()+"", liveRooms.get(position).getIcon_middle(),
-                                    liveRooms.get(position).getPreview_image(), liveRooms.get(position).getRoom_id());
-                        }
-                    },liveRooms.get(position).getRoom_id()).show();
-                }else {
-                    LiveActivity.startWatchLive(activity, liveRooms.get(position).isIs_portrait(),
-                            liveRooms.get(position).getUser_id().getUser_id()+"", liveRooms.get(position).getIcon_middle(),
-                            liveRooms.get(position).getPreview_image(), liveRooms.get(position).getRoom_id());
-                }
+                // A room with live_type 1 is paid: MainActivity checks it with the server and asks
+                // before opening it. Any other room opens at once.
+                ((MainActivity) activity).enterLiveRoom(liveRooms.get(position));
             }
         });
 

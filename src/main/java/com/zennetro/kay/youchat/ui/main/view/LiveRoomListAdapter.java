@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * A list adapter for live rooms built from main_grid_item. Apart from the layout and how it is
- * inflated, it binds, locks and opens rooms the same way as LiveRoomGridAdapter.
+ * inflated, it binds, locks and opens rooms the same way as LiveRoomGridAdapter. layoutType is the
+ * watch type handed to MainActivity.enterLiveRoom (4 hidden, 5 special).
  */
 public class LiveRoomListAdapter extends BaseAdapter{
 
@@ -75,22 +76,9 @@ public class LiveRoomListAdapter extends BaseAdapter{
         holder.liveShortcut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // live_type 1 on a non-null ext means a password is needed. The live view is
-                // started only from the dialog's callback. Any other room opens at once.
-                if (liveRooms.get(position).getExt() != null && liveRooms.get(position).getExt().getLive_type()==1) {
-                    new LockPasswordDialog(activity, new LiveCallback() {
-                        @Override
-                        public void callback() {
-                            LiveActivity.startWatchLive(activity, liveRooms.get(position).isIs_portrait(),
-                                    liveRooms.get(position).getUser_id().getUser_id()+"", liveRooms.get(position).getIcon_middle(),
-                                    liveRooms.get(position).getPreview_image(), liveRooms.get(position).getRoom_id());
-                        }
-                    },liveRooms.get(position).getRoom_id()).show();
-                }else {
-                    LiveActivity.startWatchLive(activity, liveRooms.get(position).isIs_portrait(),
-                            liveRooms.get(position).getUser_id().getUser_id()+"", liveRooms.get(position).getIcon_middle(),
-                            liveRooms.get(position).getPreview_image(), liveRooms.get(position).getRoom_id());
-                }
+                // A room with live_type 1 is paid: MainActivity checks it with the server and asks
+                // before opening it. Any other room opens at once.
+                ((MainActivity) activity).enterLiveRoom(liveRooms.get(position), layoutType);
             }
         });
 

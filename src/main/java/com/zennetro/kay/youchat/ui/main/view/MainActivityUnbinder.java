@@ -1,9 +1,8 @@
 package com.zennetro.kay.youchat.ui.main.view;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,8 +11,8 @@ import butterknife.internal.Finder;
 import com.zennetro.kay.youchat.R;
 
 /**
- * Binds the three tab containers and their icons and labels on MainActivity. All three containers
- * send clicks to the same click method, which must tell them apart by the view passed in.
+ * Binds the three tab icons and the fragment container of MainActivity. Each tab icon sends its
+ * clicks to its own method.
  */
 public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
   protected T target;
@@ -33,44 +32,39 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
 
     View view;
     // Each tab is looked up once and used both as the field and as the click source. castView
-    // fails at bind time if it is not a LinearLayout.
-    view = finder.findRequiredView(source, R.id.llFirst, "field 'llFirst' and method 'click'");
-    target.llFirst = finder.castView(view, R.id.llFirst, "field 'llFirst'", LinearLayout.class);
+    // fails at bind time if it is not an ImageView.
+    view = finder.findRequiredView(source, R.id.iv_hall, "field 'iv_hall' and method 'showHall'");
+    target.iv_hall = finder.castView(view, R.id.iv_hall, "field 'iv_hall'", ImageView.class);
     firstView = view;
     // The debouncing listener drops repeat clicks that arrive before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.click(v);
+        target.showHall();
       }
     });
 
-    view = finder.findRequiredView(source, R.id.llSecond, "field 'llSecond' and method 'click'");
-    target.llSecond = finder.castView(view, R.id.llSecond, "field 'llSecond'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_live, "field 'iv_live' and method 'showLive'");
+    target.iv_live = finder.castView(view, R.id.iv_live, "field 'iv_live'", ImageView.class);
     secondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.click(v);
+        target.showLive();
       }
     });
 
-    view = finder.findRequiredView(source, R.id.llThird, "field 'llThird' and method 'click'");
-    target.llThird = finder.castView(view, R.id.llThird, "field 'llThird'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.iv_me, "field 'iv_me' and method 'showMe'");
+    target.iv_me = finder.castView(view, R.id.iv_me, "field 'iv_me'", ImageView.class);
     thirdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.click(v);
+        target.showMe();
       }
     });
 
-    target.ivFirst = finder.findRequiredViewAsType(source, R.id.ivFirst, "field 'ivFirst'", ImageView.class);
-    target.ivSecond = finder.findRequiredViewAsType(source, R.id.ivSecond, "field 'ivSecond'", ImageView.class);
-    target.ivThird = finder.findRequiredViewAsType(source, R.id.ivThird, "field 'ivThird'", ImageView.class);
-    target.tvFirst = finder.findRequiredViewAsType(source, R.id.tvFirst, "field 'tvFirst'", TextView.class);
-    target.tvSecond = finder.findRequiredViewAsType(source, R.id.tvSecond, "field 'tvSecond'", TextView.class);
-    target.tvThird = finder.findRequiredViewAsType(source, R.id.tvThird, "field 'tvThird'", TextView.class);
+    target.fl_container = finder.findRequiredViewAsType(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
   }
 
   @Override
@@ -79,15 +73,10 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
     // Unbinding can happen only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.llFirst = null;
-    target.llSecond = null;
-    target.llThird = null;
-    target.ivFirst = null;
-    target.ivSecond = null;
-    target.ivThird = null;
-    target.tvFirst = null;
-    target.tvSecond = null;
-    target.tvThird = null;
+    target.iv_hall = null;
+    target.iv_live = null;
+    target.iv_me = null;
+    target.fl_container = null;
 
     // The listeners hold target, so they are removed through the saved views, because the fields
     // on target were already cleared above.

@@ -25,8 +25,12 @@ public final class MainActivity_ViewBinder implements ViewBinder {
   public MainActivity_ViewBinder() {
   }
 
-  public native Unbinder a(Finder finder, MainActivity target, Object source);
+  public Unbinder bind(Finder finder, MainActivity target, Object source) {
+    return new MainActivityUnbinder<>(target, finder, source);
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bind(finder, (MainActivity) target, source);
+  }
 }

@@ -21,8 +21,12 @@ public final class MeFragment_ViewBinder implements ViewBinder {
     public MeFragment_ViewBinder() {
     }
 
-    public native Unbinder bindTarget(final Finder finder, final MeFragment target, Object source);
+    public Unbinder bindTarget(final Finder finder, final MeFragment target, Object source) {
+        return new MeFragmentUnbinder<>(target, finder, source);
+    }
 
     @Override
-    public native Unbinder bind(final Finder finder, final Object target, Object source);
+    public Unbinder bind(final Finder finder, final Object target, Object source) {
+        return bindTarget(finder, (MeFragment) target, source);
+    }
 }

@@ -1,7 +1,6 @@
 package com.zennetro.kay.youchat.ui.main.view;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.widget.ListView;
+import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -9,7 +8,7 @@ import butterknife.internal.Finder;
 import com.zennetro.kay.youchat.R;
 
 /**
- * Binds the list and the refresh layout of NoticeActivity. A missing id or a wrong type fails at
+ * Binds the parent view of NoticeActivity, which anchors its cost popup. A missing id fails at
  * bind time.
  */
 public class NoticeActivityUnbinder<T extends NoticeActivity> implements Unbinder {
@@ -18,8 +17,7 @@ public class NoticeActivityUnbinder<T extends NoticeActivity> implements Unbinde
   public NoticeActivityUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.onlineList = finder.findRequiredViewAsType(source, R.id.onlineList, "field 'onlineList'", ListView.class);
-    target.swipeRefresh = finder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.view_parent = finder.findRequiredView(source, R.id.view_parent, "field 'view_parent'");
   }
 
   @Override
@@ -28,8 +26,7 @@ public class NoticeActivityUnbinder<T extends NoticeActivity> implements Unbinde
     // Unbinding can happen only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.onlineList = null;
-    target.swipeRefresh = null;
+    target.view_parent = null;
 
     this.target = null;
   }

@@ -19,5 +19,7 @@ public final class NoticeActivity_ViewBinder implements ViewBinder<NoticeActivit
   }
 
   @Override 
-  public native Unbinder bind(Finder finder, NoticeActivity target, Object source);
+  public Unbinder bind(Finder finder, NoticeActivity target, Object source) {
+    return new NoticeActivityUnbinder<>(target, finder, source);
+  }
 }

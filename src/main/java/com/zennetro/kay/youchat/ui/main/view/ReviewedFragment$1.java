@@ -7,6 +7,7 @@ import android.widget.GridView;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.widget.XGridView.PullToRefreshBase;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Pull listener for the grid. Both handlers are native, and they reach the fragment's private
@@ -31,8 +32,13 @@ class ReviewedFragment$1
   }
   
   @Override
-  public native void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase);
+  public void onPullUpToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
+    ReviewedFragment.requestRoomsOf(fragment, ReviewedFragment.currentPageOf(fragment), 12);
+  }
   
   @Override
-  public native void onPullDownToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase);
+  public void onPullDownToRefresh(PullToRefreshBase<GridView> paramPullToRefreshBase) {
+    LogUtil.logDebug("refresh: " + ReviewedFragment.currentTimeTextOf(fragment));
+    ReviewedFragment.requestRoomsOf(fragment, 1, 13);
+  }
 }

@@ -19,5 +19,7 @@ public final class ReviewedFragment_ViewBinder implements ViewBinder<ReviewedFra
   }
 
   @Override 
-  public native Unbinder bind(Finder finder, ReviewedFragment target, Object source);
+  public Unbinder bind(Finder finder, ReviewedFragment target, Object source) {
+    return new ReviewedFragmentUnbinder<>(target, finder, source);
+  }
 }

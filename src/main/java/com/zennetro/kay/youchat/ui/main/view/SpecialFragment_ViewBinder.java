@@ -19,5 +19,7 @@ public final class SpecialFragment_ViewBinder implements ViewBinder<SpecialFragm
   }
 
   @Override 
-  public native Unbinder bind(Finder finder, SpecialFragment target, Object source);
+  public Unbinder bind(Finder finder, SpecialFragment target, Object source) {
+    return new SpecialFragmentUnbinder<>(target, finder, source);
+  }
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import com.zennetro.kay.youchat.bean.relam.WatchHistoryBean;
+import com.zennetro.kay.youchat.common.PageNavigator;
 
 /**
  * Click listener that stores the adapter and the position it was created for. onClick is native.
@@ -31,5 +34,9 @@ class WatchHistoryAdapter$1
   }
   
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+    // Opens the profile of the anchor watched in this row.
+    WatchHistoryBean history = (WatchHistoryBean) WatchHistoryAdapter.historiesOf(adapter).get(position);
+    PageNavigator.openOther((Activity) WatchHistoryAdapter.contextOf(adapter), history.getUid());
+  }
 }

@@ -19,6 +19,9 @@ import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.WatchHistoryBean;
 
 import java.util.List;
+import butterknife.ButterKnife;
+import com.solriren.library.ResourceHelper;
+import com.zennetro.kay.youchat.widget.glide.GlideImageLoader;
 
 /**
  * RecyclerView adapter over WatchHistoryBean items. Holder creation and binding are native. The
@@ -133,9 +136,28 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public native ViewHolder createHolder(ViewGroup parent, int viewType);
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(context);
+        }
+        View view = inflater.inflate(R.layout.item_watch_history, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        ButterKnife.bind(holder, view);
+        return holder;
+    }
 
-    public native void bindHolder(ViewHolder holder, int position);
+    public void bindHolder(ViewHolder holder, int position) {
+        WatchHistoryBean history = historyList.get(position);
+        GlideImageLoader.loadCircleImage(context, history.getIconUrl(), holder.anchorIcon);
+        holder.anchorNickname.setText(history.getNickName());
+        holder.anchorLevel.setImageResource(ResourceHelper.getRankDrawableId(context, String.valueOf(history.getLevel())));
+        holder.anchorGenger.setImageResource("1".equals(history.getSex()) ? R.drawable.male : R.drawable.female);
+        holder.anchorStatus.setText(history.getCauserie());
+        holder.tvWatchTime.setText(formatWatchTime(history.getTime()));
+        holder.ll_all.setOnClickListener(new WatchHistoryAdapter$1(this, position));
+    }
 
-    private native Long getCurrentMillis();
+    private Long getCurrentMillis() {
+        return System.currentTimeMillis();
+    }
 }
