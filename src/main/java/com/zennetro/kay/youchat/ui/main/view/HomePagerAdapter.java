@@ -8,11 +8,15 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.zennetro.kay.youchat.R;
 
 /**
- * Fragment pager adapter. Pages, count, titles and tab views all come from native methods.
+ * Fragment pager adapter of the home tabs: hot, latest and followed rooms, then the hidden and
+ * special rooms when keepTitles is set. Titles are read on first use.
  */
-public class HomePagerAdapter extends android.support.v4.app.p {
+public class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private Context context;
 	private String[] titles;
 	private int selectedIndex;
@@ -28,24 +32,53 @@ public class HomePagerAdapter extends android.support.v4.app.p {
 
 	/**
 	 * keepTitles is unboxed into a boolean field, so it must not be null. titles, selectedIndex
-	 * and tabCount are not set here.
+	 * and tabCount are not set here: selectedIndex starts at the first tab.
 	 */
-	public HomePagerAdapter(android.support.v4.app.n fm, Context context, Boolean keepTitles) {
+	public HomePagerAdapter(android.support.v4.app.FragmentManager fm, Context context, Boolean keepTitles) {
 		super(fm);
 		this.context = context;
 		this.keepTitles = keepTitles;
 	}
 
 	@Override
-	public native Fragment a(int position);
+	public Fragment getItem(int position) {
+		switch (position) {
+			case 0:
+				return HotFragment.newInstance();
+			case 1:
+				return ReviewedFragment.newInstance();
+			case 2:
+				return FollowFragment.newInstance();
+			case 3:
+				return HideFragment.newInstance();
+			default:
+				return SpecialFragment.newInstance();
+		}
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		if (titles == null) {
+			titles = context.getResources().getStringArray(R.array.main_home_tabs);
+			// Without keepTitles only the first three tabs are shown.
+			tabCount = keepTitles ? titles.length : 3;
+		}
+		return tabCount;
+	}
 
 	@Override
-	public native CharSequence getPageTitle(int position);
+	public CharSequence getPageTitle(int position) {
+		getCount();
+		return titles[position];
+	}
 	
 	
-	public native View getTabView(int position);
+	public View getTabView(int position) {
+		View view = LayoutInflater.from(context).inflate(R.layout.main_home_tab_item, null);
+		TextView title = (TextView) view.findViewById(R.id.tv_tab_title);
+		title.setText(getPageTitle(position));
+		view.setSelected(position == selectedIndex);
+		return view;
+	}
 
 }
