@@ -37,10 +37,10 @@ class RoomsTransaction implements Realm.Transaction {
         realm.delete(NoticeInfo.class);
         realm.delete(RoomMsgBean.class);
         if (rooms.getNotice() != null) {
-            realm.copyToRealm(rooms.getNotice());
+            realm.copyToRealmOrUpdate(rooms.getNotice());
         }
         if (rooms.getRoom_msg() != null) {
-            realm.copyToRealm(rooms.getRoom_msg());
+            realm.copyToRealmOrUpdate(rooms.getRoom_msg());
         }
     }
 }
