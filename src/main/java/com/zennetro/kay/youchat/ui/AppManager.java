@@ -37,13 +37,40 @@ public class AppManager {
     private AppManager() {
     }
 
-    public native void addActivity(Activity activity);
+    public void addActivity(Activity activity) {
+        if (activityStack == null) {
+            activityStack = new Stack<>();
+        }
+        activityStack.add(activity);
+    }
 
-    public native  <T extends BaseActivity> boolean hasActivity(Class<T> cls);
+    public  <T extends BaseActivity> boolean hasActivity(Class<T> cls) {
+        if (activityStack != null) {
+            for (Activity activity : activityStack) {
+                if (activity.getClass().equals(cls)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
 
-    public native void finishAllActivities();
+    public void finishAllActivities() {
+        if (activityStack != null) {
+            for (Activity activity : activityStack.toArray(new Activity[0])) {
+                if (activity != null && !activity.isFinishing()) {
+                    activity.finish();
+                }
+            }
+            activityStack.clear();
+        }
+    }
 
 
-    public native  void removeActivity(Activity activity);
+    public  void removeActivity(Activity activity) {
+        if (activityStack != null && activity != null) {
+            activityStack.remove(activity);
+        }
+    }
 }

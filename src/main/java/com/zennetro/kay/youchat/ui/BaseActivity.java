@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.b.b_2;
-import rx.d_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 /**
  * Base activity that fixes the creation order, tracks the foreground state and registers itself
@@ -170,9 +170,9 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     public void delayOPenSoftKeyboard(int delayMilliseconds, EditText editText){
-        d_2.b(delayMilliseconds, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new b_2() {
+        Observable.timer(delayMilliseconds, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         // The emitted value is only cast; just editText is used.

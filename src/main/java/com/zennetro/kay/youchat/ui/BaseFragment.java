@@ -74,7 +74,7 @@ public abstract class BaseFragment extends SupportFragment {
                 lazyLoad((Bundle) null);
             }
         } else {
-            if (!this.j()) {
+            if (!this.isHidden()) {
                 this.isDataLoaded = true;
                 lazyLoad(savedInstanceState);
             }

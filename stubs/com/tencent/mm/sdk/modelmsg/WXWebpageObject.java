@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the WeChat open SDK's WXWebpageObject: a shared web page link.
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+
+    public String webpageUrl;
+}
