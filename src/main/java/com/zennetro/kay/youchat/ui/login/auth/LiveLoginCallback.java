@@ -21,6 +21,17 @@ class LiveLoginCallback implements Action1<LiveData> {
   @Override
   public void call(final LiveData liveData) {
     presenter.cache.getRealm().executeTransaction(new LiveSaveLiveData(this, liveData));
+    presenter.cache.getRealm().executeTransaction(new LiveSaveList(this, liveData.getGift(), liveData));
+    if (liveData.getErrMsg() != null) {
+      return;
+    }
+    // A new account fills in its profile first; otherwise the login ends on the main screen.
+    if (presenter.newUser) {
+      presenter.view.dismissDialog();
+    } else {
+      presenter.view.showCountdownState(liveData.getStatus(), true);
+      presenter.view.showLoading();
+    }
   }
 
 }

@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.sina.weibo.sdk.a.c_2;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.sina.weibo.sdk.exception.WeiboException;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -74,8 +77,13 @@ public class LoginPresenter {
   /**
    * Non-null only after loginWeibo. onActivityResult forwards results to it only then.
    */
-  private com.sina.weibo.sdk.a.a.a_2 weiboSsoHandler;
+  private SsoHandler weiboSsoHandler;
   private String token;
+  /**
+   * Set when the session login reports an account that has no live profile yet: the chain then
+   * ends on the make-up page instead of the main screen.
+   */
+  boolean newUser;
 
   /**
    * Every request adds its subscription here so unsubscribeAll can cancel it. Entries are never
@@ -170,7 +178,7 @@ public class LoginPresenter {
         .subscribe(new VerifyMobileSuccessCallback(this, context), new Action1<Throwable>() {
           @Override
           public void call(Throwable throwable) {
-            showError(throwable.getMessage());
+            view.onComplete();
           }
         });
     subscriptions.add(s);
@@ -196,6 +204,7 @@ public class LoginPresenter {
    * Package-private so that NetEaseSaveSession can start it after saving a session.
    */
   void loginLive(final String uid, String key) {
+    token = key;
     Subscription s = repository.fetchLiveData(uid, key)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new LiveLoginCallback(this, uid), new Action1<Throwable>() {
@@ -241,7 +250,14 @@ public class LoginPresenter {
         .subscribe(new Action1<UCResponse<UCWechatLoginData>>() {
           @Override
           public void call(UCResponse<UCWechatLoginData> response) {
-
+            UCWechatLoginData data = response.getData();
+            if (data == null) {
+              showError(response.getMsg());
+              return;
+            }
+            saveSdkSession(data.getAuthkey(), data.getSession(), data.getUId());
+            loginWithSession(data.getUId(), data.getSession(), data.getAuthkey(), data.getName(),
+                String.valueOf(data.getSex()), data.getHdImage());
           }
         }, new Action1<Throwable>() {
           @Override
@@ -258,18 +274,18 @@ public class LoginPresenter {
     // is active.
     qqListener = null;
     loggingIn = false;
-    com.sina.weibo.sdk.a.a_2 authInfo = new com.sina.weibo.sdk.a.a_2(activity,
+    AuthInfo authInfo = new AuthInfo(activity,
         AppConfig.getShareAppId(activity), "https://api.weibo.com/oauth2/default.html", "email," +
         "direct_messages_read,direct_messages_write,friendships_groups_read," +
         "friendships_groups_write,statuses_to_me_read,follow_app_official_microblog," +
         "invitation_write");
-    weiboSsoHandler = new com.sina.weibo.sdk.a.a.a_2(activity, authInfo);
+    weiboSsoHandler = new SsoHandler(activity, authInfo);
     // If the handler's check fails, a toast is shown and nothing is sent.
-    if (!weiboSsoHandler.a()) {
+    if (!weiboSsoHandler.isWeiboAppInstalled()) {
       ToastUtil.showToast(context, activity.getString(R.string.tip_uninstall_weibo));
       return false;
     }
-    weiboSsoHandler.a(new WeiboLoginListener(activity));
+    weiboSsoHandler.authorize(new WeiboLoginListener(activity));
     return true;
   }
 
@@ -277,7 +293,7 @@ public class LoginPresenter {
    * Non-static so it can reach repository and subscriptions. outer is read by WeiboLoginCallback
    * and WeiboLoginErrorCallback.
    */
-  public class WeiboLoginListener implements c_2 {
+  public class WeiboLoginListener implements WeiboAuthListener {
     LoginPresenter outer;
     private Activity activity;
 
@@ -287,7 +303,7 @@ public class LoginPresenter {
     }
 
     @Override
-    public void a(Bundle values) {
+    public void onComplete(Bundle values) {
       // 从 Bundle 中解析 Token
       String openid = values.getString("uid");
       String atoken = values.getString("access_token");
@@ -300,13 +316,13 @@ public class LoginPresenter {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
       // A null message means no toast is shown, but view.onFailure() still runs.
       showError(null);
     }
 
     @Override
-    public void a(com.sina.weibo.sdk.c.c_2 error) {
+    public void onWeiboException(WeiboException error) {
       showError(error.getMessage());
     }
   }
@@ -321,6 +337,12 @@ public class LoginPresenter {
           @Override
           public void call(UCResponse response) {
             loggingIn = true;
+            // Code sent: the view starts the resend countdown.
+            if (response.getCode() == 200) {
+              view.onSuccess();
+            } else {
+              showError(response.getMsg());
+            }
           }
         }, new Action1<Throwable>() {
           @Override
@@ -342,6 +364,10 @@ public class LoginPresenter {
             // A response with null data counts as a failure, and its message is shown.
             if (response.getData() == null) {
               showError(response.getMsg());
+            } else {
+              UCMobileLoginData data = response.getData();
+              saveSdkSession(data.getAuthkey(), data.getSession(), data.getUId());
+              loginWithSession(data.getUId(), data.getSession(), data.getAuthkey(), "", "", "");
             }
           }
         }, new Action1<Throwable>() {
@@ -376,7 +402,7 @@ public class LoginPresenter {
   private void handleQqLogin(Object o) {
     UCQQLoginResData qqLoginData = null;
     try {
-      qqLoginData = GsonManager.getInstance().getGson().a(o.toString(),
+      qqLoginData = GsonManager.getInstance().getGson().fromJson(o.toString(),
           UCQQLoginResData.class);
     } catch (Exception e) {
       CrashReporter.getInstance().reportException(e);
@@ -397,7 +423,14 @@ public class LoginPresenter {
         .subscribe(new Action1<UCResponse<UCQQLoginData>>() {
           @Override
           public void call(UCResponse<UCQQLoginData> response) {
-
+            UCQQLoginData data = response.getData();
+            if (data == null) {
+              showError(response.getMsg());
+              return;
+            }
+            saveSdkSession(data.getAuthkey(), data.getSession(), data.getUId());
+            loginWithSession(data.getUId(), data.getSession(), data.getAuthkey(), data.getName(),
+                String.valueOf(data.getSex()), data.getHdImage());
           }
         }, new Action1<Throwable>() {
           @Override
@@ -446,7 +479,7 @@ public class LoginPresenter {
    * When NetEase credentials are stored and a Session is cached, this skips the session request
    * and goes straight to loginLive with the cached live uid and token.
    */
-  private void loginWithSession(String uid, String session, String autkey, String name,
+  void loginWithSession(String uid, String session, String autkey, String name,
                                 String result, String token) {
 
     Session cachedSession = cache.findFirst(Session.class);
@@ -460,7 +493,13 @@ public class LoginPresenter {
           .subscribe(new Action1<LoginData>() {
                        @Override
                        public void call(LoginData saveRespData) {
-
+                         // name, result and token carry the third-party nickname, sex and avatar.
+                         if (TextUtils.isEmpty(saveRespData.getUctoken())) {
+                           showError(saveRespData.getMsg());
+                           return;
+                         }
+                         newUser = saveRespData.getIs_reg() == 0;
+                         loginNetEase(saveRespData.getUctoken(), name, result, token);
                        }
                      },
               new Action1<Throwable>() {
@@ -480,11 +519,18 @@ public class LoginPresenter {
         .subscribe(new Action1<MobileRegisterBean>() {
                      @Override
                      public void call(MobileRegisterBean mobileRegisterBean) {
+                       if (mobileRegisterBean.getStatus() != 1) {
+                         showError(mobileRegisterBean.getMessage());
+                         return;
+                       }
+                       newUser = false;
+                       view.showLoading();
                      }
                    },
             new Action1<Throwable>() {
               @Override
               public void call(Throwable throwable) {
+                showError(throwable.getMessage());
               }
             });
     subscriptions.add(s);
@@ -496,11 +542,13 @@ public class LoginPresenter {
         .subscribe(new Action1<UploadResponseBean>() {
                      @Override
                      public void call(UploadResponseBean uploadImgResponseBean) {
+                       view.showMessage(uploadImgResponseBean.getUrl());
                      }
                    },
             new Action1<Throwable>() {
               @Override
               public void call(Throwable throwable) {
+                showError(throwable.getMessage());
               }
             });
     subscriptions.add(s);
@@ -512,7 +560,7 @@ public class LoginPresenter {
    * Example: logout passes "" against stored "42", so the "42" row is removed and an empty row is
    * written.
    */
-  private void saveSdkSession(String autkey, String session, String uid) {
+  void saveSdkSession(String autkey, String session, String uid) {
     if (cache.findFirst(SDKSession.class) != null &&
         !uid.equals(cache.findFirst(SDKSession.class).getUId())) {
       cache.deleteWhere(SDKSession.class, "uId", cache.findFirst(SDKSession.class).getUId());
@@ -548,7 +596,7 @@ public class LoginPresenter {
   public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
     Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
     if (weiboSsoHandler != null) {
-      weiboSsoHandler.a(requestCode, resultCode, data);
+      weiboSsoHandler.authorizeCallBack(requestCode, resultCode, data);
     }
     if (resultCode == Activity.RESULT_CANCELED) {
       view.onFailure();

@@ -48,10 +48,14 @@ public final class LoginPresenterFactory implements Factory {
 		this.contextProvider = contextProvider;
 	}
 	
-	public native LoginPresenter getPresenter();
+	public LoginPresenter getPresenter() {
+		return new LoginPresenter(appComponentProvider.get(), dataManagerProvider.get(), contextProvider.get());
+	}
 
 	@Override
-	public native Object get();
+	public Object get() {
+		return getPresenter();
+	}
 
 	public static Factory<LoginPresenter> create(
 			Provider<YouChatApi> apiProvider,

@@ -23,6 +23,8 @@ class VerifyMobileSuccessCallback implements Action1<SplashBean> {
   @Override
   public void call(final SplashBean splash) {
     presenter.cache.getRealm().executeTransaction(new VerifyMobileSaveSplash(this, splash));
+    // The start-up data is in: the splash screen decides between automatic login and login.
+    presenter.view.showError(splash.getStatus());
   }
 
 }

@@ -19,7 +19,12 @@ class WeiboLoginCallback implements Action1<UCResponse<UCWeiboLoginData>> {
     // fails.
     if (response.getData() == null) {
       listener.outer.showError(response.getMsg());
+      return;
     }
+    UCWeiboLoginData data = response.getData();
+    listener.outer.saveSdkSession(data.getAuthkey(), data.getSession(), data.getUId());
+    listener.outer.loginWithSession(data.getUId(), data.getSession(), data.getAuthkey(), data.getName(),
+        String.valueOf(data.getSex()), data.getHdImage());
   }
 
 }

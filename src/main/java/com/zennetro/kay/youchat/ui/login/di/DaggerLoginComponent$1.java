@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies YouChatApi from the app component captured at construction. get and getApi are native,
@@ -31,8 +32,12 @@ class DaggerLoginComponent$1 implements Factory {
 		this.appComponent = DaggerLoginComponent.Builder.appComponentOf(builder);
 	}
 	
-	public native YouChatApi getApi();
+	public YouChatApi getApi() {
+		return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+	}
 	
 	@Override
-	public native Object get();
+	public Object get() {
+		return getApi();
+	}
 }

@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RealmManager from the captured app component. Its get and getRealmManager are native
@@ -32,8 +33,12 @@ class DaggerLoginComponent$2 implements Factory {
 		this.appComponent = DaggerLoginComponent.Builder.appComponentOf(builder);
 	}
 	
-	public native RealmManager getRealmManager();
+	public RealmManager getRealmManager() {
+		return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+	}
 	
 	@Override
-	public native Object get();
+	public Object get() {
+		return getRealmManager();
+	}
 }

@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Context from the captured app component. get and getContext are native, so no Java body
@@ -31,8 +32,12 @@ class DaggerLoginComponent$3 implements Factory {
 		this.appComponent = DaggerLoginComponent.Builder.appComponentOf(builder);
 	}
 	
-	public native Context getContext();
+	public Context getContext() {
+		return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+	}
 	
 	@Override
-	public native Object get();
+	public Object get() {
+		return getContext();
+	}
 }

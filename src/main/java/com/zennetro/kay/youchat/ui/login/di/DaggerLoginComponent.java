@@ -6,6 +6,8 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.injector.provider.ActivityModule;
+import com.zennetro.kay.youchat.ui.BaseActivity;
+import com.zennetro.kay.youchat.ui.BaseFragment;
 import com.zennetro.kay.youchat.ui.login.auth.LoginPresenter;
 import com.zennetro.kay.youchat.ui.login.auth.LoginPresenterFactory;
 import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
@@ -20,7 +22,8 @@ import com.zennetro.kay.youchat.ui.splash.view.SplashActivity;
 import com.zennetro.kay.youchat.ui.splash.view.SplashActivityMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.c_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -67,28 +70,28 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         this.getContextProvider = new DaggerLoginComponent$3(this, builder);
 
-        this.loginPresenterProvider = c_2.a(LoginPresenterFactory.create(
+        this.loginPresenterProvider = ScopedProvider.create(LoginPresenterFactory.create(
                 getApiProvider,
                 getRealmManagerProvider,
                 getContextProvider));
 
         // The same loginPresenterProvider object is handed to all five injectors below.
         this.loginActivityMembersInjector = LoginActivityInjector.create(
-                dagger.internal.b_2.a(),
+                MembersInjectors.<BaseActivity>noOp(),
                 loginPresenterProvider);
 
         this.loginFragmentMembersInjector = LoginFragmentInjector.create(
-                dagger.internal.b_2.a(),
+                MembersInjectors.<BaseFragment>noOp(),
                 loginPresenterProvider);
 
         this.telLoginFragmentMembersInjector = TelLoginFragmentMembersInjector.create(
-                dagger.internal.b_2.a(), loginPresenterProvider);
+                MembersInjectors.<BaseFragment>noOp(), loginPresenterProvider);
 
         this.makeUpInfoFragmentMembersInjector = MakeUpInfoFragmentInjector.create(
-                dagger.internal.b_2.a(), loginPresenterProvider);
+                MembersInjectors.<BaseFragment>noOp(), loginPresenterProvider);
 
         this.splashActivityMembersInjector = SplashActivityMembersInjector.create(
-                dagger.internal.b_2.a(), loginPresenterProvider);
+                MembersInjectors.<BaseActivity>noOp(), loginPresenterProvider);
     }
 
     @Override

@@ -221,11 +221,15 @@ public class LoginActivity extends BaseActivity
 	}
 
 	private void switchFragment(BaseFragment to, BaseFragment from) {
-		getFragmentAnimator().a(R.anim.in_from_right);
-		getFragmentAnimator().b(R.anim.out_to_right);
+		getFragmentAnimator().setEnter(R.anim.in_from_right);
+		getFragmentAnimator().setExit(R.anim.out_to_right);
 		showHideFragment(to, from);
 		// currentFragment is updated last so the next switch hides the page now shown.
 		currentFragment = to;
+	}
+
+	public void backToLogin() {
+		switchFragment(fragments[0], currentFragment);
 	}
 
 	public void showTelLoginFragment() {

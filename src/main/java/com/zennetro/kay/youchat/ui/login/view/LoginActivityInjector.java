@@ -61,7 +61,15 @@ public final class LoginActivityInjector implements MembersInjector {
     }
 
     @Override
-    public native void injectMembers(Object obj);
+    public void injectMembers(Object obj) {
+        injectActivity((LoginActivity) obj);
+    }
 
-    public native void injectActivity(LoginActivity loginActivity);
+    public void injectActivity(LoginActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        baseInjector.injectMembers(instance);
+        instance.loginPresenter = presenterProvider.get();
+    }
 }

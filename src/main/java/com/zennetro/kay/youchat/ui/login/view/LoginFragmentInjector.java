@@ -61,7 +61,15 @@ public final class LoginFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public native void injectMembers(Object obj);
+    public void injectMembers(Object obj) {
+        injectFragment((LoginFragment) obj);
+    }
 
-    public native void injectFragment(LoginFragment loginFragment);
+    public void injectFragment(LoginFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        baseInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+    }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for pl_btn_send; its binding names onSendClick. Repeated quick clicks are ignored.
+ * Listener for login_by_wechat; its binding names wechatLogin. Repeated quick clicks are ignored.
  */
 class LoginFragmentUnbinder$1 extends DebouncingOnClickListener {
     LoginFragment val$target;
@@ -29,5 +29,7 @@ class LoginFragmentUnbinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.wechatLogin();
+    }
 }

@@ -10,8 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for btn_weixin_login; its binding names only the field. Repeated quick clicks are
- * ignored.
+ * Listener for login_by_sinaweibo; its binding names weiboLogin. Repeated quick clicks are ignored.
  */
 class LoginFragmentUnbinder$2 extends DebouncingOnClickListener {
     LoginFragment val$target;
@@ -30,5 +29,7 @@ class LoginFragmentUnbinder$2 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.weiboLogin();
+    }
 }

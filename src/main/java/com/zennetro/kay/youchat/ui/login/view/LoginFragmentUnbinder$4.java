@@ -10,8 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for tv_register_login; its binding names doClickEvent. Repeated quick clicks are
- * ignored.
+ * Listener for login_by_tel; its binding names telLogin. Repeated quick clicks are ignored.
  */
 class LoginFragmentUnbinder$4 extends DebouncingOnClickListener {
     LoginFragment val$target;
@@ -30,5 +29,7 @@ class LoginFragmentUnbinder$4 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.telLogin();
+    }
 }

@@ -10,8 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for tv_forget_pwd, which has no field; its binding names doClickEvent. Repeated quick
- * clicks are ignored.
+ * Listener for agree_services_protocol; its binding names agreeServiceProtocol. Repeated quick clicks are ignored.
  */
 class LoginFragmentUnbinder$5 extends DebouncingOnClickListener {
     LoginFragment val$target;
@@ -30,5 +29,7 @@ class LoginFragmentUnbinder$5 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.agreeServiceProtocol();
+    }
 }

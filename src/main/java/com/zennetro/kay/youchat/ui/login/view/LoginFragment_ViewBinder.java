@@ -25,8 +25,12 @@ public final class LoginFragment_ViewBinder implements ViewBinder {
 	public LoginFragment_ViewBinder() {
 	}
 	
-	public native Unbinder bindViews(Finder finder, LoginFragment target, Object source);
+	public Unbinder bindViews(Finder finder, LoginFragment target, Object source) {
+		return new LoginFragmentUnbinder<>(target, finder, source);
+	}
 	
 	@Override
-	public native Unbinder bind(Finder finder, Object target, Object source);
+	public Unbinder bind(Finder finder, Object target, Object source) {
+		return bindViews(finder, (LoginFragment) target, source);
+	}
 }

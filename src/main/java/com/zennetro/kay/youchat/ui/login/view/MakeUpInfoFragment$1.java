@@ -3,6 +3,7 @@ package com.zennetro.kay.youchat.ui.login.view;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -27,5 +28,13 @@ class MakeUpInfoFragment$1 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Submits the profile; the nickname is required. The birthday goes as epoch milliseconds.
+      if (TextUtils.isEmpty(this$0.nickName)) {
+         this$0.showNameRequired();
+         return;
+      }
+      this$0.presenter.registerMobile(this$0.nickName, this$0.genderCode == null ? "" : this$0.genderCode, "",
+            this$0.formatTimestamp(this$0.birthday), "", "", "");
+   }
 }

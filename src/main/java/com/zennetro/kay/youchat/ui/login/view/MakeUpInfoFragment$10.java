@@ -30,5 +30,7 @@ class MakeUpInfoFragment$10 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      val$popupWindow.dismiss();
+   }
 }

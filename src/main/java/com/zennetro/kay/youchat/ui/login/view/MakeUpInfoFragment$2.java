@@ -2,7 +2,9 @@ package com.zennetro.kay.youchat.ui.login.view;
 
 import a.does.not.Exists0;
 
+import android.content.Context;
 import android.os.Build;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
@@ -31,5 +33,16 @@ class MakeUpInfoFragment$2 extends TimerTask {
    }
 
    @Override
-   public native void run();
+   public void run() {
+      // Runs on the Timer thread: the focus and the keyboard request go to the field's thread.
+      val$editText.post(new Runnable() {
+         @Override
+         public void run() {
+            val$editText.requestFocus();
+            InputMethodManager imm = (InputMethodManager) val$editText.getContext()
+                  .getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(val$editText, 0);
+         }
+      });
+   }
 }

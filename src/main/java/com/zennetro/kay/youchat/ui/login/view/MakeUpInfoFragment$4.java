@@ -30,5 +30,9 @@ class MakeUpInfoFragment$4 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Clears the name; the text watcher then hides this icon.
+      this$0.nameEdit.setText("");
+      val$imageView.setVisibility(View.GONE);
+   }
 }

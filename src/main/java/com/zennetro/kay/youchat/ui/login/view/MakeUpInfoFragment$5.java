@@ -31,11 +31,16 @@ class MakeUpInfoFragment$5 implements TextWatcher {
    }
 
    @Override
-   public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
 
    @Override
-   public native void onTextChanged(CharSequence s, int start, int before, int count);
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
+   }
 
    @Override
-   public native void afterTextChanged(Editable s);
+   public void afterTextChanged(Editable s) {
+      // The clear icon shows only while there is text to clear.
+      val$imageView.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+   }
 }

@@ -3,6 +3,7 @@ package com.zennetro.kay.youchat.ui.login.view;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -27,5 +28,13 @@ class MakeUpInfoFragment$6 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      // Keeps the typed nickname, shows it on the form and closes the dialog.
+      String name = this$0.nameEdit.getText().toString().trim();
+      if (!TextUtils.isEmpty(name)) {
+         this$0.nickName = name;
+         this$0.tv_mk_name.setText(name);
+      }
+      this$0.dismissNameDialog();
+   }
 }

@@ -29,5 +29,12 @@ class MakeUpInfoFragment$7 implements DatePickerDialog.OnDateSelectListener {
    }
 
    @Override
-   public native void onDateSelect(Date date);
+   public void onDateSelect(Date date) {
+      if (date == null) {
+         return;
+      }
+      this$0.birthday = date;
+      this$0.applyBirthday(date);
+      this$0.showBirthday(date);
+   }
 }

@@ -30,5 +30,9 @@ class MakeUpInfoFragment$8 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      this$0.genderCode = "1";
+      this$0.updateGenderIcon("1");
+      val$popupWindow.dismiss();
+   }
 }

@@ -30,5 +30,9 @@ class MakeUpInfoFragment$9 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      this$0.genderCode = "2";
+      this$0.updateGenderIcon("2");
+      val$popupWindow.dismiss();
+   }
 }

@@ -43,7 +43,7 @@ import com.zennetro.kay.youchat.ui.albums.view.AlbumsActivity;
 import com.zennetro.kay.youchat.ui.edit.view.pickerview.DatePickerDialog;
 import com.zennetro.kay.youchat.ui.edit.view.pickerview.util.DateFormatUtil;
 import com.zennetro.kay.youchat.ui.edit.view.pickerview.util.PickerBridge;
-import com.zennetro.kay.youchat.ui.login.component.LoginComponent;
+import com.zennetro.kay.youchat.ui.login.di.LoginComponent;
 import com.zennetro.kay.youchat.ui.login.auth.LoginPresenter;
 import com.zennetro.kay.youchat.widget.CenterDialog;
 import com.zennetro.kay.youchat.widget.CharLengthFilter;
@@ -89,7 +89,7 @@ public class MakeUpInfoFragment extends BaseFragment {
     private TextView dialogTitle;
     private TextView dialogSave;
     private ImageView dialogBack;
-    private EditText nameEdit;
+    EditText nameEdit;
     private DatePickerDialog agePicker;
     private LoginHandler handler;
     /**
@@ -98,9 +98,9 @@ public class MakeUpInfoFragment extends BaseFragment {
     private int year;
     private int month;
     private int day;
-    private Date birthday;
-    private String nickName;
-    private String genderCode;
+    Date birthday;
+    String nickName;
+    String genderCode;
     private String avatarPath;
     /**
      * Filled by the album result (request 0) and read again by the crop result (request 1), so it
@@ -110,7 +110,7 @@ public class MakeUpInfoFragment extends BaseFragment {
 
     @Override
     public void initVariables() {
-        getComponent(LoginComponent.class).inject(this);
+        getComponent(LoginComponent.class).injectMakeUpInfoFragment(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MakeUpInfoFragment extends BaseFragment {
      * Calendar.MONTH is 0-based, so January gives 0 and is stored as 1. date must not be null,
      * since setTime(null) throws.
      */
-    private void applyBirthday(Date date) {
+    void applyBirthday(Date date) {
         Calendar dt = Calendar.getInstance();
         dt.setTime(date);
         year = dt.get(Calendar.YEAR);
@@ -202,7 +202,7 @@ public class MakeUpInfoFragment extends BaseFragment {
     void editGender() {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.login_makeup_fragment, null);
-        showGenderPopup(contentView, getActivity());
+        showGenderPopup(getView(), getActivity());
     }
 
     @OnClick(R.id.iv_mk_icon)
@@ -302,7 +302,7 @@ public class MakeUpInfoFragment extends BaseFragment {
      * Milliseconds since the epoch as a decimal string; the epoch itself gives "0". A null date
      * throws NullPointerException.
      */
-    private String formatTimestamp(Date date) {
+    String formatTimestamp(Date date) {
         return Long.toString(date.getTime());
     }
 
@@ -334,7 +334,7 @@ public class MakeUpInfoFragment extends BaseFragment {
     /**
      * "1" shows male; "2", any other value and null show female.
      */
-    private void updateGenderIcon(String genderCode) {
+    void updateGenderIcon(String genderCode) {
         if ("1".equals(genderCode)) {
             iv_mk_gender.setImageResource(R.drawable.male);
         } else if ("2".equals(genderCode)) {
@@ -434,7 +434,10 @@ public class MakeUpInfoFragment extends BaseFragment {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            // Picker messages are received but not acted on.
+            super.handleMessage(msg);
+        }
 
         /**
          * Called from onDestroyView before queued messages are removed.

@@ -61,7 +61,15 @@ public final class MakeUpInfoFragmentInjector implements MembersInjector {
     }
 
     @Override
-    public native void injectMembers(Object obj);
+    public void injectMembers(Object obj) {
+        injectFragment((MakeUpInfoFragment) obj);
+    }
 
-    public native void injectFragment(MakeUpInfoFragment makeUpInfoFragment);
+    public void injectFragment(MakeUpInfoFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        baseInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+    }
 }

@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for btn_make_up; its binding names doClickEvent. Repeated quick clicks are ignored by
- * the debouncing base.
+ * Listener for rl_mk_gender; its binding names editGender. Repeated quick clicks are ignored by the
+ * debouncing base.
  */
 class MakeUpInfoFragmentUnbinder$1 extends DebouncingOnClickListener {
     MakeUpInfoFragment val$target;
@@ -30,5 +30,7 @@ class MakeUpInfoFragmentUnbinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.editGender();
+    }
 }

@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for tv_toolbar_left_back; its binding names onViewClick. Repeated quick clicks are
- * ignored by the debouncing base.
+ * Listener for iv_mk_icon; its binding names selectedHeadIcon. Repeated quick clicks are ignored by the
+ * debouncing base.
  */
 class MakeUpInfoFragmentUnbinder$2 extends DebouncingOnClickListener {
     MakeUpInfoFragment val$target;
@@ -30,5 +30,7 @@ class MakeUpInfoFragmentUnbinder$2 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.selectedHeadIcon();
+    }
 }

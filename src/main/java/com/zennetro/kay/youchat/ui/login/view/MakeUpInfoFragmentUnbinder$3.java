@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for iv_toolbar_right_btn; its binding names onViewClick. Repeated quick clicks are
- * ignored by the debouncing base.
+ * Listener for rl_mk_name; its binding names editHeadName. Repeated quick clicks are ignored by the
+ * debouncing base.
  */
 class MakeUpInfoFragmentUnbinder$3 extends DebouncingOnClickListener {
     MakeUpInfoFragment val$target;
@@ -30,5 +30,7 @@ class MakeUpInfoFragmentUnbinder$3 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.editHeadName();
+    }
 }

@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Listener for tv_login_agreement; its binding names onViewClick. Repeated quick clicks are
- * ignored by the debouncing base.
+ * Listener for rl_mk_age; its binding names editAge. Repeated quick clicks are ignored by the
+ * debouncing base.
  */
 class MakeUpInfoFragmentUnbinder$4 extends DebouncingOnClickListener {
     MakeUpInfoFragment val$target;
@@ -30,5 +30,7 @@ class MakeUpInfoFragmentUnbinder$4 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View v);
+    public void doClick(View v) {
+        val$target.editAge();
+    }
 }

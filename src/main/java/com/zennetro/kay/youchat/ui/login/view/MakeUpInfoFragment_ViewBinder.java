@@ -23,5 +23,7 @@ public final class MakeUpInfoFragment_ViewBinder implements ViewBinder<MakeUpInf
   }
 
   @Override
-  public native Unbinder bind(Finder finder, MakeUpInfoFragment target, Object source);
+  public Unbinder bind(Finder finder, MakeUpInfoFragment target, Object source) {
+    return new MakeUpInfoFragmentUnbinder<>(target, finder, source);
+  }
 }

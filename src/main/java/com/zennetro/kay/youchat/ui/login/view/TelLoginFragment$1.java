@@ -25,5 +25,7 @@ class TelLoginFragment$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        TelLoginFragment.access$3400(this$0);
+    }
 }

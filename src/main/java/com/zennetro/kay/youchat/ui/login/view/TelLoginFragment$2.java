@@ -25,5 +25,10 @@ class TelLoginFragment$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The number is kept so startCountdown can save it once the code is sent.
+        String mobile = this$0.pl_et_tel.getText().toString().trim();
+        TelLoginFragment.access$3000(this$0, mobile);
+        this$0.presenter.sendSmsCode(this$0.getActivity(), mobile);
+    }
 }

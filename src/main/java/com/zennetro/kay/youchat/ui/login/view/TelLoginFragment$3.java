@@ -25,5 +25,9 @@ class TelLoginFragment$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The SMS code typed into pl_et_psw is the login credential.
+        this$0.presenter.loginByMobile(this$0.getActivity(), this$0.pl_et_tel.getText().toString().trim(),
+                this$0.pl_et_psw.getText().toString().trim());
+    }
 }

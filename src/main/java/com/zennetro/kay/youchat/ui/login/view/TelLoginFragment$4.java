@@ -27,11 +27,18 @@ class TelLoginFragment$4 implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
 
     @Override
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable) {
+        // Send is enabled for an 11-digit valid number while no countdown is running.
+        String tel = editable.toString();
+        this$0.pl_btn_send.setEnabled(tel.length() == 11 && TelLoginFragment.access$3600(this$0, tel)
+                && !TelLoginFragment.access$3500(this$0));
+    }
 }

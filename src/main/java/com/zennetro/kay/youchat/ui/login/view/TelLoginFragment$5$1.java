@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Runnable that holds a countdown task in this$1; its run is declared native.
@@ -24,5 +25,20 @@ class TelLoginFragment$5$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        TelLoginFragment fragment = this$1.this$0;
+        if (TelLoginFragment.access$3700(fragment) > 0) {
+            if (fragment.pl_btn_send != null) {
+                fragment.pl_btn_send.setText(TelLoginFragment.access$3700(fragment) + "s");
+            }
+            TelLoginFragment.access$3900(fragment);
+        } else {
+            TelLoginFragment.access$3800(fragment).cancel();
+            TelLoginFragment.access$2600(fragment, false);
+            if (fragment.pl_btn_send != null) {
+                fragment.pl_btn_send.setText(R.string.tel_login_send_code);
+                fragment.pl_btn_send.setEnabled(true);
+            }
+        }
+    }
 }

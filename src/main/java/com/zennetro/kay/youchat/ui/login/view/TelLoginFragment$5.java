@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 
 import java.util.TimerTask;
 
@@ -26,5 +27,8 @@ class TelLoginFragment$5 extends TimerTask {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Each tick is handed to the main thread, where the button is updated.
+        ThirdPlatform.getInstance().getHandler().post(new TelLoginFragment$5$1(this));
+    }
 }

@@ -3,6 +3,8 @@ package com.zennetro.kay.youchat.ui.login.view;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.ali.fixHelper;
 
@@ -26,5 +28,21 @@ class TelLoginFragment$6 extends TimerTask {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Runs on the Timer thread: the focus and the keyboard request go to the field's thread.
+        final EditText editText = this$0.pl_et_tel;
+        if (editText == null) {
+            return;
+        }
+        editText.post(new Runnable() {
+            @Override
+            public void run() {
+                editText.requestFocus();
+                InputMethodManager imm = TelLoginFragment.access$4000(this$0);
+                if (imm != null) {
+                    imm.showSoftInput(editText, 0);
+                }
+            }
+        });
+    }
 }

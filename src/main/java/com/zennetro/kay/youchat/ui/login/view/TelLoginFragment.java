@@ -41,7 +41,7 @@ public class TelLoginFragment extends BaseFragment {
     public void initVariables() {
       // Injection must happen before the presenter field is used, and the host must supply a
       // LoginComponent.
-      getComponent(LoginComponent.class).inject(this);
+      getComponent(LoginComponent.class).injectTelLoginFragment(this);
     }
 
     @Override
@@ -255,7 +255,6 @@ public class TelLoginFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected void hideKeyboard() {
 
         // Acts only when one of the two fields is the active input target. Focus moves to the root
@@ -268,7 +267,7 @@ public class TelLoginFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         back();
         // Back presses are always consumed here.
         return true;

@@ -52,8 +52,16 @@ public final class TelLoginFragmentMembersInjector implements MembersInjector {
         return new TelLoginFragmentMembersInjector(membersInjector, provider);
     }
 
-    public native void injectMembers(TelLoginFragment telLoginFragment);
+    public void injectMembers(TelLoginFragment telLoginFragment) {
+        if (telLoginFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        baseMembersInjector.injectMembers(telLoginFragment);
+        telLoginFragment.presenter = presenterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object target);
+    public void injectMembers(Object target) {
+        injectMembers((TelLoginFragment) target);
+    }
 }

@@ -21,8 +21,12 @@ public final class TelLoginFragment_ViewBinder implements ViewBinder {
     public TelLoginFragment_ViewBinder() {
     }
 
-    public native Unbinder createUnbinder(Finder finder, TelLoginFragment telLoginFragment, Object source);
+    public Unbinder createUnbinder(Finder finder, TelLoginFragment telLoginFragment, Object source) {
+        return new TelLoginFragment_Unbinder<>(telLoginFragment, finder, source);
+    }
 
     @Override
-    public native Unbinder bind(Finder finder, Object target, Object source);
+    public Unbinder bind(Finder finder, Object target, Object source) {
+        return createUnbinder(finder, (TelLoginFragment) target, source);
+    }
 }

@@ -2,9 +2,13 @@ package com.zennetro.kay.youchat.ui.splash.view;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.PageNavigator;
+import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
+import com.zennetro.kay.youchat.ui.review.ReviewStatusHelper;
 
 class SplashActivity$1 implements Runnable {
     int statusVal;
@@ -25,5 +29,20 @@ class SplashActivity$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Logged in: the main screen (the review screen while under review); otherwise login.
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (isLoginS) {
+            if (ReviewStatusHelper.isReviewApproved()) {
+                PageNavigator.openReviewMain(activity);
+            } else {
+                PageNavigator.openMain(activity);
+            }
+        } else {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+        }
+        activity.finish();
+    }
 }

@@ -2,9 +2,11 @@ package com.zennetro.kay.youchat.ui.splash.view;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
 
 class SplashActivity$2 implements Runnable {
     SplashActivity activity;
@@ -21,5 +23,11 @@ class SplashActivity$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.finish();
+    }
 }

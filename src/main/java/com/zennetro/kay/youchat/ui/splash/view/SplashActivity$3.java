@@ -22,5 +22,8 @@ class SplashActivity$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The launch failed: confirming closes the app's first screen.
+        activity.finish();
+    }
 }

@@ -8,8 +8,8 @@ import com.zennetro.kay.youchat.common.LogUtil;
 import com.zennetro.kay.youchat.common.NetworkUtils;
 import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 import com.zennetro.kay.youchat.ui.BaseActivity;
-import com.zennetro.kay.youchat.ui.login.component.DaggerLoginComponent;
-import com.zennetro.kay.youchat.ui.login.component.LoginComponent;
+import com.zennetro.kay.youchat.ui.login.di.DaggerLoginComponent;
+import com.zennetro.kay.youchat.ui.login.di.LoginComponent;
 import com.zennetro.kay.youchat.ui.login.auth.LoginPresenter;
 import com.zennetro.kay.youchat.ui.login.view.LoginView;
 import com.zennetro.kay.youchat.ui.review.ReviewStatusHelper;
@@ -32,10 +32,10 @@ public class SplashActivity extends BaseActivity implements LoginView {
     @Override
     public void initInjector() {
         loginComponent = DaggerLoginComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build();
-        loginComponent.inject(this);
+        loginComponent.injectSplashActivity(this);
 
     }
 
@@ -92,6 +92,8 @@ public class SplashActivity extends BaseActivity implements LoginView {
 
     @Override
     public void onFailure() {
+        // A failed automatic login continues on the login screen.
+        navigateToMain();
     }
 
     @Override

@@ -38,5 +38,11 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
     }
 
     @Override
-    public native void injectMembers(SplashActivity instance);
+    public void injectMembers(SplashActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        supertypeInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+    }
 }
