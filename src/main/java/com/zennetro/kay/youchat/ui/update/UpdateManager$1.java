@@ -22,5 +22,8 @@ class UpdateManager$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 暂不更新
+        manager.dismissDialog();
+    }
 }

@@ -34,5 +34,10 @@ class UpdateManager$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 立即更新: the buttons give way to the progress bar while the apk downloads.
+        layoutBeforeDownload.setVisibility(View.GONE);
+        layoutAfterUpdate.setVisibility(View.VISIBLE);
+        manager.downloadApk(clientBean, handler);
+    }
 }

@@ -14,8 +14,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates LoginPresenter from the api, realm manager and context providers. get and getPresenter
- * are native.
+ * Creates LoginPresenter from the api, realm manager and context providers.
  */
 public final class LoginPresenterFactory implements Factory {
 	static {

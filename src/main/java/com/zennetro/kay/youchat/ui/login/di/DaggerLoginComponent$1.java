@@ -12,8 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies YouChatApi from the app component captured at construction. get and getApi are native,
- * so calling them without a linked implementation throws UnsatisfiedLinkError.
+ * Supplies YouChatApi from the app component captured at construction.
  */
 class DaggerLoginComponent$1 implements Factory {
 	DaggerLoginComponent.Builder builder;

@@ -12,8 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RealmManager from the captured app component. Its get and getRealmManager are native
- * and fail with UnsatisfiedLinkError if unlinked.
+ * Supplies RealmManager from the captured app component.
  */
 class DaggerLoginComponent$2 implements Factory {
 	DaggerLoginComponent.Builder builder;

@@ -12,8 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Context from the captured app component. get and getContext are native, so no Java body
- * backs them.
+ * Supplies Context from the captured app component.
  */
 class DaggerLoginComponent$3 implements Factory {
 	DaggerLoginComponent.Builder builder;

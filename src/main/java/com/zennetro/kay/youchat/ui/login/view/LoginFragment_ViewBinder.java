@@ -11,8 +11,7 @@ import butterknife.internal.ViewBinder;
 import com.ali.fixHelper;
 
 /**
- * Binds LoginFragment's views for ButterKnife. Both methods are native, so a missing native
- * implementation fails at the first call.
+ * Binds LoginFragment's views for ButterKnife through LoginFragmentUnbinder.
  */
 public final class LoginFragment_ViewBinder implements ViewBinder {
 	static {

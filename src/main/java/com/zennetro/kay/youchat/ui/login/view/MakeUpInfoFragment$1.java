@@ -9,8 +9,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener for btn_login, set in initView. this$0 is the fragment it acts on, and onClick's
- * body is registered natively.
+ * Click listener for btn_login (submit), set in initView. this$0 is the fragment it acts on.
  */
 class MakeUpInfoFragment$1 implements View.OnClickListener {
    MakeUpInfoFragment this$0;

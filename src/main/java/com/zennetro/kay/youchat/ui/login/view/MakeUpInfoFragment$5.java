@@ -5,13 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
 
 /**
  * Watches the nickname field in editHeadName and is handed the close icon, so the callbacks can
- * reach that view. All three TextWatcher callbacks are registered natively.
+ * reach that view.
  */
 class MakeUpInfoFragment$5 implements TextWatcher {
    ImageView val$imageView;

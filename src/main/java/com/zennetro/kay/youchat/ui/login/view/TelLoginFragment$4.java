@@ -9,8 +9,7 @@ import android.text.TextWatcher;
 import com.ali.fixHelper;
 
 /**
- * Text watcher on the phone field, set in initView. All three callbacks are declared native, so
- * none has a Java body.
+ * Text watcher on the phone field, set in initView; only afterTextChanged acts.
  */
 class TelLoginFragment$4 implements TextWatcher {
     TelLoginFragment this$0;

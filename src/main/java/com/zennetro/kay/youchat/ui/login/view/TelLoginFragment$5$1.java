@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.R;
 
 /**
- * Runnable that holds a countdown task in this$1; its run is declared native.
+ * Runnable that holds a countdown task in this$1; its run updates the send button on the main thread.
  */
 class TelLoginFragment$5$1 implements Runnable {
     TelLoginFragment$5 this$1;

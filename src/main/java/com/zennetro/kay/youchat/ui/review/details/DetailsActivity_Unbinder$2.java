@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Debounced click handler. doClick is native and has no Java body.
+ * Debounced click handler for friend.
  */
 class DetailsActivity_Unbinder$2 extends DebouncingOnClickListener {
   DetailsActivity target;
@@ -26,10 +26,15 @@ class DetailsActivity_Unbinder$2 extends DebouncingOnClickListener {
   }
 
   /**
-   * Neither argument is stored, so target and unbinder stay null here.
+   * Keeps the activity whose friend handles the click.
    */
-  DetailsActivity_Unbinder$2(DetailsActivity_Unbinder unbinder, DetailsActivity target) {}
+  DetailsActivity_Unbinder$2(DetailsActivity_Unbinder unbinder, DetailsActivity target) {
+    this.unbinder = unbinder;
+    this.target = target;
+  }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.friend();
+  }
 }

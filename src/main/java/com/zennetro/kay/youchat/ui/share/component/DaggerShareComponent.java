@@ -8,7 +8,7 @@ import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.share.presenter.SharePresenter;
 import com.zennetro.kay.youchat.ui.share.presenter.SharePresenterFactory;
 import com.zennetro.kay.youchat.ui.share.view.ShareActivity;
-import com.zennetro.kay.youchat.ui.share.view.ShareActivityMembersInjector;
+import com.zennetro.kay.youchat.ui.share.view.ShareActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -54,7 +54,7 @@ public final class DaggerShareComponent implements ShareComponent {
 
     // The base activity gets a no-op injector, so only the presenter is injected.
     this.activityMembersInjector =
-        ShareActivityMembersInjector.create(
+        ShareActivity_MembersInjector.create(
             MembersInjectors.<BaseActivity>noOp(), presenterProvider);
   }
 
@@ -66,7 +66,7 @@ public final class DaggerShareComponent implements ShareComponent {
   public static final class Builder {
     private ActivityModule activityModule;
 
-    private AppComponent appComponent;
+    AppComponent appComponent;
 
     private Builder() {}
 

@@ -9,10 +9,11 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for RealmManager in the share component. It keeps the component and builder it
- * was created with, and get is native.
+ * was created with; get asks the app component.
  */
 class RealmManagerProvider implements Factory {
   DaggerShareComponent.Builder builder;
@@ -32,10 +33,15 @@ class RealmManagerProvider implements Factory {
   RealmManagerProvider(DaggerShareComponent component, DaggerShareComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
+    this.appComponent = builder.appComponent;
   }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return newInstance();
+  }
 
-  public native RealmManager newInstance();
+  public RealmManager newInstance() {
+    return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+  }
 }

@@ -9,10 +9,11 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for YouChatApi in the share component. It keeps the component and builder it was
- * created with, and get is native.
+ * created with; get asks the app component.
  */
 class YouChatApiProvider implements Factory {
   DaggerShareComponent.Builder builder;
@@ -32,10 +33,15 @@ class YouChatApiProvider implements Factory {
   YouChatApiProvider(DaggerShareComponent component, DaggerShareComponent.Builder builder) {
     this.component = component;
     this.builder = builder;
+    this.appComponent = builder.appComponent;
   }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return newInstance();
+  }
 
-  public native YouChatApi newInstance();
+  public YouChatApi newInstance() {
+    return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+  }
 }

@@ -13,8 +13,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SharePresenter built from the API and Realm providers. get and newInstance
- * are native.
+ * Dagger factory for SharePresenter built from the API and Realm providers.
  */
 public final class SharePresenterFactory implements Factory {
   private Provider<YouChatApi> repositoryProvider;
@@ -53,7 +52,11 @@ public final class SharePresenterFactory implements Factory {
   }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return newInstance();
+  }
 
-  public native SharePresenter newInstance();
+  public SharePresenter newInstance() {
+    return new SharePresenter(repositoryProvider.get(), dataManagerProvider.get());
+  }
 }

@@ -22,14 +22,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import com.sina.weibo.sdk.api.share.e;
-import com.sina.weibo.sdk.api.share.f;
-import com.sina.weibo.sdk.api.share.h;
-import com.sina.weibo.sdk.api.share.l;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
@@ -60,7 +63,7 @@ import javax.inject.Inject;
  * Share screen. With a "type" extra the chosen share starts at once behind a transparent window;
  * otherwise the panel waits for a tap. The outcome is posted on the bus in onDestroy.
  */
-public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
+public class ShareActivity extends BaseActivity implements IWeiboHandler.Response, ShareView {
     @Inject
     SharePresenter presenter;
     @BindView(R.id.ll_share)
@@ -109,7 +112,7 @@ public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
      * These are static, so the last instance to start a share replaces them, and onNewIntent
      * forwards to whichever Weibo object that was.
      */
-    private static f weiboShareApi;
+    private static IWeiboShareAPI weiboShareApi;
     private static IWXAPI wxApi;
     /**
      * Set when a share starts. The load-failure callbacks send their fallback only while these are
@@ -155,8 +158,8 @@ public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
     public void initInjector() {
         DaggerShareComponent
                 .builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build()
                 .inject(this);
     }
@@ -372,67 +375,67 @@ public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
 
     private void shareToWeiboSdk() {
         weiboPending = true;
-        weiboShareApi = l.a(this, AppConfig.getShareAppId(this));
-        weiboShareApi.b();
+        weiboShareApi = WeiboShareSDK.createWeiboAPI(this, AppConfig.getShareAppId(this));
+        weiboShareApi.registerApp();
         if (savedState != null) {
-            weiboShareApi.a(getIntent(), this);
+            weiboShareApi.handleWeiboResponse(getIntent(), this);
         }
         // When the first check fails for a Weibo share, only a toast is shown. The method does not
         // return, so the message is still built and the icon load still runs.
-        if (!weiboShareApi.a() && shareType != null && shareType.equals("weibo")) {
+        if (!weiboShareApi.isWeiboAppInstalled() && shareType != null && shareType.equals("weibo")) {
             ToastUtil.showToast((Context) this, getString(R.string.tip_uninstall_weibo));
-        } else if (!weiboShareApi.b()) {
-            weiboShareApi.a(this);
+        } else if (!weiboShareApi.registerApp()) {
+            weiboShareApi.launchWeibo(this);
         }
 
-        final com.sina.weibo.sdk.api.a_2 weiboMessage = new com.sina.weibo.sdk.api.a_2();
+        final WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         String shareText = (userType == 0 ? String.format(getString(R.string.anchor_share_msg_content),
             getString(R.string.app_name)) :
             String.format(getString(R.string.share_moments_msg_content), nickName, getString(R.string.app_name))
         ) + shareUrl;
-        weiboMessage.a = ShareHelper.createTextObject(shareText);
+        weiboMessage.textObject = ShareHelper.createTextObject(shareText);
 
         LogUtil.logDebug("mShareUrl: " + shareUrl + ";shareText: " + shareText);
 
-        g<Bitmap> target = new g<Bitmap>(80, 80) {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>(80, 80) {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> anim) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> anim) {
                 // A null bitmap is reported to the crash reporter and nothing is sent, so the
                 // share never reaches Weibo on this path.
                 if (resource != null) {
-                    weiboMessage.c = ShareHelper.createImageObject(ShareActivity.this, resource);
-                    h request = new h();
-                    request.a = String.valueOf(System.currentTimeMillis());
-                    request.b = weiboMessage;
-                    weiboShareApi.a(ShareActivity.this, request);
+                    weiboMessage.imageObject = ShareHelper.createImageObject(ShareActivity.this, resource);
+                    SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+                    request.transaction = String.valueOf(System.currentTimeMillis());
+                    request.multiMessage = weiboMessage;
+                    weiboShareApi.sendRequest(ShareActivity.this, request);
                 } else {
                     CrashReporter.getInstance().reportException(new Exception("微博分享用户icon为空：" + iconUrl));
                 }
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
-                super.a(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 // Falls back to the bundled app icon so a failed icon download still produces a
                 // share.
                 if (weiboPending == true) {
-                    weiboMessage.c = ShareHelper.createImageObject(ShareActivity.this,
+                    weiboMessage.imageObject = ShareHelper.createImageObject(ShareActivity.this,
                             BitmapFactory.decodeResource(getResources(), R.drawable.icon));
-                    h request = new h();
-                    request.a = String.valueOf(System.currentTimeMillis());
-                    request.b = weiboMessage;
-                    weiboShareApi.a(ShareActivity.this, request);
+                    SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+                    request.transaction = String.valueOf(System.currentTimeMillis());
+                    request.multiMessage = weiboMessage;
+                    weiboShareApi.sendRequest(ShareActivity.this, request);
                     weiboPending = false;
                 }
             }
         };
 
-        Glide.a(this)
-                .a(iconUrl)
-                .j()
-                .a(R.drawable.icon)
-                .b(R.drawable.icon)
-                .a(target);
+        Glide.with(this)
+                .load(iconUrl)
+                .asBitmap()
+                .placeholder(R.drawable.icon)
+                .error(R.drawable.icon)
+                .into(target);
     }
 
     private void startQqShare() {
@@ -504,9 +507,9 @@ public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
                     String.format(getString(R.string.share_other_msg_content), nickName, getString(R.string.app_name));
         }
 
-        g<Bitmap> target = new g<Bitmap>(80, 80) {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>(80, 80) {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 LogUtil.logDebug("wechat onResourceReady");
                 if (resource != null) {
                     // The loaded bitmap is passed with needRecycle false. Only the placeholder
@@ -519,8 +522,8 @@ public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
-                super.a(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 LogUtil.logError("wechat onLoadFailed");
                 if (wechatPending == true) {
                     message.thumbData = bitmapToBytes(BitmapFactory.decodeResource(getResources(),R.drawable.icon), true);
@@ -530,11 +533,11 @@ public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
             }
         };
 
-        Glide.a(this)
-                .a(iconUrl)
-                .j()
-                .b(R.drawable.icon)
-                .a(target);
+        Glide.with(this)
+                .load(iconUrl)
+                .asBitmap()
+                .error(R.drawable.icon)
+                .into(target);
     }
 
     private byte[] bitmapToBytes(Bitmap bitmap, boolean needRecycle) {
@@ -564,15 +567,15 @@ public class ShareActivity extends BaseActivity implements e.a_2, ShareView {
         // Replaces the stored intent so later getIntent() calls see the one that just arrived.
         setIntent(intent);
         if (weiboShareApi != null) {
-            weiboShareApi.a(intent, this);
+            weiboShareApi.handleWeiboResponse(intent, this);
         }
     }
 
     @Override
-    public void a(com.sina.weibo.sdk.api.share.c_2 response) {
+    public void onResponse(BaseResponse response) {
         // Codes 0, 1 and 2 map to ok, cancel and fail. Any other code leaves shareResult
         // unchanged, but the screen still closes.
-        switch (response.b) {
+        switch (response.errCode) {
             case 0:
                 shareResult = "ok";
                 break;

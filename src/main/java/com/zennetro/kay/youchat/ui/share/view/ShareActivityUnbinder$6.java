@@ -24,5 +24,7 @@ class ShareActivityUnbinder$6 extends butterknife.internal.DebouncingOnClickList
     }
 
     @Override
-    public native void doClick(View view);
+    public void doClick(View view) {
+        target.close();
+    }
 }

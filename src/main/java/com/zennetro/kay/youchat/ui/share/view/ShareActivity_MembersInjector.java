@@ -48,9 +48,17 @@ public final class ShareActivity_MembersInjector implements MembersInjector {
         this.presenterProvider = presentProvider;
     }
 
-    native public void injectMembers(ShareActivity instance);
+    public void injectMembers(ShareActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        supertypeInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        injectMembers((ShareActivity) instance);
+    }
 
 }

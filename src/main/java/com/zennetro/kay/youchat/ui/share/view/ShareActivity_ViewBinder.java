@@ -11,7 +11,7 @@ import butterknife.internal.ViewBinder;
 import com.ali.fixHelper;
 
 /**
- * Binds ShareActivity's views through the two native bind methods. The static block runs once when
+ * Binds ShareActivity's views through ShareActivityUnbinder. The static block runs once when
  * the class loads.
  */
 public final class ShareActivity_ViewBinder implements ViewBinder {
@@ -22,9 +22,13 @@ public final class ShareActivity_ViewBinder implements ViewBinder {
         }
     }
 
-    native public Unbinder bind(Finder finder, ShareActivity target, Object source);
+    public Unbinder bind(Finder finder, ShareActivity target, Object source) {
+        return new ShareActivityUnbinder<>(target, finder, source);
+    }
 
     @Override
-    public native Unbinder bind(Finder finder, Object target, Object source);
+    public Unbinder bind(Finder finder, Object target, Object source) {
+        return bind(finder, (ShareActivity) target, source);
+    }
 
 }

@@ -62,7 +62,7 @@ public final class DaggerReviewMainComponent implements ReviewMainComponent {
   public static final class DaggerReviewMainComponent_Builder {
     private ActivityModule activityModule;
 
-    private AppComponent appComponent;
+    AppComponent appComponent;
 
     private DaggerReviewMainComponent_Builder() {}
 

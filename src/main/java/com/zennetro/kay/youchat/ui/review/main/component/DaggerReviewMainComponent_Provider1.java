@@ -4,15 +4,18 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.ui.review.main.component.DaggerReviewMainComponent.DaggerReviewMainComponent_Builder;
 
 /**
- * Supplies YouChatApi to the component. getApiService and b are native with no Java body.
+ * Supplies YouChatApi to the component. Each get asks the app component.
  */
-class DaggerReviewMainComponent_Provider1 implements dagger.internal.a_2 {
+class DaggerReviewMainComponent_Provider1 implements Factory {
   DaggerReviewMainComponent_Builder builder;
 
   DaggerReviewMainComponent component;
@@ -29,12 +32,20 @@ class DaggerReviewMainComponent_Provider1 implements dagger.internal.a_2 {
   }
 
   /**
-   * Stores neither argument, so component, builder and appComponent remain null.
+   * Keeps the builder's app component, which build() has checked.
    */
-  DaggerReviewMainComponent_Provider1(DaggerReviewMainComponent component, DaggerReviewMainComponent_Builder builder) {}
+  DaggerReviewMainComponent_Provider1(DaggerReviewMainComponent component, DaggerReviewMainComponent_Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = builder.appComponent;
+  }
 
-  public native YouChatApi getApiService();
+  public YouChatApi getApiService() {
+    return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+  }
 
   @Override
-  public native Object b();
+  public Object get() {
+    return getApiService();
+  }
 }

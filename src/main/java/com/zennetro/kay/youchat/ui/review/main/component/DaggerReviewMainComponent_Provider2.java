@@ -4,15 +4,18 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.ui.review.main.component.DaggerReviewMainComponent.DaggerReviewMainComponent_Builder;
 
 /**
- * Supplies RealmManager to the component. getDataManager and b are native with no Java body.
+ * Supplies RealmManager to the component. Each get asks the app component.
  */
-class DaggerReviewMainComponent_Provider2 implements dagger.internal.a_2 {
+class DaggerReviewMainComponent_Provider2 implements Factory {
   DaggerReviewMainComponent_Builder builder;
 
   DaggerReviewMainComponent component;
@@ -29,12 +32,20 @@ class DaggerReviewMainComponent_Provider2 implements dagger.internal.a_2 {
   }
 
   /**
-   * Stores neither argument, so component, builder and appComponent remain null.
+   * Keeps the builder's app component, which build() has checked.
    */
-  DaggerReviewMainComponent_Provider2(DaggerReviewMainComponent component, DaggerReviewMainComponent_Builder builder) {}
+  DaggerReviewMainComponent_Provider2(DaggerReviewMainComponent component, DaggerReviewMainComponent_Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = builder.appComponent;
+  }
 
-  public native RealmManager getDataManager();
+  public RealmManager getDataManager() {
+    return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+  }
 
   @Override
-  public native Object b();
+  public Object get() {
+    return getDataManager();
+  }
 }

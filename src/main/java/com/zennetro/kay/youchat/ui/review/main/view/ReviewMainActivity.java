@@ -34,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Observer;
 
 /**
  * Image grid loaded from getReviewMain. A tap opens the details page; the message button only
@@ -76,8 +76,8 @@ public class ReviewMainActivity extends BaseActivity {
         // The token comes from the first stored Session. With no Session, getLiveToken is called
         // on null and throws.
         apiService.getReviewMain(dataManager.findFirst(Session.class).getLiveToken())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                     }

@@ -14,7 +14,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects apiService and dataManager into ReviewMainActivity. inject and injectMembers are native.
+ * Injects apiService and dataManager into ReviewMainActivity.
  */
 public final class ReviewMainActivity_MembersInjector implements MembersInjector {
   private MembersInjector<BaseActivity> supertypeInjector;
@@ -49,17 +49,31 @@ public final class ReviewMainActivity_MembersInjector implements MembersInjector
   }
 
   /**
-   * Stores none of its arguments, so all three provider fields stay null here.
+   * Keeps the supertype injector and both providers.
    */
   public ReviewMainActivity_MembersInjector(
       MembersInjector<BaseActivity> supertypeInjector,
       Provider<YouChatApi> apiServiceProvider,
       Provider<RealmManager> dataManagerProvider) {
-
+    assert $assertionsOff || supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert $assertionsOff || apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert $assertionsOff || dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
   }
 
-  public native void inject(ReviewMainActivity instance);
+  public void inject(ReviewMainActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.apiService = apiServiceProvider.get();
+    instance.dataManager = dataManagerProvider.get();
+  }
 
   @Override
-  public native void injectMembers(Object object);
+  public void injectMembers(Object object) {
+    inject((ReviewMainActivity) object);
+  }
 }

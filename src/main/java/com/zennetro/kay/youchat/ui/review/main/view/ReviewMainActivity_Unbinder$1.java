@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 
 /**
- * Grid item-click handler. Unlike the click handlers, it is not debounced. onItemClick is native.
+ * Grid item-click handler. Unlike the click handlers, it is not debounced.
  */
 class ReviewMainActivity_Unbinder$1 implements AdapterView.OnItemClickListener {
   ReviewMainActivity target;
@@ -25,10 +25,15 @@ class ReviewMainActivity_Unbinder$1 implements AdapterView.OnItemClickListener {
   }
 
   /**
-   * Neither argument is stored, so target and unbinder stay null.
+   * Keeps the activity whose goDetailActivity handles the tap.
    */
-  ReviewMainActivity_Unbinder$1(ReviewMainActivity_Unbinder unbinder, ReviewMainActivity target) {}
+  ReviewMainActivity_Unbinder$1(ReviewMainActivity_Unbinder unbinder, ReviewMainActivity target) {
+    this.unbinder = unbinder;
+    this.target = target;
+  }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    target.goDetailActivity(parent, view, position, id);
+  }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ali.fixHelper;
 
 /**
- * Debounced click handler. doClick is native and has no Java body.
+ * Debounced click handler for showMessageToast.
  */
 class ReviewMainActivity_Unbinder$2 extends DebouncingOnClickListener {
   ReviewMainActivity target;
@@ -26,10 +26,15 @@ class ReviewMainActivity_Unbinder$2 extends DebouncingOnClickListener {
   }
 
   /**
-   * Neither argument is stored, so target and unbinder stay null.
+   * Keeps the activity whose showMessageToast handles the click.
    */
-  ReviewMainActivity_Unbinder$2(ReviewMainActivity_Unbinder unbinder, ReviewMainActivity target) {}
+  ReviewMainActivity_Unbinder$2(ReviewMainActivity_Unbinder unbinder, ReviewMainActivity target) {
+    this.unbinder = unbinder;
+    this.target = target;
+  }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.showMessageToast();
+  }
 }

@@ -11,8 +11,8 @@ import butterknife.internal.ViewBinder;
 import com.ali.fixHelper;
 
 /**
- * Both bind methods are native with no Java body. The static block calls fixHelper.fixfunc when
- * the class loads.
+ * Both bind methods build the unbinder that binds the views. The static block calls
+ * fixHelper.fixfunc when the class loads.
  */
 public final class ReviewMainActivity_ViewBinder implements ViewBinder {
   static {
@@ -23,8 +23,12 @@ public final class ReviewMainActivity_ViewBinder implements ViewBinder {
     }
   }
 
-  public native Unbinder bindActivity(Finder finder, ReviewMainActivity target, Object source);
+  public Unbinder bindActivity(Finder finder, ReviewMainActivity target, Object source) {
+    return new ReviewMainActivity_Unbinder<>(target, finder, source);
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindActivity(finder, (ReviewMainActivity) target, source);
+  }
 }
