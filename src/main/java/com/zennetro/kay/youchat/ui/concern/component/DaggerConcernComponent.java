@@ -11,7 +11,7 @@ import com.zennetro.kay.youchat.ui.concern.view.ConcernActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.c_2;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class DaggerConcernComponent implements ConcernComponent {
     this.sessionProvider = new SessionProvider(this, builder);
 
     this.presenterProvider =
-        c_2.a(ConcernPresenter_Factory.create(apiServiceProvider, sessionProvider));
+        ScopedProvider.create(ConcernPresenter_Factory.create(apiServiceProvider, sessionProvider));
 
     // No members of the BaseActivity supertype are injected here. Only ConcernActivity's presenter
     // field is set.

@@ -63,8 +63,8 @@ public class ConcernPresenter {
       String page, final int size) {
     // The api takes page, type and uid in that order, unlike this method's parameters.
     subscription = api.getFollowPeople(accessToken, page, type, uid)
-        .a(AndroidSchedulers.mainThread())
-        .a(new FollowListSubscriber(this, size), new FollowListErrorSubscriber(this));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FollowListSubscriber(this, size), new FollowListErrorSubscriber(this));
   }
 
   /**
@@ -74,7 +74,7 @@ public class ConcernPresenter {
     String accessToken = session.findFirst(Session.class).getLiveToken();
     // The status string is passed as given. The activity parses its own int copy separately.
     subscription = api.followUser(accessToken, uid, status)
-        .a(AndroidSchedulers.mainThread())
-        .a(new FollowSubscriber(this, activity), new FollowErrorSubscriber(this));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FollowSubscriber(this, activity), new FollowErrorSubscriber(this));
   }
 }

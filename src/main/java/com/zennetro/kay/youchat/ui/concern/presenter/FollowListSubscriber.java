@@ -19,7 +19,7 @@ class FollowListSubscriber implements Action1<FollowPeopleList> {
 
   @Override
   public void call(FollowPeopleList followPeopleList) {
-      // If getItems returns null, showList changes nothing.
-      ConcernPresenter.getView(presenter).showList(followPeopleList.getItems(), size);
+      // If getList returns null, showList changes nothing.
+      ConcernPresenter.getView(presenter).showList(followPeopleList.getList(), size);
     }
 }

@@ -198,6 +198,11 @@ public class ConcernActivity extends BaseActivity implements ConcernView, XListV
         adapter.setOnItemClickListener(new ConcernAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(View view, int position) {
+            // The follow button toggles the follow state; the rest of the row opens the profile.
+            if (view.getId() == R.id.ll_follow) {
+              followPerson(position, concernList.get(position).getFriend() == 1 ? "0" : "1");
+              return;
+            }
             // 进入他人主界面
             detailIntent = new Intent(ConcernActivity.this, OtherActivity.class);
             // The request code is 1. ClickedPosition is kept so onActivityResult can update the
@@ -250,6 +255,7 @@ public class ConcernActivity extends BaseActivity implements ConcernView, XListV
     // Applies the status stored by the latest followPerson call. A second call made before the
     // first returns overwrites it.
     concernList.get(friendPosition).setFriend(friendStatus);
+    if (adapter != null) adapter.notifyDataSetChanged();
   }
 
   /**

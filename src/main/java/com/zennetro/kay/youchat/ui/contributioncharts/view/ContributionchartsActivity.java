@@ -175,13 +175,13 @@ public class ContributionchartsActivity extends BaseActivity implements Contribu
         // list, so later results only need notifyDataSetChanged.
         if (adapter == null) {
             LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            manager.b(LinearLayoutManager.VERTICAL);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             rvcontributions.setLayoutManager(manager);
             adapter = new ContributionAdapter(this, contributions);
             rvcontributions.setAdapter(adapter);
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) rvcontributions.getLayoutManager();
-            rvcontributions.a(new RecyclerView.OnScrollListener() {
+            rvcontributions.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -193,8 +193,8 @@ public class ContributionchartsActivity extends BaseActivity implements Contribu
                     if (noMoreData == true) {
                         return;
                     }
-                    totalItemCount = layoutManager.D();
-                    lastVisibleItemPosition = layoutManager.m();
+                    totalItemCount = layoutManager.getItemCount();
+                    lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     Log.d("test", "totalItemCount =" + totalItemCount + "-----lastVisibleItemPosition =" + lastVisibleItemPosition);
                     // Loads only on a downward scroll. The loading flag stops a second request for
                     // the same page.

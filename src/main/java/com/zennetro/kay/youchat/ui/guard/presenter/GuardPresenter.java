@@ -63,7 +63,7 @@ public class GuardPresenter {
 
     private void doLogin(String token, String id) {
         subscription = apiService.getOtherBean(token, id)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OtherBean>() {
                     @Override
                     public void call(OtherBean otherBean) {
@@ -81,7 +81,7 @@ public class GuardPresenter {
         // The Session lookup and token read happen on the calling thread, before the request is
         // made.
         subscription = apiService.getFollowFans(cacheManager.findFirst(Session.class).getLiveToken(), id)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<FollowPeopleList>() {
                     @Override
                     public void call(FollowPeopleList followPeopleList) {
@@ -97,7 +97,7 @@ public class GuardPresenter {
 
     public void loadOtherInfo(String id) {
         subscription = apiService.getOtherInfo(cacheManager.findFirst(Session.class).getLiveToken(), id)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OtherInfo>() {
                     @Override
                     public void call(OtherInfo otherInfo) {
@@ -117,7 +117,7 @@ public class GuardPresenter {
      */
     public void updateStatus(String id, String type, String status) {
         subscription = apiService.updateFollowSetting(cacheManager.findFirst(Session.class).getLiveToken(), id, type, status)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status status) {

@@ -11,7 +11,7 @@ import com.zennetro.kay.youchat.ui.management.view.Management_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.c_2;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -60,7 +60,7 @@ public final class DaggerManagementComponent implements ManagementComponent {
 
 
     this.presenterProvider =
-        c_2.a(
+        ScopedProvider.create(
             ManagementPresenter_Factory.create(dataManagerProvider, apiServiceProvider));
 
     // The BaseActivity part gets a no-op injector, so only the presenter field of Management is

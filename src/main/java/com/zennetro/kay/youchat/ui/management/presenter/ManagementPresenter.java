@@ -58,8 +58,8 @@ public class ManagementPresenter {
     public void loadFollowers() {
         subscription = apiService.getFriendList(
                 dataManager.findFirst(Session.class).getLiveToken())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LoadFollowersAction(this), new LoadFollowersErrorAction(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadFollowersAction(this), new LoadFollowersErrorAction(this));
     }
 
     //取消管理员
@@ -68,8 +68,8 @@ public class ManagementPresenter {
         // user picked.
         subscription = apiService.setLiveOwnOption(dataManager.findFirst(Session.class)
                 .getLiveToken(), uid, String.valueOf(1), String.valueOf(0))
-                .a(AndroidSchedulers.mainThread())
-                .a(new RemoveManagerAction(this, position), new RemoveManagerErrorAction(this, position));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RemoveManagerAction(this, position), new RemoveManagerErrorAction(this, position));
     }
 
 }

@@ -78,9 +78,9 @@ public class Management extends BaseActivity implements ManagementView {
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rl_manegement.setLayoutManager(manager);
-        rl_manegement.a(new DividerItemDecoration(getActivity(), 1,
+        rl_manegement.addItemDecoration(new DividerItemDecoration(getActivity(), 1,
                 R.drawable.recycleview_devide_line));
     }
 
@@ -129,7 +129,7 @@ public class Management extends BaseActivity implements ManagementView {
                 }
             });
         } else {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         // An empty result shows emptyBg instead of the list.
         if (managers.size() > 0) {
@@ -148,7 +148,7 @@ public class Management extends BaseActivity implements ManagementView {
             // position is the row chosen when the dialog opened. Removing by index shifts every
             // later row down by one.
             managers.remove(position);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             tv_manager_num.setText(String.valueOf(managers.size()));
             if (managers.size() > 0) {
                 emptyBg.setVisibility(View.GONE);

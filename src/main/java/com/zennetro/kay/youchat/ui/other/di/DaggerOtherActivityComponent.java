@@ -12,7 +12,7 @@ import com.zennetro.kay.youchat.ui.other.view.OtherActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.c_2;
+import dagger.internal.ScopedProvider;
 
 /**
  * Instances are created only through Builder.build(), which requires both activityModule and
@@ -49,7 +49,9 @@ public final class DaggerOtherActivityComponent implements OtherActivityComponen
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public native RealmManager get();
+          public RealmManager get() {
+            return appComponent.getSharedPrefs();
+          }
         };
 
     this.apiServiceProvider =
@@ -57,11 +59,13 @@ public final class DaggerOtherActivityComponent implements OtherActivityComponen
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public native YouChatApi get();
+          public YouChatApi get() {
+            return appComponent.getChatRepository();
+          }
         };
 
     this.presenterProvider =
-        c_2.a(OtherPresenterFactory.create(repositoryProvider, apiServiceProvider));
+        ScopedProvider.create(OtherPresenterFactory.create(repositoryProvider, apiServiceProvider));
 
     // noOp is passed for the supertype members, so only the presenter provider is used for
     // injection.

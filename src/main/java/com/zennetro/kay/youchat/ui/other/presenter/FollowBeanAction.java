@@ -7,6 +7,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.chat.FollowBean;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.common.ToastUtil;
+
+import io.realm.Realm;
 
 import rx.functions.Action1;
 
@@ -34,7 +38,18 @@ class FollowBeanAction implements Action1<FollowBean> {
     }
 
     @Override
-    public native void call(FollowBean followBean);
+    public void call(FollowBean followBean) {
+        // Status 1 is success: the view flips the toggle the last click named and the own profile is stored again.
+        if (followBean != null && followBean.getStatus() == 1) {
+            OtherPresenter.getView(presenter).showEmpty();
+            UserInfo userInfo = presenter.getUserInfo();
+            if (userInfo != null) {
+                Realm.getDefaultInstance().executeTransaction(new UserInfoTransaction(this, userInfo));
+            }
+        } else if (followBean != null && followBean.getMessage() != null) {
+            ToastUtil.showToast(activity, followBean.getMessage());
+        }
+    }
 
 
 }

@@ -34,5 +34,10 @@ class IsPayLiveAction implements Action1<IsPayLiveBean> {
     }
 
     @Override
-    public native void call(IsPayLiveBean payLiveBean);
+    public void call(IsPayLiveBean payLiveBean) {
+        // is_pay goes to the view as the tag: "0" means the live cost still has to be paid.
+        if (payLiveBean != null) {
+            OtherPresenter.getView(presenter).showOtherBeanWithTag("" + payLiveBean.getIs_pay(), bean);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 import rx.functions.Action1;
 
@@ -29,5 +30,7 @@ class IsPayLiveErrorAction implements Action1<Throwable> {
     }
 
     @Override
-    public native void call(Throwable throwable);
+    public void call(Throwable throwable) {
+        LogUtil.logError("OtherPresenter", "checkPayLive failed: " + throwable.getMessage());
+    }
 }

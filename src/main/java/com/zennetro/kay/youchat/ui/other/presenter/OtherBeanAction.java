@@ -31,5 +31,13 @@ class OtherBeanAction implements Action1<OtherBean> {
     }
 
     @Override
-    public native void call(OtherBean otherBean);
+    public void call(OtherBean otherBean) {
+        // The profile info fills the page first; the live part then decides whether the live entry shows.
+        if (otherBean != null && otherBean.getInfo() != null) {
+            OtherPresenter.getView(presenter).addOtherInfo(otherBean.getInfo());
+            if (otherBean.getLive() != null) {
+                OtherPresenter.getView(presenter).showOtherBean(otherBean);
+            }
+        }
+    }
 }

@@ -31,6 +31,11 @@ public class OtherPresenter{
 
     private OtherView view;
 
+    // Lets the callback classes of this package reach the attached view.
+    static OtherView getView(OtherPresenter presenter) {
+        return presenter.view;
+    }
+
     @Inject
     public OtherPresenter(RealmManager dataManager, YouChatApi apiService) {
         this.dataManager = dataManager;
@@ -64,8 +69,8 @@ public class OtherPresenter{
      */
     private void sendFollow(String token, String from){
         subscription = apiService.getOtherBean(token, from)
-                .a(AndroidSchedulers.mainThread())
-                .a(new OtherBeanAction(this), new OtherBeanErrorAction(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OtherBeanAction(this), new OtherBeanErrorAction(this));
     }
 
 
@@ -76,8 +81,8 @@ public class OtherPresenter{
         Session session = dataManager.findFirst(Session.class);         //发送关注请求
 
         subscription = apiService.followUser(session.getLiveToken(), follow, userId)
-                .a(AndroidSchedulers.mainThread())
-                .a(new FollowBeanAction(this, activity), new FollowErrorAction(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FollowBeanAction(this, activity), new FollowErrorAction(this));
     }
 
     /**
@@ -87,8 +92,8 @@ public class OtherPresenter{
     public void checkLivePayment(String liveUserId, final OtherBean bean){         //检查是否付费直播
 
         apiService.checkPayLive(dataManager.findFirst(Session.class).getLiveToken(), liveUserId)
-                  .a(AndroidSchedulers.mainThread())
-                 .a(new IsPayLiveAction(this, bean), new IsPayLiveErrorAction(this));
+                  .observeOn(AndroidSchedulers.mainThread())
+                 .subscribe(new IsPayLiveAction(this, bean), new IsPayLiveErrorAction(this));
     }
 
 

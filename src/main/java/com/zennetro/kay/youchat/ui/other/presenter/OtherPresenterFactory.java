@@ -46,7 +46,9 @@ public final class OtherPresenterFactory implements Factory<OtherPresenter> {
     }
 
     @Override
-    public native OtherPresenter get();
+    public OtherPresenter get() {
+        return new OtherPresenter(dataManagerProvider.get(), apiServiceProvider.get());
+    }
 
     /**
      * Returns a new factory on every call. Nothing is cached.

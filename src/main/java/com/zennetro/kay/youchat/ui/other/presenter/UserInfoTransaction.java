@@ -37,5 +37,7 @@ class UserInfoTransaction implements Realm.Transaction {
      * construction.
      */
     @Override
-    public native void execute(io.realm.Realm realm);
+    public void execute(io.realm.Realm realm) {
+        realm.copyToRealmOrUpdate(userInfo);
+    }
 }

@@ -169,8 +169,8 @@ public class OtherActivity extends BaseActivity implements OtherView {
     @Override
     public void initInjector() {
         DaggerOtherActivityComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build().inject(this);
     }
 

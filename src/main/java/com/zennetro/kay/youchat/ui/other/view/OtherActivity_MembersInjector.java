@@ -67,8 +67,16 @@ public final class OtherActivity_MembersInjector implements MembersInjector {
     this.presenterProvider = presenterProvider;
   }
 
-  public native void injectOtherActivity(OtherActivity instance);
+  public void injectOtherActivity(OtherActivity instance) {
+    baseMembersInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
 
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    injectOtherActivity((OtherActivity) instance);
+  }
 }

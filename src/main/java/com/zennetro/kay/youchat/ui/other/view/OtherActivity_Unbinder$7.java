@@ -31,5 +31,7 @@ class OtherActivity_Unbinder$7 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View p0);
+    public void doClick(View p0) {
+        activity.Contribution();
+    }
 }

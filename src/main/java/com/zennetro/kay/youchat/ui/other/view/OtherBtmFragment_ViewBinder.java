@@ -24,8 +24,12 @@ public final class OtherBtmFragment_ViewBinder implements ViewBinder {
         }
     }
 
-    public native Unbinder bindFragment(Finder finder, OtherBtmFragment target, Object source);
+    public Unbinder bindFragment(Finder finder, OtherBtmFragment target, Object source) {
+        return new OtherBtmFragment_Unbinder<>(target, finder, source);
+    }
 
     @Override
-    public native Unbinder bind(Finder finder, Object target, Object source);
+    public Unbinder bind(Finder finder, Object target, Object source) {
+        return bindFragment(finder, (OtherBtmFragment) target, source);
+    }
 }

@@ -12,7 +12,7 @@ import com.zennetro.kay.youchat.injector.component.AppComponent;
  * Supplies YouChatApi. appComponent is read from the builder once in the constructor, so later
  * builder changes are not seen. get and b are native.
  */
-class DaggerRechargeComponent$1 implements dagger.internal.a_2 {
+class DaggerRechargeComponent$1 implements dagger.internal.Factory {
   DaggerRechargeComponent.Builder builder;
   DaggerRechargeComponent component;
   private AppComponent appComponent;

@@ -12,7 +12,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
  * Supplies RealmManager the same way. appComponent is copied from the builder at construction, and
  * both get and b have native bodies.
  */
-class DaggerRechargeComponent$2 implements dagger.internal.a_2 {
+class DaggerRechargeComponent$2 implements dagger.internal.Factory {
   DaggerRechargeComponent.Builder builder;
   DaggerRechargeComponent component;
   private AppComponent appComponent;

@@ -79,7 +79,7 @@ public class PayPresenter {
     public void createOrder(final Activity activity, int product, String channel, final int type) {
         // channel is not read here. type picks the path: 1 to 3 use Ping++, 4 uses AiBei.
         final String liveToken = userDataStore.findFirst(Session.class).getLiveToken();
-        subscription = apiService.createPayOrder(liveToken, String.valueOf(product), "0", AppConfig.getSdkVersion()).a(AndroidSchedulers.mainThread())
+        subscription = apiService.createPayOrder(liveToken, String.valueOf(product), "0", AppConfig.getSdkVersion()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PayOrderBean>() {
                     @Override
                     public void call(PayOrderBean payOrderBean) {
@@ -121,7 +121,7 @@ public class PayPresenter {
 
         if (type <= 3) {
             subscription = apiService.payPingPlusPlus(activity, userDataStore.findFirst(SDKSession.class).getSession(), userDataStore.findFirst(SDKSession.class).getAutkey(), appId, basePrice, "" + newPrice, body, orderId, attach)
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<UCResponse<UCPingPPBean>>() {
                         @Override
                         public void call(UCResponse<UCPingPPBean> ucResponse) {
@@ -155,7 +155,7 @@ public class PayPresenter {
                     });
         } else if (type == 4) {
             subscription = apiService.payAiBei(activity, userDataStore.findFirst(SDKSession.class).getSession(), userDataStore.findFirst(SDKSession.class).getAutkey(), appId, basePrice, String.valueOf(newPrice), body, orderId, attach)
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<UCResponse<UCAiBeiBean>>() {
                         @Override
                         public void call(UCResponse<UCAiBeiBean> ucResponse) {
@@ -223,8 +223,8 @@ public class PayPresenter {
         String uid = userDataStore.findFirst(Session.class).getLiveToken();
         // delay is in seconds: 1 on the first call, then the server's retryInterval.
         subscription = apiService.getOrderStatus(uid, this.orderId).
-                c(delay, TimeUnit.SECONDS).
-                a(AndroidSchedulers.mainThread()).
+                delay(delay, TimeUnit.SECONDS).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<OrderStatusBean>() {
                     @Override
                     public void call(final OrderStatusBean orderStatusBean) {

@@ -20,7 +20,7 @@ class PeopleLoadedAction implements Action1<FollowPeopleList> {
     @Override
     public void call(FollowPeopleList data) {
         if (data != null) {
-            SearchPresenter.getView(presenter).showUsers(data.getData(), page);
+            SearchPresenter.getView(presenter).showUsers(data.getList(), page);
         }
     }
 }

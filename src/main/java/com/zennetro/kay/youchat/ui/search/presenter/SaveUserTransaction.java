@@ -24,8 +24,8 @@ class SaveUserTransaction implements Realm.Transaction {
         if (userList.size() > 0) {
             int i = 0;
             while (i < userList.size()) {
-                if (userList.get(i).getUserId().equals(this.userInfo.getUserId())) {
-                    this.userInfo.setId(userList.get(i).getId());
+                if (userList.get(i).getUid().equals(this.userInfo.getUid())) {
+                    this.userInfo.setUid(userList.get(i).getUid());
                     // Pushing i to the size ends the loop after the first match.
                     i = userList.size();
                 }

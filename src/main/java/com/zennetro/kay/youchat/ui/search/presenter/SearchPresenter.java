@@ -62,9 +62,9 @@ public class SearchPresenter{
     }
 
     private void requestPeople(Activity activity,String key,String token,int page, String uid){
-        // The page number is not sent to the API. It is only carried to the result callback.
-        subscription = apiService.searchFollowPeople(token,key,uid)
-                .a(AndroidSchedulers.mainThread())
+        // The page number goes to the API as its page parameter and is carried to the result callback.
+        subscription = apiService.searchFollowPeople(token,key,String.valueOf(page))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new PeopleLoadedAction(this, page), new PeopleErrorAction(this));
 
     }
@@ -83,7 +83,7 @@ public class SearchPresenter{
 //    关注用户
     public void followUser(Activity activity,String uid, String flag){
         subscription = apiService.followUser(dataStore.findFirst(Session.class).getLiveToken(),uid,flag)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowSuccessAction(this, activity), new FollowErrorAction(this));
     }
 

@@ -21,6 +21,6 @@ class FollowClickListener implements View.OnClickListener {
         if (SearchResultAdapter.getData(this.adapter).get(this.position).getFriend() == 1) {
             flag = "2";
         }
-        ((SearchActivity) this.adapter.context).followUser(SearchResultAdapter.getData(this.adapter).get(this.position).getUserId(), flag);
+        ((SearchActivity) this.adapter.context).followUser(SearchResultAdapter.getData(this.adapter).get(this.position).getUid(), flag);
     }
 }

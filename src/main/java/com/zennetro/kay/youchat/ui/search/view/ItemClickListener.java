@@ -3,6 +3,7 @@ package com.zennetro.kay.youchat.ui.search.view;
 import android.view.View;
 
 import com.zennetro.kay.youchat.common.DebouncedClickListener;
+import com.zennetro.kay.youchat.ui.other.view.OtherActivity;
 
 class ItemClickListener extends DebouncedClickListener {
     SearchResultAdapter adapter;
@@ -14,12 +15,12 @@ class ItemClickListener extends DebouncedClickListener {
     }
 
     /**
-     * Opens PersonInfoActivityV3_1 for the tapped user's id. The adapter context must be a
+     * Opens OtherActivity for the tapped user's id. The adapter context must be a
      * SearchActivity.
      */
     @Override
     protected void onSafeClick(View v) {
-        ((SearchActivity) this.adapter.context).startActivity(U.cIntent(this.adapter.context, PersonInfoActivityV3_1.class,
-                SearchResultAdapter.getData(this.adapter).get(this.position).getUserId()));
+        OtherActivity.launch(this.adapter.context,
+                SearchResultAdapter.getData(this.adapter).get(this.position).getUid());
     }
 }

@@ -75,7 +75,7 @@ public class SearchResultAdapter extends BaseAdapter {
         viewHolder.followLayout.setOnClickListener(new FollowClickListener(this, i, viewHolder));
         viewHolder.searchItemLayout.setOnClickListener(new ItemClickListener(this, i));
         GlideImageLoader.load(this.context, this.data.get(i).getIcon_small(), viewHolder.avatar);
-        viewHolder.levelIcon.setImageResource(ResourceHelper.getGiftDrawableId(this.context, this.data.get(i).getLevel()));
+        viewHolder.levelIcon.setImageResource(ResourceHelper.getRankDrawableId(this.context, this.data.get(i).getLevel()));
         viewHolder.nicknameText.setText(this.data.get(i).getNickname());
         // Sex "1" shows the male icon. Any other value, including null, shows the female one.
         if ("1".equals(this.data.get(i).getSex())) {

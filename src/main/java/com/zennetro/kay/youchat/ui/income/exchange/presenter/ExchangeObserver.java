@@ -7,13 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.ExchangeBean;
 
-import rx.e_2;
+import rx.Observer;
 
 /**
  * Passed last in loadMembers, after the three filters. It keeps its presenter reference for as
  * long as it lives.
  */
-class ExchangeObserver implements e_2 {
+class ExchangeObserver implements Observer {
 	ExchangePresenter presenter;
 
 	// fixHelper supplies the native method bodies; the SDK check never passes

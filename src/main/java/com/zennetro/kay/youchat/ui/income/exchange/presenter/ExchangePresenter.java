@@ -12,7 +12,7 @@ import com.zennetro.kay.youchat.ui.income.exchange.view.ExchangeView;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.k;
+import rx.Subscription;
 
 /**
  * One instance per activity-scoped component. The constructor is injected, so both collaborators
@@ -26,7 +26,7 @@ public class ExchangePresenter {
 	/**
 	 * Overwritten on every loadMembers call, so only the latest result is kept.
 	 */
-	k subscription;
+	Subscription subscription;
 	ExchangeView view;
 
 	@Inject
@@ -48,11 +48,11 @@ public class ExchangePresenter {
 		// Expects a Session to be cached already, and reads its live token on each call. The three
 		// filters are passed first to third, then the observer.
 		subscription = apiService.getExchangeInfo(dataCache.findFirst(Session.class).getLiveToken())
-				.a(AndroidSchedulers.mainThread())
-				.a(new FirstExchangeFilter(this))
-				.a(new SecondExchangeFilter(this))
-				.a(new ThirdExchangeFilter(this))
-				.a(new ExchangeObserver(this));
+				.observeOn(AndroidSchedulers.mainThread())
+				.filter(new FirstExchangeFilter(this))
+				.filter(new SecondExchangeFilter(this))
+				.filter(new ThirdExchangeFilter(this))
+				.subscribe(new ExchangeObserver(this));
 	}
 
 

@@ -13,11 +13,11 @@ import com.zennetro.kay.youchat.data.RealmManager;
  * of them.
  */
 public final class ExchangePresenter_Factory
-    implements dagger.internal.a_2 {
+    implements dagger.internal.Factory {
   private static boolean assertionsOff = false;
-  private javax.inject.a_2<YouChatApi> apiServiceProvider;
+  private javax.inject.Provider<YouChatApi> apiServiceProvider;
 
-  private javax.inject.a_2<RealmManager> dataCacheProvider;
+  private javax.inject.Provider<RealmManager> dataCacheProvider;
 
   // fixHelper supplies the native method bodies; the SDK check never passes
   static {
@@ -34,16 +34,16 @@ public final class ExchangePresenter_Factory
     assertionsOff = !ExchangePresenter_Factory.class.desiredAssertionStatus();
   }
 
-  public static dagger.internal.a_2<ExchangePresenter> create(
-      javax.inject.a_2<YouChatApi> apiServiceProvider,
-      javax.inject.a_2<RealmManager> dataCacheProvider) {
+  public static dagger.internal.Factory<ExchangePresenter> create(
+      javax.inject.Provider<YouChatApi> apiServiceProvider,
+      javax.inject.Provider<RealmManager> dataCacheProvider) {
     return new ExchangePresenter_Factory(apiServiceProvider, dataCacheProvider);
   }
 
   @SuppressWarnings("unchecked")
   public ExchangePresenter_Factory(
-      javax.inject.a_2<YouChatApi> apiServiceProvider,
-      javax.inject.a_2<RealmManager> dataCacheProvider) {
+      javax.inject.Provider<YouChatApi> apiServiceProvider,
+      javax.inject.Provider<RealmManager> dataCacheProvider) {
     // Java skips these checks unless assertions are enabled, so in a normal run a null provider is
     // stored as given.
     assert apiServiceProvider != null;

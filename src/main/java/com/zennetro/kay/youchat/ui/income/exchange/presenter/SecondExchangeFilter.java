@@ -7,13 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.ExchangeBean;
 
-import rx.b.e;
+import rx.functions.Func1;
 
 /**
  * Second of the three filters passed to loadMembers, after FirstExchangeFilter. It keeps a
  * back-reference to the presenter.
  */
-class SecondExchangeFilter implements e {
+class SecondExchangeFilter implements Func1 {
 	ExchangePresenter presenter;
 
 	// fixHelper supplies the native method bodies; the SDK check never passes

@@ -7,13 +7,13 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.ExchangeBean;
 
-import rx.b.e;
+import rx.functions.Func1;
 
 /**
  * Third and last filter passed to loadMembers, just before the observer. It keeps a back-reference
  * to the presenter.
  */
-class ThirdExchangeFilter implements e {
+class ThirdExchangeFilter implements Func1 {
 	ExchangePresenter presenter;
 
 	// fixHelper supplies the native method bodies; the SDK check never passes

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * One of four click listeners. It holds both the unbinder and the activity, so the activity stays
  * reachable while this listener is referenced.
  */
-class ExchangeMoneyClickListener1 extends butterknife.internal.a_2 {
+class ExchangeMoneyClickListener1 extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Second of the four listeners. It keeps strong references to the unbinder and the activity, so
  * both outlive any view that drops this listener late.
  */
-class ExchangeMoneyClickListener2 extends butterknife.internal.a_2 {
+class ExchangeMoneyClickListener2 extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;

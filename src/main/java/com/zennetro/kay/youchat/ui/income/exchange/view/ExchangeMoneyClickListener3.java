@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Third of the four listeners. The unbinder and the activity stay reachable for as long as this
  * object does.
  */
-class ExchangeMoneyClickListener3 extends butterknife.internal.a_2 {
+class ExchangeMoneyClickListener3 extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Fourth of the four listeners. It holds the same pair as the others: the unbinder and the
  * activity, both set once in the constructor.
  */
-class ExchangeMoneyClickListener4 extends butterknife.internal.a_2 {
+class ExchangeMoneyClickListener4 extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;

@@ -32,7 +32,7 @@ public class ExchangeMoneyUnbinder<T extends ExchangeMoney> implements Unbinder 
     }
   }
 
-  public ExchangeMoneyUnbinder(final T target, butterknife.internal.b_2 finder, Object source) {
+  public ExchangeMoneyUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
   }
 

@@ -9,10 +9,10 @@ import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.income.exchange.presenter.ExchangePresenter;
 
 @SuppressWarnings("rawtypes")
-public final class ExchangeMoney_MembersInjector implements dagger.a_2 {
+public final class ExchangeMoney_MembersInjector implements dagger.MembersInjector {
     private static boolean assertionsOff = false;
-    private dagger.a_2<BaseActivity> baseMembersInjector;
-    private javax.inject.a_2<ExchangePresenter> presenterProvider;
+    private dagger.MembersInjector<BaseActivity> baseMembersInjector;
+    private javax.inject.Provider<ExchangePresenter> presenterProvider;
 
     // fixHelper supplies the native method bodies; the SDK check never passes
     static {
@@ -28,16 +28,16 @@ public final class ExchangeMoney_MembersInjector implements dagger.a_2 {
         assertionsOff = !ExchangeMoney_MembersInjector.class.desiredAssertionStatus();
     }
 
-    public static dagger.a_2<ExchangeMoney> create(
-            dagger.a_2<BaseActivity> baseMembersInjector,
-            javax.inject.a_2<ExchangePresenter> presenterProvider) {
+    public static dagger.MembersInjector<ExchangeMoney> create(
+            dagger.MembersInjector<BaseActivity> baseMembersInjector,
+            javax.inject.Provider<ExchangePresenter> presenterProvider) {
         return new ExchangeMoney_MembersInjector(baseMembersInjector, presenterProvider);
     }
 
     @SuppressWarnings("unchecked")
     public ExchangeMoney_MembersInjector(
-            dagger.a_2<BaseActivity> baseMembersInjector,
-            javax.inject.a_2<ExchangePresenter> presenterProvider) {
+            dagger.MembersInjector<BaseActivity> baseMembersInjector,
+            javax.inject.Provider<ExchangePresenter> presenterProvider) {
         // Checked only when assertions are enabled. Otherwise a null argument is stored as given.
         assert baseMembersInjector != null;
         this.baseMembersInjector = baseMembersInjector;

@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * ExchangeMoney directly.
  */
 public final class ExchangeMoney_ViewBinder
-    implements butterknife.internal.c_2 {
+    implements butterknife.internal.ViewBinder {
   // fixHelper supplies the native method bodies; the SDK check never passes
   static {
     fixHelper.fixfunc(new int[]{9351, 9352, 9353});
@@ -25,9 +25,9 @@ public final class ExchangeMoney_ViewBinder
   public ExchangeMoney_ViewBinder() {
   }
 
-  public native Unbinder a(butterknife.internal.b_2 finder, ExchangeMoney target,
+  public native Unbinder a(butterknife.internal.Finder finder, ExchangeMoney target,
       Object source);
 
   @Override
-  public native Unbinder bind(butterknife.internal.b_2 finder, Object target, Object source);
+  public native Unbinder bind(butterknife.internal.Finder finder, Object target, Object source);
 }

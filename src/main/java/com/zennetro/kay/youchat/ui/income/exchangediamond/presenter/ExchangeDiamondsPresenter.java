@@ -59,7 +59,7 @@ public class ExchangeDiamondsPresenter {
         // findAll runs once, when just() is built on the calling thread, not when the chain is
         // subscribed.
         Subscription subscription = Observable.just(storage.findAll(ProductInfo.class))
-                .a(new Func1<List<ProductInfo>, Boolean>() {
+                .filter(new Func1<List<ProductInfo>, Boolean>() {
                     // only pass on a non-empty product list
                     @Override
                     public Boolean call(List<ProductInfo> items) {
@@ -94,7 +94,7 @@ public class ExchangeDiamondsPresenter {
         // The request carries the session's live token together with the rcid of the tapped
         // product.
         Subscription subscription = api.getConvertInfo(session.getLiveToken(), rcid)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ConvertBean>() {
                     @Override
                     public void onCompleted() {

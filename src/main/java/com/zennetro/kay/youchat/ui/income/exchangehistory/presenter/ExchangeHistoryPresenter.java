@@ -53,8 +53,8 @@ public class ExchangeHistoryPresenter {
     public void loadConvertHistory(int i) {
         Subscription subscription = apiService
                 .getConvertHistory(dataStore.findFirst(Session.class).getLiveToken(), String.valueOf(i))
-                .a(new ExchangeHistoryPresenter$3(this, i)).a(new ExchangeHistoryPresenter$2(this, i))
-                .a(AndroidSchedulers.mainThread()).subscribe(new ExchangeHistoryPresenter$1(this, i));
+                .filter(new ExchangeHistoryPresenter$3(this, i)).filter(new ExchangeHistoryPresenter$2(this, i))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ExchangeHistoryPresenter$1(this, i));
         // One subscription is added per call, and the list is never pruned.
         subscriptions.add(subscription);
     }

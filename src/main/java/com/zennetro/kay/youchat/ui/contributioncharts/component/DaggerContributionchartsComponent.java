@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Dagger component that builds ContributionchartsPresenter and injects it into
  * ContributionchartsActivity.
  */
-public final class ContributionchartsComponentImpl implements ContributionchartsComponent {
+public final class DaggerContributionchartsComponent implements ContributionchartsComponent {
     private Provider<YouChatApi> apiServiceProvider;
 
     private Provider<RealmManager> dbHelperProvider;
@@ -33,7 +33,7 @@ public final class ContributionchartsComponentImpl implements Contributioncharts
      * assert runs only when assertions are enabled. In normal builds the non-null builder is
      * guaranteed by build().
      */
-    private ContributionchartsComponentImpl(Builder builder) {
+    private DaggerContributionchartsComponent(Builder builder) {
         assert builder != null;
         initialize(builder);
     }
@@ -92,7 +92,7 @@ public final class ContributionchartsComponentImpl implements Contributioncharts
             if (appComponent == null) {
                 throw new IllegalStateException("appComponent must be set");
             }
-            return new ContributionchartsComponentImpl(this);
+            return new DaggerContributionchartsComponent(this);
         }
 
         public Builder setActivityModule(ActivityModule activityModule) {
