@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.ExchangeBean;
 
 import rx.Observer;
+import com.zennetro.kay.youchat.common.LogUtil;
+import io.realm.Realm;
 
 /**
  * Passed last in loadMembers, after the three filters. It keeps its presenter reference for as
@@ -28,14 +30,27 @@ class ExchangeObserver implements Observer {
 		this.presenter = presenter;
 	}
 
-	public native void a(ExchangeBean bean);
+	public void a(ExchangeBean bean) {
+		ExchangeBean.MemberBean member = bean.getMember();
+		// The cached user and session take the new balances before the screen shows them.
+		Realm.getDefaultInstance().executeTransaction(new MemberTransaction(this, member));
+		if (presenter.view != null) {
+			presenter.view.a(member.getBill(), member.getChange_money());
+		}
+	}
 
 	@Override
-	public native void onCompleted();
+	public void onCompleted() {
+
+	}
 
 	@Override
-	public native void onError(Throwable throwable);
+	public void onError(Throwable throwable) {
+		LogUtil.logError("ExchangePresenter", "getExchangeInfo failed: " + throwable.getMessage());
+	}
 
 	@Override
-	public native void onNext(Object value);
+	public void onNext(Object value) {
+		a((ExchangeBean) value);
+	}
 }

@@ -52,8 +52,12 @@ public final class ExchangePresenter_Factory
     this.dataCacheProvider = dataCacheProvider;
   }
 
-  public native ExchangePresenter a();
+  public ExchangePresenter a() {
+    return new ExchangePresenter(apiServiceProvider.get(), dataCacheProvider.get());
+  }
 
   @Override
-  public native Object b();
+  public Object get() {
+    return a();
+  }
 }

@@ -28,8 +28,12 @@ class FirstExchangeFilter implements Func1 {
 		this.presenter = presenter;
 	}
 
-	public native Boolean a(ExchangeBean bean);
+	public Boolean a(ExchangeBean bean) {
+		return bean != null;
+	}
 
 	@Override
-	public native Object call(Object value);
+	public Object call(Object value) {
+		return a((ExchangeBean) value);
+	}
 }

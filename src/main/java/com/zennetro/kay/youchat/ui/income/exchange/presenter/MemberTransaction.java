@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.ExchangeBean;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.bean.relam.Session;
 
 /**
  * Carries one observer and exactly one MemberBean, both set once in the constructor. execute
@@ -32,6 +34,17 @@ class MemberTransaction implements Realm.Transaction {
 	}
 
 	@Override
-	public native void execute(Realm realm);
+	public void execute(Realm realm) {
+		UserInfo user = realm.where(UserInfo.class).findFirst();
+		if (user != null) {
+			user.setBill(member.getBill());
+			user.setDiamond(member.getDiamond());
+			user.setAll_diamond(member.getAll_diamond());
+		}
+		Session session = realm.where(Session.class).findFirst();
+		if (session != null) {
+			session.setBills(member.getBill());
+		}
+	}
 
 }

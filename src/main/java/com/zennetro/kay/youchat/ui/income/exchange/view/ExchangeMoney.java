@@ -21,6 +21,21 @@ import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.income.exchange.presenter.ExchangePresenter;
 
 import javax.inject.Inject;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import butterknife.ButterKnife;
+import com.zennetro.kay.youchat.api.YouChatApi;
+import com.zennetro.kay.youchat.common.ToastUtil;
+import com.zennetro.kay.youchat.data.RealmManager;
+import com.zennetro.kay.youchat.injector.component.AppComponent;
+import com.zennetro.kay.youchat.ui.income.exchange.presenter.ExchangePresenter_Factory;
+import com.zennetro.kay.youchat.ui.income.exchangealicash.view.ExchangeAlipayCashActivity;
+import com.zennetro.kay.youchat.ui.income.exchangediamond.view.ExchangeDiamondsActivity;
+import com.zennetro.kay.youchat.ui.income.exchangehistory.view.ExchangeHistoryActivity;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Activity for the exchange screen. Because it implements ExchangeView, the presenter can be
@@ -61,7 +76,7 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(ThirdPlatform.getInstance().getAppResources().getColor(R.color.color_1ea8f7));
+            ds.setColor(ThirdPlatform.getInstance().getResources().getColor(R.color.color_1ea8f7));
             // Applied on every draw-state update. It drops the underline a ClickableSpan gets by
             // default, leaving only the colour.
             ds.setUnderlineText(false);
@@ -71,41 +86,101 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
         public void onClick(View widget) {
             // Opens customer service through UnicornManager, with the help_serices_from_income
             // string passed along.
-            UnicornManager.getInstance().goQiyuServices(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getAppString(R.string.help_serices_from_income));
+            UnicornManager.getInstance().goQiyuServices(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString(R.string.help_serices_from_income));
         }
     }
 
     @Override
-    public native int initContentView();
+    public int initContentView() {
+        return R.layout.activity_exchange_money;
+    }
 
     @Override
-    public native void initInjector();
+    public void initInjector() {
+        final AppComponent appComponent = getAppComponent();
+        ExchangeMoney_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(),
+                ExchangePresenter_Factory.create(new Provider<YouChatApi>() {
+                    @Override
+                    public YouChatApi get() {
+                        return appComponent.getChatRepository();
+                    }
+                }, new Provider<RealmManager>() {
+                    @Override
+                    public RealmManager get() {
+                        return appComponent.getSharedPrefs();
+                    }
+                })).injectMembers(this);
+    }
 
     @Override
-    public native void initUIAndListener();
+    public void initUIAndListener() {
+        ButterKnife.bind(this);
+        presenter.setView(this);
+        userInfo = presenter.getUserInfo();
+        a();
+        b();
+    }
 
 
 
     @Override
-    public native void a(String title, String content);
+    public void a(String title, String content) {
+        TextView tickets = (TextView) findViewById(R.id.tv_tickets);
+        TextView money = (TextView) findViewById(R.id.tv_change_money);
+        tickets.setText(title);
+        money.setText(content);
+    }
 
 
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+        // Each return to this screen asks the server for the current balances.
+        presenter.loadMembers();
+    }
 
-    private native void a();
+    private void a() {
+        backButton = (ImageView) findViewById(R.id.dialog_edit_back);
+        titleView = (TextView) findViewById(R.id.dialog_edit_title);
+        helpTextView = (TextView) findViewById(R.id.dialog_edit_save);
+        backButton.setOnClickListener(new BackClickListener(this));
+        titleView.setText(R.string.txt_my_income);
+        helpTextView.setVisibility(View.INVISIBLE);
+        if (userInfo != null) {
+            ((TextView) findViewById(R.id.tv_tickets)).setText(userInfo.getBill());
+        }
+    }
 
-    private native void b();
+    private void b() {
+        String text = getString(R.string.txt_connect_services);
+        String link = getString(R.string.txt_services_link);
+        SpannableString span = new SpannableString(text + link);
+        span.setSpan(new ServiceLinkSpan(), text.length(), text.length() + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_connect_services.setText(span);
+        tv_connect_services.setMovementMethod(LinkMovementMethod.getInstance());
+    }
 
     @OnClick(R.id.tv_red_pakcage)
-    native void goWeChatPacket();
+    void goWeChatPacket() {
+        ToastUtil.showToast(this, getString(R.string.tip_wechat_packet_closed));
+    }
 
     @OnClick(R.id.tv_bill)
-    native void goConvertHistory();
+    void goConvertHistory() {
+        startActivity(new Intent(this, ExchangeHistoryActivity.class));
+    }
 
     @OnClick(R.id.btn_exchange)
-    native void test();
+    void test() {
+        Intent intent = new Intent(this, ExchangeDiamondsActivity.class);
+        intent.putExtra("INIT_BILLS", ((TextView) findViewById(R.id.tv_tickets)).getText().toString());
+        startActivity(intent);
+    }
 
     @OnClick(R.id.btn_exchange_cash)
-    native void excangeCash();
+    void excangeCash() {
+        Intent intent = new Intent(this, ExchangeAlipayCashActivity.class);
+        intent.putExtra("key_alipay_bills", ((TextView) findViewById(R.id.tv_tickets)).getText().toString());
+        startActivity(intent);
+    }
 }

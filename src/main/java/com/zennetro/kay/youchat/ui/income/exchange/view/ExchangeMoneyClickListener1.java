@@ -31,5 +31,7 @@ class ExchangeMoneyClickListener1 extends butterknife.internal.DebouncingOnClick
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    activity.goWeChatPacket();
+  }
 }

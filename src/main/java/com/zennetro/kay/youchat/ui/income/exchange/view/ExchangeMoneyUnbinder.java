@@ -8,10 +8,12 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import com.zennetro.kay.youchat.R;
 
 /**
- * The constructor keeps only the target. The finder and source are not stored, and the four view
- * fields start out null.
+ * The constructor binds the three fields and the four click targets. The finder and source are not
+ * stored.
  */
 public class ExchangeMoneyUnbinder<T extends ExchangeMoney> implements Unbinder {
   protected T target;
@@ -34,8 +36,39 @@ public class ExchangeMoneyUnbinder<T extends ExchangeMoney> implements Unbinder 
 
   public ExchangeMoneyUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_red_pakcage, "field 'redpakcage' and method 'goWeChatPacket'");
+    target.redpakcage = finder.castView(view, R.id.tv_red_pakcage, "field 'redpakcage'", TextView.class);
+    goWeChatPacketView = view;
+    view.setOnClickListener(new ExchangeMoneyClickListener1(this, target));
+    target.tv_connect_services = finder.findRequiredViewAsType(source, R.id.tv_connect_services, "field 'tv_connect_services'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_bill, "field 'bill' and method 'goConvertHistory'");
+    target.bill = finder.castView(view, R.id.tv_bill, "field 'bill'", TextView.class);
+    goConvertHistoryView = view;
+    view.setOnClickListener(new ExchangeMoneyClickListener2(this, target));
+    view = finder.findRequiredView(source, R.id.btn_exchange, "method 'test'");
+    testView = view;
+    view.setOnClickListener(new ExchangeMoneyClickListener3(this, target));
+    view = finder.findRequiredView(source, R.id.btn_exchange_cash, "method 'excangeCash'");
+    excangeCashView = view;
+    view.setOnClickListener(new ExchangeMoneyClickListener4(this, target));
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.redpakcage = null;
+    target.tv_connect_services = null;
+    target.bill = null;
+    goWeChatPacketView.setOnClickListener(null);
+    goWeChatPacketView = null;
+    goConvertHistoryView.setOnClickListener(null);
+    goConvertHistoryView = null;
+    testView.setOnClickListener(null);
+    testView = null;
+    excangeCashView.setOnClickListener(null);
+    excangeCashView = null;
+    this.target = null;
+  }
 }

@@ -45,8 +45,16 @@ public final class ExchangeMoney_MembersInjector implements dagger.MembersInject
         this.presenterProvider = presenterProvider;
     }
 
-    public native void a(ExchangeMoney instance);
+    public void a(ExchangeMoney instance) {
+        baseMembersInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        a((ExchangeMoney) instance);
+    }
 }

@@ -88,8 +88,8 @@ public class ExchangeAlipayCashActivity extends BaseActivity implements Exchange
     }
 
     private void initViews(){
-        exchangeRight.setText(ThirdPlatform.getInstance().getString5(R.string.alipay_account));
-        exchangeTitle.setText(ThirdPlatform.getInstance().getString5(R.string.exchange_cash_alipay));
+        exchangeRight.setText(ThirdPlatform.getInstance().getString(R.string.alipay_account));
+        exchangeTitle.setText(ThirdPlatform.getInstance().getString(R.string.exchange_cash_alipay));
         tv_bills.setText(getIntent().getStringExtra("key_alipay_bills"));
         adapter = new ExchangeCashAdapter(this);
         lvExchangeDiamonds.setAdapter(adapter);

@@ -64,8 +64,8 @@ public class ExchangeCashAdapter extends BaseAdapter {
             holder = (ExchangeCashViewHolder) convertView.getTag();
         }
         holder.iconView.setVisibility(View.GONE);
-        holder.costView.setText(bean.getCost_bill() + ThirdPlatform.getInstance().getString5(R.string.txt_tickets));
-        holder.priceView.setText(String.format(ThirdPlatform.getInstance().getString5(R.string.rmb_text), bean.getAmount()));
+        holder.costView.setText(bean.getCost_bill() + ThirdPlatform.getInstance().getString(R.string.txt_tickets));
+        holder.priceView.setText(String.format(ThirdPlatform.getInstance().getString(R.string.rmb_text), bean.getAmount()));
         // A new listener is set on every bind, so a recycled row's button always acts on its
         // current bean.
         holder.actionView.setOnClickListener(new ExchangeCashItemClickListener(this, bean));

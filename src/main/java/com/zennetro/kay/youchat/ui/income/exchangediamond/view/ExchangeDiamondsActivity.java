@@ -71,7 +71,7 @@ public class ExchangeDiamondsActivity extends BaseActivity implements ExchangeDi
 
     private void initViews() {
         exchangeRight.setText("");
-        exchangeTitle.setText(ThirdPlatform.getInstance().getString5(R.string.exchange_diamond));
+        exchangeTitle.setText(ThirdPlatform.getInstance().getString(R.string.exchange_diamond));
         // Shows the bill count the caller passed under the "INIT_BILLS" extra. It is null when
         // that extra is absent.
         tv_bills.setText(getIntent().getStringExtra("INIT_BILLS"));

@@ -68,9 +68,9 @@ public class ExchangeDiamondsAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        viewHolder.typeText.setText(ThirdPlatform.getInstance().getString5(R.string.diamonds));
+        viewHolder.typeText.setText(ThirdPlatform.getInstance().getString(R.string.diamonds));
         viewHolder.billText.setText(product.getBill()
-                + ThirdPlatform.getInstance().getString5(R.string.txt_tickets));
+                + ThirdPlatform.getInstance().getString(R.string.txt_tickets));
         viewHolder.priceText.setText(product.getDiamond());
         // The listener is reset on every bind so that a recycled row exchanges its current
         // product, not the one it showed before.

@@ -30,7 +30,7 @@ public class ExchangeHistoryAdapter extends BaseAdapter {
      * Each icon gets bounds from its minimum size. setCompoundDrawables draws nothing for a
      * drawable whose bounds were never set.
      */
-    private Drawable wechatIcon = ThirdPlatform.getInstance().getResources2().getDrawable(R.drawable.icon_wechat_red);
+    private Drawable wechatIcon = ThirdPlatform.getInstance().getResources().getDrawable(R.drawable.icon_wechat_red);
 
     private Drawable alipayIcon;
 
@@ -43,11 +43,11 @@ public class ExchangeHistoryAdapter extends BaseAdapter {
         if (this.wechatIcon != null) {
             this.wechatIcon.setBounds(0, 0, this.wechatIcon.getMinimumWidth(), this.wechatIcon.getMinimumHeight());
         }
-        this.alipayIcon = ThirdPlatform.getInstance().getResources2().getDrawable(R.drawable.icon_alipay_withdraw);
+        this.alipayIcon = ThirdPlatform.getInstance().getResources().getDrawable(R.drawable.icon_alipay_withdraw);
         if (this.alipayIcon != null) {
             this.alipayIcon.setBounds(0, 0, this.alipayIcon.getMinimumWidth(), this.alipayIcon.getMinimumHeight());
         }
-        this.diamondIcon = ThirdPlatform.getInstance().getResources2().getDrawable(R.drawable.diamonds_yellow);
+        this.diamondIcon = ThirdPlatform.getInstance().getResources().getDrawable(R.drawable.diamonds_yellow);
         if (this.diamondIcon != null) {
             this.diamondIcon.setBounds(0, 0, this.diamondIcon.getMinimumWidth(), this.diamondIcon.getMinimumHeight());
         }
