@@ -13,6 +13,7 @@ public class ExchangeAlipayCashBean {
      */
     private String own_bill;
     private int status;
+    private String msg;
 
     static {
         fixHelper.fixfunc(new int[]{7608, 7609, 7610, 7611, 7612});
@@ -35,5 +36,13 @@ public class ExchangeAlipayCashBean {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }

@@ -16,6 +16,7 @@ public class OrderStatusBean {
     private String first;
     private String amount;
     private String diamond;
+    private int retry_interval;
 
     public int getStatus() {
         return status;
@@ -55,6 +56,17 @@ public class OrderStatusBean {
 
     public void setDiamond(String diamond) {
         this.diamond = diamond;
+    }
+
+    /**
+     * Seconds the client waits before asking for the order status again.
+     */
+    public int getRetry_interval() {
+        return retry_interval;
+    }
+
+    public void setRetry_interval(int retry_interval) {
+        this.retry_interval = retry_interval;
     }
 
     /**

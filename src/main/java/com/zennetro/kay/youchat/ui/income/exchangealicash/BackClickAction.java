@@ -24,9 +24,11 @@ import com.ali.fixHelper;
   SaveAlipayAccountActivityUnbinder unbinder;
 
   SaveAlipayAccountActivity target;
-  BackClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { ;}
+  BackClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { this.unbinder = unbinder; this.target = target; }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.back();
+  }
 
 }

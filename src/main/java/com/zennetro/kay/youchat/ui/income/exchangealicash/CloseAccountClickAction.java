@@ -24,9 +24,11 @@ class CloseAccountClickAction extends butterknife.internal.DebouncingOnClickList
   SaveAlipayAccountActivityUnbinder unbinder;
 
   SaveAlipayAccountActivity target;
-  CloseAccountClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { ;}
+  CloseAccountClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { this.unbinder = unbinder; this.target = target; }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.closeAccount();
+  }
 
 }

@@ -24,9 +24,11 @@ class CloseNameClickAction extends butterknife.internal.DebouncingOnClickListene
   SaveAlipayAccountActivityUnbinder unbinder;
 
   SaveAlipayAccountActivity target;
-  CloseNameClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { ;}
+  CloseNameClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { this.unbinder = unbinder; this.target = target; }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.closeName();
+  }
 
 }

@@ -25,7 +25,11 @@ public final class SaveAlipayAccountActivity_ViewBinder implements ViewBinder {
   }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bind(finder, (SaveAlipayAccountActivity) target, source);
+  }
 
-  public native Unbinder bind(Finder finder, SaveAlipayAccountActivity target, Object source);
+  public Unbinder bind(Finder finder, SaveAlipayAccountActivity target, Object source) {
+    return new SaveAlipayAccountActivityUnbinder<>(target, finder, source);
+  }
 }

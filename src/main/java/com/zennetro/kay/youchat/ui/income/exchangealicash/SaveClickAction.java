@@ -26,8 +26,10 @@ class SaveClickAction extends butterknife.internal.DebouncingOnClickListener {
   SaveAlipayAccountActivityUnbinder unbinder;
 
   SaveAlipayAccountActivity target;
-  SaveClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { ;}
+  SaveClickAction(SaveAlipayAccountActivityUnbinder unbinder, SaveAlipayAccountActivity target) { this.unbinder = unbinder; this.target = target; }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.setAlipayAccount();
+  }
 }

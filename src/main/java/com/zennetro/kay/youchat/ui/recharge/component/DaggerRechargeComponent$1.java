@@ -30,8 +30,10 @@ class DaggerRechargeComponent$1 implements dagger.internal.Factory {
     appComponent = DaggerRechargeComponent.Builder.getAppComponent(builder);
   }
 
-  public native YouChatApi get();
-
-  @Override
-  public native Object b();
+  public YouChatApi get() {
+    return appComponent.getChatRepository();
+  }
+  public Object b() {
+    return get();
+  }
 }

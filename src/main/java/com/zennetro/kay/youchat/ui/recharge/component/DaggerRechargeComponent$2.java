@@ -30,8 +30,10 @@ class DaggerRechargeComponent$2 implements dagger.internal.Factory {
     appComponent = DaggerRechargeComponent.Builder.getAppComponent(builder);
   }
 
-  public native RealmManager get();
-
-  @Override
-  public native Object b();
+  public RealmManager get() {
+    return appComponent.getSharedPrefs();
+  }
+  public Object b() {
+    return get();
+  }
 }

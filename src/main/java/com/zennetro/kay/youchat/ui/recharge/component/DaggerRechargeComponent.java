@@ -13,10 +13,14 @@ import com.zennetro.kay.youchat.ui.recharge.presenter.PayPresenter;
 import com.zennetro.kay.youchat.ui.recharge.view.RechageActivity;
 
 import dagger.MembersInjector;
+import com.zennetro.kay.youchat.ui.BaseActivity;
+import com.zennetro.kay.youchat.ui.recharge.presenter.PayPresenterFactory;
+import com.zennetro.kay.youchat.ui.recharge.view.RechageActivityMembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds the RechageActivity graph from an ActivityModule and an AppComponent. The wiring happens
- * in the native initialize and inject methods.
+ * in initialize and inject.
  */
 public final class DaggerRechargeComponent implements RechargeComponent {
 
@@ -47,12 +51,20 @@ public final class DaggerRechargeComponent implements RechargeComponent {
   }
 
   private DaggerRechargeComponent(Builder builder) {
+    initialize(builder);
   }
 
-  private native void initialize(final Builder builder);
+  private void initialize(final Builder builder) {
+    this.apiServiceProvider = new DaggerRechargeComponent$1(this, builder);
+    this.repositoryProvider = new DaggerRechargeComponent$2(this, builder);
+    this.presenterProvider = PayPresenterFactory.create(apiServiceProvider, repositoryProvider);
+    this.activityMembersInjector = RechageActivityMembersInjector.create(MembersInjectors.<BaseActivity>noOp(), presenterProvider);
+  }
 
   @Override
-  public native void inject(RechageActivity activity);
+  public void inject(RechageActivity activity) {
+    activityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private ActivityModule activityModule;

@@ -77,17 +77,17 @@ public class PayPresenter {
      *  Create the order
      */
     public void createOrder(final Activity activity, int product, String channel, final int type) {
-        // channel is not read here. type picks the path: 1 to 3 use Ping++, 4 uses AiBei.
+        // channel goes on to the payment call. type picks the path: 1 to 3 use Ping++, 4 uses AiBei.
         final String liveToken = userDataStore.findFirst(Session.class).getLiveToken();
         subscription = apiService.createPayOrder(liveToken, String.valueOf(product), "0", AppConfig.getSdkVersion()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PayOrderBean>() {
                     @Override
                     public void call(PayOrderBean payOrderBean) {
                         if (payOrderBean != null) {
-                            String orderId = payOrderBean.getOrderId();
-                            String price = payOrderBean.getPrice();
-                            String appId = payOrderBean.getAppid();
-                            String invitationType = payOrderBean.getInvitationType();
+                            String orderId = payOrderBean.getApp_order_id();
+                            String price = payOrderBean.getAmount();
+                            String appId = String.valueOf(payOrderBean.getProduct_id());
+                            String invitationType = channel;
 
                             // The Ping++ path sends an empty basePrice and body. The AiBei path
                             // sends the price as basePrice and the order id as body.
@@ -128,19 +128,19 @@ public class PayPresenter {
                             if (null != ucResponse) {
                                 // Both providerCode and errorCode must be zero; otherwise the
                                 // server's own message is shown.
-                                if (ucResponse.errorMsg.providerCode == 0
-                                        && ucResponse.errorMsg.errorCode == 0) {
+                                if (ucResponse.getCode() == 200
+                                        && ucResponse.getData() != null) {
                                     // An empty charge closes the dialog. A non-empty one leaves it
                                     // open until onActivityResult handles the Ping++ result.
-                                    if (!TextUtils.isEmpty(ucResponse.value.pingppCharge)) {
+                                    if (!TextUtils.isEmpty(ucResponse.getData().getRequestParam())) {
                                         //唤起pingpp SDK
-                                        view.startPingppPayment(ucResponse.value.pingppCharge);
+                                        view.startPingppPayment(ucResponse.getData().getRequestParam());
                                     } else {
                                         ToastUtil.showToast(activity, activity.getString(R.string.tip_create_charge_failed));
                                         view.hideLoading();
                                     }
                                 } else {
-                                    ToastUtil.showToast(activity, ucResponse.errorMsg.errorMsg);
+                                    ToastUtil.showToast(activity, ucResponse.getMsg());
                                     view.hideLoading();
                                 }
                             } else {
@@ -160,11 +160,11 @@ public class PayPresenter {
                         @Override
                         public void call(UCResponse<UCAiBeiBean> ucResponse) {
                             if (null != ucResponse) {
-                                if (ucResponse.errorMsg.providerCode == 0
-                                        && ucResponse.errorMsg.errorCode == 0) {
+                                if (ucResponse.getCode() == 200
+                                        && ucResponse.getData() != null) {
                                     // The AiBei response carries its transaction id in
                                     // pingppCharge, passed on as "transid=".
-                                    if (!TextUtils.isEmpty(ucResponse.value.pingppCharge)) {
+                                    if (!TextUtils.isEmpty(ucResponse.getData().getRequestParam().getTransid())) {
                                         //唤起爱贝SDK
                                         IPayResultCallback payCallback = new IPayResultCallback() {
 
@@ -186,12 +186,12 @@ public class PayPresenter {
                                             }
                                         };
 
-                                        FenteNix.startPay(activity, "transid=" + ucResponse.value.pingppCharge, payCallback);
+                                        FenteNix.startPay(activity, "transid=" + ucResponse.getData().getRequestParam().getTransid(), payCallback);
                                     } else {
                                         ToastUtil.showToast(activity, activity.getString(R.string.tip_create_charge_failed));
                                     }
                                 } else {
-                                    ToastUtil.showToast(activity, ucResponse.errorMsg.errorMsg);
+                                    ToastUtil.showToast(activity, ucResponse.getMsg());
                                 }
                                 // The dialog closes as soon as the SDK is launched or refused, so
                                 // polling after PAY_SUCCESS runs with no dialog open.
@@ -228,8 +228,8 @@ public class PayPresenter {
                 subscribe(new Action1<OrderStatusBean>() {
                     @Override
                     public void call(final OrderStatusBean orderStatusBean) {
-                        final int orderStatus = orderStatusBean.getOrderStatus();
-                        final int retryInterval = orderStatusBean.getRetryInterval();
+                        final int orderStatus = orderStatusBean.getStatus();
+                        final int retryInterval = orderStatusBean.getRetry_interval();
 
                         // Status 1 keeps polling. Any other status is taken as paid, and the
                         // server's diamond total is stored.
@@ -254,7 +254,7 @@ public class PayPresenter {
                                     // Only the logged-in user's record is updated.
                                     // updateDiamondCount inside the transaction also closes the
                                     // loading dialog.
-                                    UserInfo user = realm.where(UserInfo.class).equalTo("user_id", AppConfig.getLoginUid()).findFirst();
+                                    UserInfo user = realm.where(UserInfo.class).equalTo("uid", AppConfig.getLoginUid()).findFirst();
                                     user.setDiamond(String.valueOf(orderStatusBean.getDiamond()));
 
                                     view.updateDiamondCount(String.valueOf(user.getDiamond()));

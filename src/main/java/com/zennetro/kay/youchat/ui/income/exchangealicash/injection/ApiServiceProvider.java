@@ -27,12 +27,20 @@ class ApiServiceProvider implements Factory {
 
   DaggerExchangeAlipayCashComponent component;
   DaggerExchangeAlipayCashComponent.Builder builder;
-  ApiServiceProvider(DaggerExchangeAlipayCashComponent component, DaggerExchangeAlipayCashComponent.Builder builder) { ;}
+  ApiServiceProvider(DaggerExchangeAlipayCashComponent component, DaggerExchangeAlipayCashComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = DaggerExchangeAlipayCashComponent.Builder.getAppComponent(builder);
+  }
 
-  public native YouChatApi getApi();
+  public YouChatApi getApi() {
+    return appComponent.getChatRepository();
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return getApi();
+  }
 
 
 }

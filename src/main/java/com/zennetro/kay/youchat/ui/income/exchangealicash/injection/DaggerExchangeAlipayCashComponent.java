@@ -65,6 +65,11 @@ public final class DaggerExchangeAlipayCashComponent implements ExchangeAlipayCa
 
     private AppComponent appComponent;
 
+    // Lets the providers of this package read the application component.
+    static AppComponent getAppComponent(Builder builder) {
+      return builder.appComponent;
+    }
+
     private Builder() {}
 
     /**

@@ -29,10 +29,18 @@ class DataRepositoryProvider  implements Factory{
     DaggerExchangeAlipayCashComponent component;
     DaggerExchangeAlipayCashComponent.Builder builder;
 
-    DataRepositoryProvider(DaggerExchangeAlipayCashComponent component, DaggerExchangeAlipayCashComponent.Builder builder) { ;}
+    DataRepositoryProvider(DaggerExchangeAlipayCashComponent component, DaggerExchangeAlipayCashComponent.Builder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = DaggerExchangeAlipayCashComponent.Builder.getAppComponent(builder);
+  }
 
-    public native RealmManager getDataRepository();
+    public RealmManager getDataRepository() {
+        return appComponent.getSharedPrefs();
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getDataRepository();
+    }
 }

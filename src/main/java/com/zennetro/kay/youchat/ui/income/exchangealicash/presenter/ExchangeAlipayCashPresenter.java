@@ -191,9 +191,10 @@ public class ExchangeAlipayCashPresenter {
                 if (bean != null) {
                     // On success the cached balance in Session is reduced locally instead of being
                     // reloaded.
-                    if (bean.isStatus()) {
+                    if (bean.getStatus() == 1) {
                         presenter.view.showToast("兑换成功");
-                        presenter.dataRepository.savePersistedObject(Session.class, new AccountSaveTransaction(this, bean.getBills()));
+                        presenter.dataRepository.savePersistedObject(Session.class, new AccountSaveTransaction(this, money));
+                        presenter.view.showBills(bean.getOwn_bill());
                     } else {
                         presenter.view.showToast(bean.getMsg());
                     }

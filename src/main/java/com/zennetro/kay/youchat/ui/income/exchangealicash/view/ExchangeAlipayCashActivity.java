@@ -54,8 +54,8 @@ public class ExchangeAlipayCashActivity extends BaseActivity implements Exchange
     @Override
     public void initInjector() {
         DaggerExchangeAlipayCashComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build()
                 .inject(this);
     }
@@ -168,7 +168,7 @@ public class ExchangeAlipayCashActivity extends BaseActivity implements Exchange
     public String encrypt(Context context, String data) {
         SecurityCipher cipher = new SecurityCipher(getApplicationContext());
         try {
-            data = cipher.encryptString(data, "YOUR_JAQ_AUTH_CODE");
+            data = cipher.encryptString(data, "YOUR_JAQ_CIPHER_KEY");
         } catch (JAQException e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class ExchangeAlipayCashActivity extends BaseActivity implements Exchange
     public String decrypt(Context context, String data) {
         SecurityCipher cipher = new SecurityCipher(getApplicationContext());
         try {
-            data = cipher.decryptString(data, "YOUR_JAQ_AUTH_CODE");
+            data = cipher.decryptString(data, "YOUR_JAQ_CIPHER_KEY");
         } catch (JAQException e) {
             e.printStackTrace();
         }

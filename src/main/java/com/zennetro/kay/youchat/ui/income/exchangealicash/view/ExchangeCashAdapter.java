@@ -83,7 +83,7 @@ public class ExchangeCashAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             // The bean's bills id is sent as the cash id and its amount as the money.
-            adapter.activity.exchange(bean.getBills_id(), bean.getAmount());
+            adapter.activity.exchange(bean.getId(), bean.getAmount());
         }
     }
 
