@@ -20,6 +20,9 @@ import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 
 /**
  * Presenter for the exchange screen. It keeps every subscription it starts so that detachView can
@@ -103,18 +106,42 @@ public class ExchangeDiamondsPresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (view != null) {
+                            view.showError();
+                        }
                     }
 
                     @Override
                     public void onNext(final ConvertBean converData) {
+                        if (converData == null || converData.getStatus() != 1 || converData.getChange() == null
+                                || converData.getChange().getMember() == null) {
+                            if (view != null) {
+                                view.showToast(ThirdPlatform.getInstance().getString(R.string.tip_exchange_failed));
+                            }
+                            return;
+                        }
+                        final ConvertBean.ChangeBean.MemberBean member = converData.getChange().getMember();
                         Realm realm = Realm.getDefaultInstance();
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-
+                                // The cached user and session take the balances the server returned.
+                                UserInfo user = realm.where(UserInfo.class).findFirst();
+                                if (user != null) {
+                                    user.setDiamond(String.valueOf(member.getDiamond()));
+                                    user.setAll_diamond(String.valueOf(member.getAll_diamond()));
+                                    user.setBill(String.valueOf(member.getBill()));
+                                }
+                                Session session = realm.where(Session.class).findFirst();
+                                if (session != null) {
+                                    session.setBills(String.valueOf(member.getBill()));
+                                }
                             }
                         });
+                        if (view != null) {
+                            view.showToast(ThirdPlatform.getInstance().getString(R.string.tip_exchange_success));
+                            view.showBills(String.valueOf(member.getBill()));
+                        }
                     }
                 });
 

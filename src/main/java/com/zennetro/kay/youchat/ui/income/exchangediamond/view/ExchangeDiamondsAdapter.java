@@ -77,7 +77,7 @@ public class ExchangeDiamondsAdapter extends BaseAdapter {
         viewHolder.priceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.exchange(product.getRcid());
+                activity.exchange(product.getId());
             }
         });
         return convertView;

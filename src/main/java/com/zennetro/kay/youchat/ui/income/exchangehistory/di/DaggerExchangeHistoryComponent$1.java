@@ -33,8 +33,12 @@ class DaggerExchangeHistoryComponent$1 implements Factory {
         this.appComponent = DaggerExchangeHistoryComponent.Builder.access$2600(builder);
     }
 
-    public native YouChatApi getApiService();
+    public YouChatApi getApiService() {
+        return appComponent.getChatRepository();
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getApiService();
+    }
 }

@@ -33,8 +33,12 @@ class DaggerExchangeHistoryComponent$2 implements Factory {
         this.appComponent = DaggerExchangeHistoryComponent.Builder.access$2600(builder);
     }
 
-    public native RealmManager getDataStore();
+    public RealmManager getDataStore() {
+        return appComponent.getSharedPrefs();
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getDataStore();
+    }
 }

@@ -16,6 +16,11 @@ import com.zennetro.kay.youchat.ui.income.exchangehistory.view.ExchangeHistoryAd
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.zennetro.kay.youchat.ui.BaseActivity;
+import com.zennetro.kay.youchat.ui.income.exchangehistory.presenter.ExchangeHistoryPresenter_Factory;
+import com.zennetro.kay.youchat.ui.income.exchangehistory.view.ExchangeHistoryActivity_MembersInjector;
+import com.zennetro.kay.youchat.ui.income.exchangehistory.view.ExchangeHistoryAdapter_Factory;
+import dagger.internal.MembersInjectors;
 
 public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComponent {
     /**
@@ -54,7 +59,9 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
     }
 
     @Override
-    public native void inject(ExchangeHistoryActivity activity);
+    public void inject(ExchangeHistoryActivity activity) {
+        activityMembersInjector.injectMembers(activity);
+    }
 
     /**
      * ExchangeHistoryActivity sets both appComponent and activityModule through chained calls
@@ -86,11 +93,31 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
             this();
         }
 
-        public native ExchangeHistoryComponent build();
+        public ExchangeHistoryComponent build() {
+            if (activityModule == null) {
+                throw new IllegalStateException("activityModule must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException("appComponent must be set");
+            }
+            return new DaggerExchangeHistoryComponent(this, null);
+        }
 
-        public native Builder activityModule(ActivityModule activityModule);
+        public Builder activityModule(ActivityModule activityModule) {
+            if (activityModule == null) {
+                throw new NullPointerException("activityModule");
+            }
+            this.activityModule = activityModule;
+            return this;
+        }
 
-        public native Builder appComponent(AppComponent appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            if (appComponent == null) {
+                throw new NullPointerException("appComponent");
+            }
+            this.appComponent = appComponent;
+            return this;
+        }
     }
 
     /**
@@ -104,5 +131,12 @@ public final class DaggerExchangeHistoryComponent implements ExchangeHistoryComp
         this(builder);
     }
 
-    private native void initialize(final Builder builder);
+    private void initialize(final Builder builder) {
+        this.apiServiceProvider = new DaggerExchangeHistoryComponent$1(this, builder);
+        this.dataStoreProvider = new DaggerExchangeHistoryComponent$2(this, builder);
+        this.presenterProvider = ExchangeHistoryPresenter_Factory.create(apiServiceProvider, dataStoreProvider);
+        this.adapterProvider = ExchangeHistoryAdapter_Factory.create(MembersInjectors.<ExchangeHistoryAdapter>noOp());
+        this.activityMembersInjector = ExchangeHistoryActivity_MembersInjector.create(
+                MembersInjectors.<BaseActivity>noOp(), presenterProvider, adapterProvider);
+    }
 }

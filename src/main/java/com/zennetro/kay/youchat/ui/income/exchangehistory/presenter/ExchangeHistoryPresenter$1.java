@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.ConvertHistory;
 
 import rx.Observer;
+import com.zennetro.kay.youchat.ui.income.exchangehistory.view.ExchangeHistoryView;
+import java.util.List;
 
 /**
  * Observer for one page request. page is the page number captured when the request was made.
@@ -28,17 +30,40 @@ class ExchangeHistoryPresenter$1 implements Observer {
         this.page = page;
     }
 
-    public native void onNext(ConvertHistory history);
+    public void onNext(ConvertHistory history) {
+        ExchangeHistoryView view = ExchangeHistoryPresenter.access$2600(presenter);
+        if (view == null) {
+            return;
+        }
+        List<ConvertHistory.ListBean> list = history.getList();
+        // The first page replaces the rows; later pages are added below them.
+        if (list != null && !list.isEmpty()) {
+            view.showHistory(list, page == 1);
+        } else if (page == 1) {
+            view.showEmptyView();
+        }
+        if (history.getTotal() != null) {
+            view.showTotal(history.getTotal());
+        }
+    }
 
     @Override
-    public native void onCompleted();
+    public void onCompleted() {
+    }
 
     @Override
-    public native void onError(Throwable throwable);
+    public void onError(Throwable throwable) {
+        ExchangeHistoryView view = ExchangeHistoryPresenter.access$2600(presenter);
+        if (view != null && page == 1) {
+            view.showEmptyView();
+        }
+    }
 
     /**
      * Untyped onNext required by Observer; the typed overload above takes ConvertHistory.
      */
     @Override
-    public native void onNext(Object value);
+    public void onNext(Object value) {
+        onNext((ConvertHistory) value);
+    }
 }

@@ -29,8 +29,12 @@ class ExchangeHistoryPresenter$2 implements Func1 {
         this.page = page;
     }
 
-    public native Boolean call(ConvertHistory history);
+    public Boolean call(ConvertHistory history) {
+        return history.getStatus() == 1;
+    }
 
     @Override
-    public native Object call(Object value);
+    public Object call(Object value) {
+        return call((ConvertHistory) value);
+    }
 }

@@ -55,8 +55,12 @@ public final class ExchangeHistoryPresenter_Factory
     return new ExchangeHistoryPresenter_Factory(apiServiceProvider, dataStoreProvider);
   }
 
-  public native ExchangeHistoryPresenter getPresenter();
+  public ExchangeHistoryPresenter getPresenter() {
+    return new ExchangeHistoryPresenter(apiServiceProvider.get(), dataStoreProvider.get());
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return getPresenter();
+  }
 }

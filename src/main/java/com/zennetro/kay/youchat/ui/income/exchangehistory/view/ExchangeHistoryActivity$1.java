@@ -26,8 +26,16 @@ class ExchangeHistoryActivity$1 implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
 
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // At rest on the last row the next page is asked for.
+        if (scrollState == SCROLL_STATE_IDLE && view.getCount() > 0
+                && view.getLastVisiblePosition() == view.getCount() - 1) {
+            ExchangeHistoryActivity.access$3000(activity);
+            activity.presenter.loadConvertHistory(ExchangeHistoryActivity.access$2600(activity));
+        }
+    }
 }

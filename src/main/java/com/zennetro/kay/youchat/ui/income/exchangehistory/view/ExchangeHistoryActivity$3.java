@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * Runnable that showEmptyView posts to rl_empty_view, so it runs on the UI thread.
@@ -24,5 +25,7 @@ class ExchangeHistoryActivity$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        activity.rl_empty_view.setVisibility(View.VISIBLE);
+    }
 }

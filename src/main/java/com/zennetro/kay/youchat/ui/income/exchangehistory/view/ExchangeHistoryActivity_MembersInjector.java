@@ -46,8 +46,17 @@ public final class ExchangeHistoryActivity_MembersInjector implements MembersInj
         return new ExchangeHistoryActivity_MembersInjector(supertypeMembersInjector, presenterProvider, adapterProvider);
     }
 
-    public native void injectMembersImpl(ExchangeHistoryActivity exchangeHistoryActivity);
+    public void injectMembersImpl(ExchangeHistoryActivity exchangeHistoryActivity) {
+        supertypeMembersInjector.injectMembers(exchangeHistoryActivity);
+        exchangeHistoryActivity.presenter = presenterProvider.get();
+        exchangeHistoryActivity.adapter = adapterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        injectMembersImpl((ExchangeHistoryActivity) instance);
+    }
 }

@@ -8,6 +8,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.ali.fixHelper;
+import android.widget.RelativeLayout;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Holds the activity it was bound to. The constructor ignores the finder and source arguments.
@@ -25,8 +28,16 @@ public class ExchangeHistoryActivity_Unbinder<T extends ExchangeHistoryActivity>
 
     public ExchangeHistoryActivity_Unbinder(T target, Finder finder, Object source) {
         this.target = target;
+        target.listview = finder.findRequiredViewAsType(source, R.id.xlistview_convert_history, "field 'listview'", SwipeMenuListView.class);
+        target.rl_empty_view = finder.findRequiredViewAsType(source, R.id.rl_request_error_status, "field 'rl_empty_view'", RelativeLayout.class);
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.listview = null;
+        target.rl_empty_view = null;
+        this.target = null;
+    }
 }

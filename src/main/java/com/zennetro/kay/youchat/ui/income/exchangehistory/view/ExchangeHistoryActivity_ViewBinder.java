@@ -21,8 +21,12 @@ public final class ExchangeHistoryActivity_ViewBinder implements ViewBinder {
   public ExchangeHistoryActivity_ViewBinder() {
   }
 
-  public native Unbinder bindInternal(Finder finder, ExchangeHistoryActivity exchangeHistoryActivity, Object obj) ;
+  public Unbinder bindInternal(Finder finder, ExchangeHistoryActivity exchangeHistoryActivity, Object obj) {
+    return new ExchangeHistoryActivity_Unbinder<>(exchangeHistoryActivity, finder, obj);
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object obj) ;
+  public Unbinder bind(Finder finder, Object target, Object obj) {
+    return bindInternal(finder, (ExchangeHistoryActivity) target, obj);
+  }
 }

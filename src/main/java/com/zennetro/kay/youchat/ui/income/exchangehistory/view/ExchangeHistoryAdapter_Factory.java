@@ -39,8 +39,14 @@ public final class ExchangeHistoryAdapter_Factory implements Factory {
         return new ExchangeHistoryAdapter_Factory(membersInjector);
     }
 
-    public native ExchangeHistoryAdapter getAdapter();
+    public ExchangeHistoryAdapter getAdapter() {
+        ExchangeHistoryAdapter adapter = new ExchangeHistoryAdapter();
+        membersInjector.injectMembers(adapter);
+        return adapter;
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return getAdapter();
+    }
 }
