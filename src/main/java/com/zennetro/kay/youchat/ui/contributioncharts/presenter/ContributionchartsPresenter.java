@@ -52,12 +52,16 @@ public class ContributionchartsPresenter {
         subscription = apiService.getContributionsList(token, uid, pos).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ContributionsList>() {
             @Override
             public void call(ContributionsList contributionsList) {
-
+                if (contributionsList != null && contributionsList.getList() != null) {
+                    view.showContributions(contributionsList.getList());
+                } else {
+                    view.showError();
+                }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                view.showError();
             }
         });
     }
@@ -67,7 +71,9 @@ public class ContributionchartsPresenter {
         subscription = apiService.getFollowFans(token, uid).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FollowPeopleList>() {
             @Override
             public void call(FollowPeopleList followPeopleList) {
-
+                if (followPeopleList != null && followPeopleList.getList() != null) {
+                    view.showGuardNumber(followPeopleList.getList());
+                }
             }
         }, new Action1<Throwable>() {
             @Override

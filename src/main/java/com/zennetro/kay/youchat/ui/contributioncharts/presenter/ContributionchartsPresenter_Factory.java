@@ -42,7 +42,9 @@ public final class ContributionchartsPresenter_Factory implements Factory<Contri
      * Declared native, so its body comes from native code at runtime rather than from this class.
      */
     @Override
-    public native ContributionchartsPresenter get();
+    public ContributionchartsPresenter get() {
+        return new ContributionchartsPresenter(apiServiceProvider.get(), dbHelperProvider.get());
+    }
 
     public static Factory<ContributionchartsPresenter> create(
             Provider<YouChatApi> apiServiceProvider, Provider<RealmManager> dbHelperProvider) {

@@ -90,8 +90,8 @@ public class ContributionchartsActivity extends BaseActivity implements Contribu
     @Override
     public void initInjector() {
         DaggerContributionchartsComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build()
                 .inject(this);
     }

@@ -49,8 +49,16 @@ public final class ContributionchartsActivity_MembersInjector
   /**
    * Both injection methods are native, so their bodies are not Java code.
    */
-  public native void injectActivity(ContributionchartsActivity activity);
+  public void injectActivity(ContributionchartsActivity activity) {
+    baseMembersInjector.injectMembers(activity);
+    activity.presenter = presenterProvider.get();
+  }
   
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    injectActivity((ContributionchartsActivity) instance);
+  }
 }

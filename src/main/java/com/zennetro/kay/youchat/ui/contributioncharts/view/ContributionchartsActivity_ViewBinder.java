@@ -25,8 +25,12 @@ public final class ContributionchartsActivity_ViewBinder implements ViewBinder {
   public ContributionchartsActivity_ViewBinder() {
   }
 
-  public native Unbinder bindViews(Finder finder, ContributionchartsActivity target, Object source);
+  public Unbinder bindViews(Finder finder, ContributionchartsActivity target, Object source) {
+    return new ContributionchartsActivity_Unbinder<>(target, finder, source);
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindViews(finder, (ContributionchartsActivity) target, source);
+  }
 }

@@ -67,7 +67,10 @@ public class GuardPresenter {
                 .subscribe(new Action1<OtherBean>() {
                     @Override
                     public void call(OtherBean otherBean) {
-
+                        // The target's guard state (left days, type) comes with the profile.
+                        if (otherBean != null && otherBean.getInfo() != null) {
+                            view.setGuardInfo(otherBean.getInfo());
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -85,7 +88,9 @@ public class GuardPresenter {
                 .subscribe(new Action1<FollowPeopleList>() {
                     @Override
                     public void call(FollowPeopleList followPeopleList) {
-
+                        if (followPeopleList != null && followPeopleList.getList() != null) {
+                            view.showGuardList(followPeopleList.getList());
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -101,7 +106,9 @@ public class GuardPresenter {
                 .subscribe(new Action1<OtherInfo>() {
                     @Override
                     public void call(OtherInfo otherInfo) {
-
+                        if (otherInfo != null) {
+                            view.setTargetInfo(otherInfo);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -121,7 +128,9 @@ public class GuardPresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status status) {
-
+                        if (status != null) {
+                            view.setStatus(status);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -34,10 +34,14 @@ public final class GuardPresenter_Factory implements Factory {
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
-  public native GuardPresenter createPresenter();
+  public GuardPresenter createPresenter() {
+    return new GuardPresenter(apiServiceProvider.get(), cacheManagerProvider.get());
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return createPresenter();
+  }
 
   /**
    * Returns an unscoped factory. DaggerGuardComponent wraps it in ScopedProvider to get a single

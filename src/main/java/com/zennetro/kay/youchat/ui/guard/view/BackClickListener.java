@@ -28,5 +28,7 @@ class BackClickListener extends DebouncingOnClickListener {
 	}
 
 	@Override
-	public native void doClick(View view);
+	public void doClick(View view) {
+		activity.buy_guard();
+	}
 }

@@ -76,8 +76,8 @@ public class GuardActivity extends BaseActivity implements GuardView {
     @Override
     public void initInjector() {
         DaggerGuardComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build()
                 .inject(this);
     }

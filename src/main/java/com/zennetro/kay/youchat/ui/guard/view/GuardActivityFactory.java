@@ -44,8 +44,16 @@ public final class GuardActivityFactory
     this.presenterProvider = presenterProvider;
   }
 
-  public native void inject(GuardActivity activity);
+  public void inject(GuardActivity activity) {
+    parentInjector.injectMembers(activity);
+    activity.presenter = presenterProvider.get();
+  }
 
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    inject((GuardActivity) instance);
+  }
 }

@@ -25,8 +25,12 @@ public final class GuardActivity_ViewBinder
   {
   }
 
-  public native Unbinder bindTarget(Finder finder, GuardActivity target, Object source);
+  public Unbinder bindTarget(Finder finder, GuardActivity target, Object source) {
+    return new GuardUnbinder<>(target, finder, source);
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindTarget(finder, (GuardActivity) target, source);
+  }
 }

@@ -37,8 +37,12 @@ class ApiServiceProvider implements Factory {
     this.appComponent = DaggerManagementComponent.Builder.getAppComponent(builder);
   }
 
-  public native YouChatApi a();
+  public YouChatApi a() {
+    return appComponent.getChatRepository();
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return a();
+  }
 }

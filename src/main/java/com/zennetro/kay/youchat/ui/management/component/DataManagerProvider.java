@@ -36,8 +36,12 @@ class DataManagerProvider implements Factory {
     this.appComponent = DaggerManagementComponent.Builder.getAppComponent(builder);
   }
 
-  public native RealmManager a();
+  public RealmManager a() {
+    return appComponent.getSharedPrefs();
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return a();
+  }
 }

@@ -28,8 +28,16 @@ class LoadFollowersAction implements Action1 {
         this.presenter = presenter;
     }
 
-    public native void a(FollowPeopleList followPeopleList);
+    public void a(FollowPeopleList followPeopleList) {
+        if (followPeopleList != null && followPeopleList.getList() != null) {
+            ManagementPresenter.getView(presenter).showManagers(followPeopleList.getList());
+        } else {
+            ManagementPresenter.getView(presenter).showError();
+        }
+    }
 
     @Override
-    public native void call(Object object);
+    public void call(Object object) {
+        a((FollowPeopleList) object);
+    }
 }

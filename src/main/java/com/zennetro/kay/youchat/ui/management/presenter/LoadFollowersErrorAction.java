@@ -27,8 +27,12 @@ class LoadFollowersErrorAction implements Action1 {
         this.presenter = presenter;
     }
 
-    public native void a(Throwable throwable);
+    public void a(Throwable throwable) {
+        ManagementPresenter.getView(presenter).showError();
+    }
 
     @Override
-    public native void call(Object object);
+    public void call(Object object) {
+        a((Throwable) object);
+    }
 }

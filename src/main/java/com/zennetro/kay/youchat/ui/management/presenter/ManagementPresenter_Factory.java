@@ -56,8 +56,12 @@ public final class ManagementPresenter_Factory implements Factory {
       apiServiceProvider = p1;
   }
 
-    public native ManagementPresenter a();
+    public ManagementPresenter a() {
+        return new ManagementPresenter(dataManagerProvider.get(), apiServiceProvider.get());
+    }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return a();
+  }
 }

@@ -30,8 +30,12 @@ class RemoveManagerAction implements Action1 {
         this.position = position;
     }
 
-    public native void a(Status status);
+    public void a(Status status) {
+        ManagementPresenter.getView(presenter).onRemoveResult(status.getStatus(), position);
+    }
 
     @Override
-    public native void call(Object object);
+    public void call(Object object) {
+        a((Status) object);
+    }
 }

@@ -29,8 +29,13 @@ class RemoveManagerErrorAction implements Action1 {
         this.position = position;
     }
 
-    public native void a(Throwable throwable);
+    public void a(Throwable throwable) {
+        // A failed request is reported like a refused one.
+        ManagementPresenter.getView(presenter).onRemoveResult(0, position);
+    }
 
     @Override
-    public native void call(Object object);
+    public void call(Object object) {
+        a((Throwable) object);
+    }
 }

@@ -129,6 +129,15 @@ public class ManagementAdapter extends RecyclerView.Adapter {
         public ManagerViewHolder(View view) {
             super(view);
             this.adapter = ManagementAdapter.this;
+            avatar = (ImageView) view.findViewById(R.id.iv_manager_icon);
+            levelIcon = (ImageView) view.findViewById(R.id.iv_manager_level);
+            sexIcon = (ImageView) view.findViewById(R.id.iv_manager_gender);
+            nickname = (TextView) view.findViewById(R.id.tv_manager_name);
+            signature = (TextView) view.findViewById(R.id.tv_manager_signature);
+            authBadge = (ImageView) view.findViewById(R.id.iv_manager_auth);
+            deleteLayout = (LinearLayout) view.findViewById(R.id.ll_manager_delete);
+            clickLayout = (RelativeLayout) view.findViewById(R.id.rl_manager_item);
+            divider = (ImageView) view.findViewById(R.id.iv_manager_divider);
         }
     }
 

@@ -10,6 +10,9 @@ import butterknife.internal.Finder;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.R;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 /**
  * Holds the cancel-button binding for a Management target. unbind() releases that target's bound
@@ -33,6 +36,11 @@ public class ManagementUnbinder<T extends Management> implements Unbinder {
     View view;
     // Fails when the layout has no ll_manager_cancle view. The description string appears in that
     // error.
+    target.tv_manager_num = finder.findRequiredViewAsType(source, R.id.tv_management_current, "field 'tv_manager_num'", TextView.class);
+    target.tv_tips_error = finder.findRequiredViewAsType(source, R.id.tv_tips_error, "field 'tv_tips_error'", TextView.class);
+    target.tv_manager_max_num = finder.findRequiredViewAsType(source, R.id.tv_management_max, "field 'tv_manager_max_num'", TextView.class);
+    target.rl_manegement = finder.findRequiredViewAsType(source, R.id.rl_manegement, "field 'rl_manegement'", RecyclerView.class);
+    target.emptyBg = finder.findRequiredViewAsType(source, R.id.emptyBg, "field 'emptyBg'", RelativeLayout.class);
     view = finder.findRequiredView(source, R.id.ll_manager_cancle, "method 'managementCancle'");
     cancelView = view;
     view.setOnClickListener(new ManagementUnbinderClickListener(this, target));

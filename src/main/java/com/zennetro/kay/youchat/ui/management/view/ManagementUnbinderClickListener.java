@@ -31,5 +31,7 @@ class ManagementUnbinderClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public native void doClick(View p0);
+  public void doClick(View p0) {
+    target.managementCancle();
+  }
 }

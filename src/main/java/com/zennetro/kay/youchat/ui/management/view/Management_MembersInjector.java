@@ -55,8 +55,16 @@ public final class Management_MembersInjector implements MembersInjector {
         presenterProvider = p1;
     }
 
-    public native void a(Management management);
+    public void a(Management management) {
+        baseActivityInjector.injectMembers(management);
+        management.presenter = presenterProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        a((Management) instance);
+    }
 }

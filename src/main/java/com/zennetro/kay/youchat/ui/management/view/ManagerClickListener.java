@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.common.DebouncedClickListener;
+import com.zennetro.kay.youchat.ui.other.view.OtherActivity;
 
 /**
  * Row click handler built on DebouncedClickListener. position is fixed when the row is bound, and
@@ -30,5 +31,7 @@ class ManagerClickListener extends DebouncedClickListener {
     }
 
     @Override
-    protected native void onSafeClick(View v);
+    protected void onSafeClick(View v) {
+        OtherActivity.launch(adapter.context, adapter.managers.get(position).getUid());
+    }
 }

@@ -29,5 +29,9 @@ class ManagerDeleteListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (ManagementAdapter.getListener(adapter) != null) {
+            ManagementAdapter.getListener(adapter).onItemClick(v, position);
+        }
+    }
 }
