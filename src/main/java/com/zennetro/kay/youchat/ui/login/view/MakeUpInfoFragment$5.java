@@ -5,13 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
 
 /**
  * Watches the nickname field in editHeadName and is handed the close icon, so the callbacks can
- * reach that view. All three TextWatcher callbacks are registered natively.
+ * reach that view.
  */
 class MakeUpInfoFragment$5 implements TextWatcher {
    ImageView val$imageView;
@@ -31,11 +32,16 @@ class MakeUpInfoFragment$5 implements TextWatcher {
    }
 
    @Override
-   public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
 
    @Override
-   public native void onTextChanged(CharSequence s, int start, int before, int count);
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
+   }
 
    @Override
-   public native void afterTextChanged(Editable s);
+   public void afterTextChanged(Editable s) {
+      // The clear icon shows only while there is text to clear.
+      val$imageView.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+   }
 }
