@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.zennetro.kay.youchat.R;
 
 /**
- * Holds the bound activity in target. The constructor only stores it.
+ * Holds the bound activity in target. The constructor binds its views and the guard entry click.
  */
 public class ContributionchartsActivity_Unbinder<T extends ContributionchartsActivity> implements Unbinder {
   protected T target;

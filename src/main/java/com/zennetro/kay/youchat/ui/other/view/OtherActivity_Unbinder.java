@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 /**
- * Holds the bound OtherActivity and one View field per click target. The constructor ignores
- * finder and source, and unbind is native.
+ * Holds the bound OtherActivity and one View field per click target. The constructor binds the
+ * fields and click targets through the finder.
  */
 public class OtherActivity_Unbinder<T extends OtherActivity> implements Unbinder {
 

@@ -13,7 +13,7 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.zennetro.kay.youchat.R;
 
 /**
- * Holds the activity it was bound to. The constructor ignores the finder and source arguments.
+ * Holds the activity it was bound to. The constructor binds the list and the empty view.
  */
 public class ExchangeHistoryActivity_Unbinder<T extends ExchangeHistoryActivity>
         implements Unbinder {
