@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Fourth of the four listeners. It holds the same pair as the others: the unbinder and the
  * activity, both set once in the constructor.
  */
-class ExchangeMoneyClickListener4 extends butterknife.internal.a_2 {
+class ExchangeMoneyClickListener4 extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;
@@ -31,5 +31,7 @@ class ExchangeMoneyClickListener4 extends butterknife.internal.a_2 {
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    activity.excangeCash();
+  }
 }
