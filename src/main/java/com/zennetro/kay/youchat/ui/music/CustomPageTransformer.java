@@ -27,5 +27,16 @@ public class CustomPageTransformer
   public CustomPageTransformer() {}
   
   @Override
-  public native void transformPage(View page, float position);
+  public void transformPage(View page, float position) {
+    // Pages off screen are hidden; the page moving away shrinks to 85 % and fades to half while
+    // the incoming page grows back to full size.
+    if (position < -1 || position > 1) {
+      page.setAlpha(0f);
+    } else {
+      float scale = Math.max(0.85f, 1 - Math.abs(position));
+      page.setScaleX(scale);
+      page.setScaleY(scale);
+      page.setAlpha(0.5f + (scale - 0.85f) / 0.15f * 0.5f);
+    }
+  }
 }

@@ -25,8 +25,19 @@ public class HotMusicFragmentUnbinder<T extends HotMusicFragment>
     }
   }
   
-  public HotMusicFragmentUnbinder(T target, butterknife.internal.b_2 finder, Object source)
+  public HotMusicFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source)
   {
     this.target = target;
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target.listView = null;
+    this.target = null;
   }
 }

@@ -80,8 +80,17 @@ public final class HotMusicFragment_MembersInjector
     }
   }
   
-  public native void injectHotMusicFragment(HotMusicFragment fragment);
+  public void injectHotMusicFragment(HotMusicFragment fragment) {
+    if (fragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseFragmentInjector.injectMembers(fragment);
+    fragment.hotMusicAdapter = adapterProvider.get();
+    fragment.musicDataSource = presenterProvider.get();
+  }
   
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    injectHotMusicFragment((HotMusicFragment) instance);
+  }
 }

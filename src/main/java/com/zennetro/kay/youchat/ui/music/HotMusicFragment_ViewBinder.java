@@ -9,6 +9,8 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ali.fixHelper;
+import android.widget.ListView;
+import com.zennetro.kay.youchat.R;
 
 /**
  * View binder for HotMusicFragment. bind takes an untyped target and bindViews the typed fragment;
@@ -22,9 +24,15 @@ public final class HotMusicFragment_ViewBinder implements ViewBinder {
     }
   }
 
-  public native Unbinder bindViews(Finder finder, HotMusicFragment target,
-        final Object source);
+  public Unbinder bindViews(Finder finder, HotMusicFragment target,
+        final Object source) {
+    HotMusicFragmentUnbinder<HotMusicFragment> unbinder = new HotMusicFragmentUnbinder<>(target, finder, source);
+    target.listView = finder.findRequiredViewAsType(source, R.id.rl_music_recyclerview, "field 'listView'", ListView.class);
+    return unbinder;
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindViews(finder, (HotMusicFragment) target, source);
+  }
 }

@@ -29,5 +29,7 @@ class MusicAdapter$1$1$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        task.pause();
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.zennetro.kay.youchat.ui.music.presenter.MusicTagRegistry;
 
 /**
  * Like MusicAdapter$1$1$1, but it also captures soFarBytes and totalBytes. These are the values at
@@ -33,5 +34,11 @@ class MusicAdapter$1$1$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        downloadListener.clickListener.holder.progressBar.setStop(false);
+        downloadListener.clickListener.holder.progressBar.setProgress(totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : 0);
+        // A paused task has to be reset before it can start again.
+        task.reuse();
+        MusicTagRegistry.getTags().put(task.getUrl(), task.start());
+    }
 }

@@ -6,12 +6,20 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import android.text.TextUtils;
+import android.view.View;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.bean.MusicBean;
+import com.zennetro.kay.youchat.bean.relam.MusicData;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
+import com.zennetro.kay.youchat.ui.music.presenter.MusicTagRegistry;
 
 /**
  * Download listener holding the MusicAdapter$1 it was built with. Every callback override is
  * native, two of them receiving byte counts and one a Throwable.
  */
-class MusicAdapter$1$1 extends com.liulishuo.filedownloader.h {
+class MusicAdapter$1$1 extends com.liulishuo.filedownloader.FileDownloadListener {
     MusicAdapter$1 clickListener;
 
     static {
@@ -26,20 +34,68 @@ class MusicAdapter$1$1 extends com.liulishuo.filedownloader.h {
     }
 
     @Override
-    protected native void a(BaseDownloadTask task, int soFarBytes, int totalBytes);
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        clickListener.holder.progressBar.setStop(false);
+        // A tap on the bar while it runs pauses the download.
+        clickListener.holder.progressBar.setOnClickListener(new MusicAdapter$1$1$1(this, task));
+    }
 
     @Override
-    protected native void a(BaseDownloadTask task, Throwable error);
+    protected void error(BaseDownloadTask task, Throwable error) {
+        MusicTagRegistry.getTags().remove(task.getUrl());
+        clickListener.holder.progressBar.setOnClickListener(null);
+        clickListener.holder.loadingBar.setVisibility(View.GONE);
+        clickListener.holder.progressBar.setVisibility(View.GONE);
+        clickListener.holder.downloadButton.setVisibility(View.VISIBLE);
+        ToastUtil.showToast(clickListener.adapter.player, clickListener.adapter.player.getString(R.string.music_download_failed));
+    }
 
     @Override
-    protected native void b(BaseDownloadTask task, int soFarBytes, int totalBytes);
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        int percent = totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : 0;
+        clickListener.holder.loadingBar.setProgress(percent);
+        clickListener.holder.progressBar.setProgress(percent);
+        if (!clickListener.holder.progressBar.isRunning()) {
+            clickListener.holder.progressBar.startAnimation();
+        }
+    }
 
     @Override
-    protected native void c(BaseDownloadTask task);
+    protected void completed(BaseDownloadTask task) {
+        MusicAdapter adapter = clickListener.adapter;
+        MusicBean.MusicInfo info = adapter.musicInfos.get(clickListener.position);
+        MusicData data = new MusicData();
+        data.setId(task.getId());
+        data.setName(info.getName());
+        data.setSinger(info.getSinger());
+        data.setMusicurl(info.getFilepath());
+        data.setMusic_path(task.getTargetFilePath());
+        data.setLyricurl(info.getLyric());
+        data.setLyric_path(TextUtils.isEmpty(info.getLyric()) ? "" : adapter.lyricDir + "/" + info.getName() + ".lrc");
+        data.setMusicPlayTime(System.currentTimeMillis());
+        adapter.dataManager.getRealm().beginTransaction();
+        adapter.dataManager.getRealm().copyToRealmOrUpdate(data);
+        adapter.dataManager.getRealm().commitTransaction();
+        adapter.musicDataList.clear();
+        adapter.musicDataList.addAll(adapter.dataManager.findAllSorted(MusicData.class, "musicPlayTime", false));
+        clickListener.holder.progressBar.setProgress(100);
+        clickListener.holder.progressBar.setOnClickListener(null);
+        clickListener.holder.playingIcon.setVisibility(View.VISIBLE);
+        clickListener.holder.loadingBar.setVisibility(View.GONE);
+        clickListener.holder.progressBar.setVisibility(View.GONE);
+        clickListener.holder.downloadButton.setVisibility(View.GONE);
+    }
 
     @Override
-    protected native void c(BaseDownloadTask task, int soFarBytes, int totalBytes);
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        clickListener.holder.progressBar.setStop(true);
+        // A tap on the paused bar resumes from where it stopped.
+        clickListener.holder.progressBar.setOnClickListener(new MusicAdapter$1$1$2(this, soFarBytes, totalBytes, task));
+    }
 
     @Override
-    protected native void d(BaseDownloadTask task);
+    protected void warn(BaseDownloadTask task) {
+        // The same song is already being downloaded; that task goes on.
+        LogUtil.logDebug("music download already running: " + task.getUrl());
+    }
 }

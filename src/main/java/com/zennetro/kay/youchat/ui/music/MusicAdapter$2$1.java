@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.relam.MusicData;
 
 /**
  * Realm transaction carrying a row id and its MusicAdapter$2. execute is native and runs with the
@@ -29,5 +30,11 @@ class MusicAdapter$2$1 implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        for (MusicData data : realm.where(MusicData.class).findAll()) {
+            if (data.getId() == id) {
+                data.setMusicPlayTime(System.currentTimeMillis());
+            }
+        }
+    }
 }

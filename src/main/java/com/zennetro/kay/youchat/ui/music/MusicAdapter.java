@@ -61,6 +61,14 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
         this.musicInfos = datas;
         this.musicDataList = musicDataList;
     }
+    /**
+     * Empties the result rows (the list given to setData) and redraws.
+     */
+    public void clearData() {
+        musicInfos.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public MusicListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
@@ -182,11 +190,11 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
      * Looks up the six row views once, when the holder is created.
      */
     public static class MusicListViewHolder extends RecyclerView.ViewHolder {
-        private TextView titleView;
-        private TextView singerView;
-        private Button downloadButton;
-        private FlikerProgressBar progressBar;
-        private ProgressBar loadingBar;
+        TextView titleView;
+        TextView singerView;
+        Button downloadButton;
+        FlikerProgressBar progressBar;
+        ProgressBar loadingBar;
         TextView playingIcon;
 
         static {

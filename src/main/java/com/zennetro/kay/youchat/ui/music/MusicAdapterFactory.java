@@ -45,5 +45,9 @@ public final class MusicAdapterFactory implements Factory<MusicAdapter> {
   }
 
   @Override
-  public native MusicAdapter get();
+  public MusicAdapter get() {
+    MusicAdapter instance = new MusicAdapter();
+    injector.injectMembers(instance);
+    return instance;
+  }
 }

@@ -65,5 +65,12 @@ public final class MusicAdapterMembersInjector implements MembersInjector<MusicA
   }
 
   @Override
-  public native void injectMembers(MusicAdapter adapter);
+  public void injectMembers(MusicAdapter adapter) {
+    if (adapter == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    adapterInjector.injectMembers(adapter);
+    adapter.dataManager = dataManagerProvider.get();
+    adapter.musicPresenter = presenterProvider.get();
+  }
 }

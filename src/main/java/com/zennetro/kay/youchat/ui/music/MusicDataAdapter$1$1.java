@@ -28,5 +28,7 @@ class MusicDataAdapter$1$1 implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        clickListener.adapter.musicDataList.get(clickListener.position).setMusicPlayTime(System.currentTimeMillis());
+    }
 }

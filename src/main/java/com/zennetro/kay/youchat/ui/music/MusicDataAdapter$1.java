@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.common.DebouncedClickListener;
+import com.zennetro.kay.youchat.bean.relam.MusicData;
 
 /**
  * Play-click handler for one row. It keeps the position from the getView that created it, and
@@ -29,5 +30,10 @@ class MusicDataAdapter$1 extends DebouncedClickListener {
     }
 
     @Override
-    protected native void onSafeClick(View view);
+    protected void onSafeClick(View view) {
+        MusicData data = adapter.musicDataList.get(position);
+        // Playing a saved song moves it to the top of my music.
+        adapter.dataManager.getRealm().executeTransaction(new MusicDataAdapter$1$1(this));
+        ((SearchMusic) adapter.activity).returnMusicResult(data.getMusic_path(), data.getLyric_path());
+    }
 }

@@ -45,5 +45,9 @@ public final class MusicDataAdapterFactory implements Factory<MusicDataAdapter> 
   }
 
   @Override
-  public native MusicDataAdapter get();
+  public MusicDataAdapter get() {
+    MusicDataAdapter instance = new MusicDataAdapter();
+    adapterInjector.injectMembers(instance);
+    return instance;
+  }
 }

@@ -57,5 +57,11 @@ public final class MusicDataAdapterMembersInjector implements MembersInjector<Mu
   }
 
   @Override
-  public native void injectMembers(MusicDataAdapter adapter);
+  public void injectMembers(MusicDataAdapter adapter) {
+    if (adapter == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseAdapterInjector.injectMembers(adapter);
+    adapter.dataManager = dataManagerProvider.get();
+  }
 }

@@ -6,14 +6,15 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
-import io.realm.y;
+import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.relam.MusicData;
 
 /**
  * Realm transaction callback created from the play-click listener. It carries an id for use inside
  * the native execute.
  */
 class MusicListAdapter$1$1
-  implements y.a_2
+  implements Realm.Transaction
 {
   long val$id;
   MusicListAdapter$1 val$listener;
@@ -34,5 +35,11 @@ class MusicListAdapter$1$1
   }
   
   @Override
-  public native void execute(y realm);
+  public void execute(Realm realm) {
+    for (MusicData data : realm.where(MusicData.class).findAll()) {
+      if (data.getId() == val$id) {
+        data.setMusicPlayTime(System.currentTimeMillis());
+      }
+    }
+  }
 }

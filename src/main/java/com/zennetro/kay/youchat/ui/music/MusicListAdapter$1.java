@@ -7,6 +7,10 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.common.DebouncedClickListener;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.bean.MusicBean;
+import com.zennetro.kay.youchat.bean.relam.MusicData;
+import com.zennetro.kay.youchat.common.ToastUtil;
 
 /**
  * Play-control handler whose position is captured at bind time in getView. Clicks arrive through
@@ -34,5 +38,17 @@ class MusicListAdapter$1
   }
   
   @Override
-  protected native void onSafeClick(View view);
+  protected void onSafeClick(View view) {
+    MusicBean.MusicInfo info = val$adapter.musicInfos.get(val$position);
+    for (MusicData data : val$adapter.selectedData) {
+      if (data.getMusicurl().equals(info.getFilepath())) {
+        val$adapter.musicData = data;
+        // Playing a saved song moves it to the top of my music.
+        val$adapter.realmManager.getRealm().executeTransaction(new MusicListAdapter$1$1(this, data.getId()));
+        ((SearchMusic) val$adapter.activity).returnMusicResult(data.getMusic_path(), data.getLyric_path());
+        return;
+      }
+    }
+    ToastUtil.showToast(val$adapter.activity, val$adapter.activity.getString(R.string.music_tip_download_first));
+  }
 }

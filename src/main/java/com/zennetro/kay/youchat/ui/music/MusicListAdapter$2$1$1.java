@@ -14,7 +14,7 @@ import com.ali.fixHelper;
 class MusicListAdapter$2$1$1
   implements View.OnClickListener
 {
-  com.liulishuo.filedownloader.a_2 val$task;
+  com.liulishuo.filedownloader.BaseDownloadTask val$task;
   MusicListAdapter$2$1 val$downloadListener;
   
   static
@@ -26,12 +26,14 @@ class MusicListAdapter$2$1$1
     }
   }
   
-  MusicListAdapter$2$1$1(MusicListAdapter$2$1 downloadListener, com.liulishuo.filedownloader.a_2 task)
+  MusicListAdapter$2$1$1(MusicListAdapter$2$1 downloadListener, com.liulishuo.filedownloader.BaseDownloadTask task)
   {
     this.val$downloadListener = downloadListener;
     this.val$task = task;
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    val$task.pause();
+  }
 }

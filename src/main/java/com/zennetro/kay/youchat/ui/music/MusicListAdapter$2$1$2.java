@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.ui.music.presenter.MusicTagRegistry;
 
 /**
  * Keeps the current and total counts captured at creation, so later clicks see those values and
@@ -16,7 +17,7 @@ class MusicListAdapter$2$1$2
 {
   int val$current;
   int val$total;
-  com.liulishuo.filedownloader.a_2 val$task;
+  com.liulishuo.filedownloader.BaseDownloadTask val$task;
   MusicListAdapter$2$1 val$downloadListener;
   
   static
@@ -28,7 +29,7 @@ class MusicListAdapter$2$1$2
     }
   }
   
-  MusicListAdapter$2$1$2(MusicListAdapter$2$1 downloadListener, int current, int total, com.liulishuo.filedownloader.a_2 task)
+  MusicListAdapter$2$1$2(MusicListAdapter$2$1 downloadListener, int current, int total, com.liulishuo.filedownloader.BaseDownloadTask task)
   {
     this.val$downloadListener = downloadListener;
     this.val$current = current;
@@ -37,5 +38,11 @@ class MusicListAdapter$2$1$2
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    val$downloadListener.val$listener.val$holder.progressNumber.setStop(false);
+    val$downloadListener.val$listener.val$holder.progressNumber.setProgress(val$total > 0 ? (int) (val$current * 100L / val$total) : 0);
+    // A paused task has to be reset before it can start again.
+    val$task.reuse();
+    MusicTagRegistry.getTags().put(val$task.getUrl(), val$task.start());
+  }
 }

@@ -7,6 +7,11 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.common.DebouncedClickListener;
+import android.text.TextUtils;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.zennetro.kay.youchat.bean.MusicBean;
+import com.zennetro.kay.youchat.ui.music.presenter.MusicTagRegistry;
 
 /**
  * Download-button handler that keeps the position and ViewHolder from bind time. Rebinding a
@@ -36,5 +41,26 @@ class MusicListAdapter$2
   }
   
   @Override
-  protected native void onSafeClick(View view);
+  protected void onSafeClick(View view) {
+    MusicBean.MusicInfo info = val$adapter.musicInfos.get(val$position);
+    val$holder.downloadButton.setVisibility(View.GONE);
+    val$holder.playMusic.setVisibility(View.GONE);
+    val$holder.progressBar.setVisibility(View.VISIBLE);
+    val$holder.progressNumber.setVisibility(View.VISIBLE);
+    val$holder.progressBar.setProgress(0);
+    val$holder.progressNumber.setProgress(0);
+    // The lyric file is fetched beside the song; MusicListAdapter$2$1 follows the song itself
+    // and records it once it is complete.
+    if (!TextUtils.isEmpty(info.getLyric())) {
+      FileDownloader.getImpl().create(info.getLyric())
+          .setPath(val$adapter.lyricDir + "/" + info.getName() + ".lrc")
+          .setListener(new FileDownloadSampleListener())
+          .start();
+    }
+    int downloadId = FileDownloader.getImpl().create(info.getFilepath())
+        .setPath(val$adapter.musicDir + "/" + info.getName() + ".mp3")
+        .setListener(new MusicListAdapter$2$1(this))
+        .start();
+    MusicTagRegistry.getTags().put(info.getFilepath(), downloadId);
+  }
 }

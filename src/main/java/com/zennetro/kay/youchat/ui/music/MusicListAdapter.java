@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Adapter for music rows. Each row shows a play, download or progress control depending on whether
@@ -128,12 +129,12 @@ public class MusicListAdapter extends BaseAdapter {
             int menuTag = (Integer) MusicTagRegistry.getTags().get(musicInfos.get(position).getFilepath());
             // Status is looked up by tag and target path: file path + "/" + position + ".mp3". For
             // example, path "x" at position 2 gives "x/2.mp3".
-            final byte status = com.liulishuo.filedownloader.p.a().a(menuTag, musicInfos.get(position).getFilepath() + "/" + position + ".mp3");
+            final byte status = FileDownloader.getImpl().getStatus(menuTag, musicInfos.get(position).getFilepath() + "/" + position + ".mp3");
             switch (status) {
                 case 3:
                     // For example, 300 and 1200 give 25. The 100L makes the multiplication long,
                     // so large byte counts do not overflow int.
-                    int per=(int) (com.liulishuo.filedownloader.p.a().a(menuTag) * 100L / com.liulishuo.filedownloader.p.a().b(menuTag));
+                    int per=(int) (FileDownloader.getImpl().getSoFar(menuTag) * 100L / FileDownloader.getImpl().getTotal(menuTag));
                     holder.progressBar.setVisibility(View.VISIBLE);
                     holder.progressNumber.setProgress(per);
                     holder.playMusic.setVisibility(View.GONE);
@@ -142,14 +143,14 @@ public class MusicListAdapter extends BaseAdapter {
                     holder.downloadButton.setVisibility(View.GONE);
                     break;
                 case -2:
-                    int progress = (int) (com.liulishuo.filedownloader.p.a().a(menuTag) * 100L / com.liulishuo.filedownloader.p.a().b(menuTag));
+                    int progress = (int) (FileDownloader.getImpl().getSoFar(menuTag) * 100L / FileDownloader.getImpl().getTotal(menuTag));
                     holder.downloadButton.setVisibility(View.GONE);
                     holder.progressBar.setVisibility(View.VISIBLE);
                     holder.playMusic.setVisibility(View.GONE);
                     holder.progressNumber.setVisibility(View.VISIBLE);
-                    holder.progressNumber.a();
+                    holder.progressNumber.isRunning();
                     holder.progressNumber.setProgress(progress);
-                    holder.progressNumber.b();
+                    holder.progressNumber.startAnimation();
                     break;
                 case -3:
                 // Both statuses show the row as ready to play.

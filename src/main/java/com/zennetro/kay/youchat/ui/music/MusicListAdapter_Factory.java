@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * injector.
  */
 public final class MusicListAdapter_Factory
-  implements dagger.internal.a_2
+  implements dagger.internal.Factory
 {
   private static boolean $assertionsOff = false;
   private MembersInjector<MusicListAdapter> membersInjector;
@@ -35,7 +35,7 @@ public final class MusicListAdapter_Factory
     $assertionsOff = !MusicListAdapter_Factory.class.desiredAssertionStatus();
   }
   
-  public static dagger.internal.a_2<MusicListAdapter> create(MembersInjector<MusicListAdapter> membersInjector)
+  public static dagger.internal.Factory<MusicListAdapter> create(MembersInjector<MusicListAdapter> membersInjector)
   {
     return new MusicListAdapter_Factory(membersInjector);
   }
@@ -54,8 +54,12 @@ public final class MusicListAdapter_Factory
     }
   }
   
-  public native MusicListAdapter get();
-  
-  @Override
-  public native Object b();
+  public MusicListAdapter get() {
+    MusicListAdapter instance = new MusicListAdapter();
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+  public Object b() {
+    return get();
+  }
 }

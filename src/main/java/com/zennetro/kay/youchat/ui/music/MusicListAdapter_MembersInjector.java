@@ -79,7 +79,16 @@ public final class MusicListAdapter_MembersInjector
   }
   
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    injectMusicListAdapter((MusicListAdapter) instance);
+  }
   
-  public native void injectMusicListAdapter(MusicListAdapter adapter);
+  public void injectMusicListAdapter(MusicListAdapter adapter) {
+    if (adapter == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    adapterInjector.injectMembers(adapter);
+    adapter.presenter = presenterProvider.get();
+    adapter.realmManager = realmManagerProvider.get();
+  }
 }

@@ -24,6 +24,16 @@ import com.zennetro.kay.youchat.ui.music.presenter.MusicDetailPresenter;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import butterknife.ButterKnife;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.ui.music.component.DaggerMusicPlayerComponent;
+import java.util.ArrayList;
 
 /**
  * 音乐搜索界面
@@ -69,51 +79,120 @@ public class MusicPlayer extends BaseActivity implements MusicSearchView {
     }
 
     @Override
-    public native void initInjector();
+    public void initInjector() {
+        DaggerMusicPlayerComponent.builder()
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
+                .build()
+                .inject(this);
+    }
 
     @Override
-    public native int initContentView();
+    public int initContentView() {
+        return R.layout.activity_music_player;
+    }
 
     @Override
-    public native void initUIAndListener();
+    public void initUIAndListener() {
+        ButterKnife.bind(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), new MusicPlayer$1(this));
+        musicSearchPresenter.attachView(this);
+        searchResults = new ArrayList<>();
+        localMusicList = new ArrayList<>(dataManager.findAllSorted(MusicData.class, "musicPlayTime", false));
+        initRecyclerView();
+        initSearch();
+    }
 
-    private native void initSearch();
+    private void initSearch() {
+        // The field starts empty with no hint text in it.
+        hintShowing = false;
+        search_music.setOnEditorActionListener(new MusicPlayer$2(this));
+        search_music.setOnFocusChangeListener(new MusicPlayer$3(this));
+        search_music.addTextChangedListener(new MusicPlayer$4(this));
+    }
 
     @OnClick(R.id.iv_close)
-    native void close();
+    void close() {
+        // Emptying the field lets the text watcher clear the results and hide this button.
+        search_music.setText("");
+    }
 
     @OnClick(R.id.iv_back)
-    native void closePage();
+    void closePage() {
+        // Back to SearchMusic, which refreshes and shows the my-music tab for "other".
+        hideInputMethod();
+        Intent intent = new Intent();
+        intent.putExtra("musicplay", "other");
+        setResult(RESULT_OK, intent);
+        finish();
+    }
 
     /**
      * 设置RecyclerView
      */
-    private native void initRecyclerView();
+    private void initRecyclerView() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        searchAdapter.setData(searchResults, this, localMusicList);
+        recyclerView.setAdapter(searchAdapter);
+    }
 
     /**
      * Receives trimmed text on every text change, and untrimmed text when the search key is
      * pressed.
      */
-    public native void searchMusic(String keyword);
+    public void searchMusic(String keyword) {
+        tv_empty_tip.setVisibility(View.GONE);
+        musicSearchPresenter.loadMusicDetail(keyword);
+    }
 
-    public native void searchMusicByType(String keyword, String type);
+    public void searchMusicByType(String keyword, String type) {
+        LogUtil.logDebug("searchMusicByType: " + type);
+        searchMusic(keyword);
+    }
 
     @Override
-    public native void onMusicListChanged(List<MusicBean.MusicInfo> list);
+    public void onMusicListChanged(List<MusicBean.MusicInfo> list) {
+        searchResults.clear();
+        if (list != null) {
+            searchResults.addAll(list);
+        }
+        // Downloads finished since the last search count as saved rows.
+        localMusicList.clear();
+        localMusicList.addAll(dataManager.findAllSorted(MusicData.class, "musicPlayTime", false));
+        searchAdapter.notifyDataSetChanged();
+        tv_empty_tip.setVisibility(searchResults.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        musicSearchPresenter.cancelRequests();
+    }
 
     /**
      * 隐藏软键盘
      */
-    private native void hideKeyboard(Activity context);
+    private void hideKeyboard(Activity context) {
+        View focused = context.getCurrentFocus();
+        if (focused != null) {
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
 
     /**
      * 隐藏输入法
      */
-    final native void hideInputMethod();
+    final void hideInputMethod() {
+        hideKeyboard(this);
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            closePage();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 }

@@ -59,5 +59,13 @@ public final class MusicPlayerMembersInjector implements MembersInjector<MusicPl
   }
 
   @Override
-  public native void injectMembers(MusicPlayer player);
+  public void injectMembers(MusicPlayer player) {
+    if (player == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    activityInjector.injectMembers(player);
+    player.musicSearchPresenter = presenterProvider.get();
+    player.searchAdapter = adapterProvider.get();
+    player.dataManager = dataManagerProvider.get();
+  }
 }

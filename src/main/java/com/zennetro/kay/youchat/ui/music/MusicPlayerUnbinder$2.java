@@ -30,5 +30,7 @@ class MusicPlayerUnbinder$2 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View view);
+    public void doClick(View view) {
+        target.closePage();
+    }
 }

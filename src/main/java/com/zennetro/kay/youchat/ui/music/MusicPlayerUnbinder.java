@@ -17,9 +17,9 @@ import com.ali.fixHelper;
 public class MusicPlayerUnbinder<T extends MusicPlayer> implements Unbinder {
   protected T target;
 
-  private View skipView;
+  View skipView;
 
-  private View playView;
+  View playView;
 
   static {
     fixHelper.fixfunc(new int[]{6448, 1});
@@ -34,5 +34,19 @@ public class MusicPlayerUnbinder<T extends MusicPlayer> implements Unbinder {
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target.search_music = null;
+    target.recyclerView = null;
+    target.iv_cancle = null;
+    target.tv_empty_tip = null;
+    skipView.setOnClickListener(null);
+    skipView = null;
+    playView.setOnClickListener(null);
+    playView = null;
+    this.target = null;
+  }
 }

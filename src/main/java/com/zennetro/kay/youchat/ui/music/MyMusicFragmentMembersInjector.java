@@ -66,5 +66,13 @@ public final class MyMusicFragmentMembersInjector implements MembersInjector<MyM
     }
 
     @Override
-    public native void injectMembers(MyMusicFragment fragment);
+    public void injectMembers(MyMusicFragment fragment) {
+        if (fragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        fragmentInjector.injectMembers(fragment);
+        fragment.localMusicAdapter = adapterProvider.get();
+        fragment.dataManager = dataManagerProvider.get();
+        fragment.musicDataSource = presenterProvider.get();
+    }
 }

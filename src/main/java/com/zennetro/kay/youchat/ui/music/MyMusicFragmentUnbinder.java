@@ -29,5 +29,12 @@ public class MyMusicFragmentUnbinder<T extends MyMusicFragment> implements Unbin
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.recyclerView = null;
+        this.target = null;
+    }
 }

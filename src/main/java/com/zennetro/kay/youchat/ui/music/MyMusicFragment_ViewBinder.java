@@ -9,6 +9,8 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ali.fixHelper;
+import android.widget.ListView;
+import com.zennetro.kay.youchat.R;
 
 /**
  * View binder for MyMusicFragment. bind takes an untyped target and bindViews the typed fragment;
@@ -22,9 +24,15 @@ public final class MyMusicFragment_ViewBinder implements ViewBinder {
     }
   }
 
-  public native Unbinder bindViews(Finder finder, MyMusicFragment target,
-final Object source) ;
+  public Unbinder bindViews(Finder finder, MyMusicFragment target,
+final Object source) {
+    MyMusicFragmentUnbinder<MyMusicFragment> unbinder = new MyMusicFragmentUnbinder<>(target, finder, source);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.rl_music_recyclerview, "field 'recyclerView'", ListView.class);
+    return unbinder;
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindViews(finder, (MyMusicFragment) target, source);
+  }
 }

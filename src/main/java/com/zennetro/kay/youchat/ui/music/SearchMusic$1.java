@@ -6,6 +6,8 @@ import android.os.Build;
 import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
+import android.graphics.Color;
+import android.view.View;
 
 /**
  * Page change listener that SearchMusic.initPageListeners installs. It keeps the activity so the
@@ -34,11 +36,25 @@ class SearchMusic$1
   }
   
   @Override
-  public native void onPageScrollStateChanged(int state);
+  public void onPageScrollStateChanged(int state) {
+
+  }
   
   @Override
-  public native void onPageScrolled(int position, float offset, int offsetPixels);
+  public void onPageScrolled(int position, float offset, int offsetPixels) {
+
+  }
   
   @Override
-  public native void onPageSelected(int position);
+  public void onPageSelected(int position) {
+    // Tab 0 is hot music and tab 1 my music: the selected tab gets white text, its underline and
+    // its icon; the other one turns grey and hides both.
+    boolean hot = position == 0;
+    val$activity.tv_hotmusic.setTextColor(hot ? Color.WHITE : Color.GRAY);
+    val$activity.tv_mymusic.setTextColor(hot ? Color.GRAY : Color.WHITE);
+    val$activity.ll_hot_underline.setVisibility(hot ? View.VISIBLE : View.INVISIBLE);
+    val$activity.ll_my_underline.setVisibility(hot ? View.INVISIBLE : View.VISIBLE);
+    val$activity.iv_music_hot.setVisibility(hot ? View.VISIBLE : View.INVISIBLE);
+    val$activity.iv_music_my.setVisibility(hot ? View.INVISIBLE : View.VISIBLE);
+  }
 }

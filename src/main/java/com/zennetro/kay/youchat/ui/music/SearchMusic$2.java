@@ -33,5 +33,7 @@ class SearchMusic$2
   }
   
   @Override
-  public native WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    return insets;
+  }
 }

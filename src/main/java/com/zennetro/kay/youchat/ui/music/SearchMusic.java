@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.MusicData;
 import com.zennetro.kay.youchat.injector.Supplier;
-import com.zennetro.kay.youchat.thirdplatform.report.ExceptionReporter;
+import com.zennetro.kay.youchat.thirdplatform.crash.CrashReporter;
 import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.music.component.DaggerMusicComponent;
 import com.zennetro.kay.youchat.ui.music.component.MusicComponent;
@@ -78,8 +78,8 @@ public class SearchMusic extends BaseActivity implements Supplier,MusicActivityV
         // presenter and musicDataAdapter stay null until injectSearchMusic runs, and
         // initUIAndListener dereferences both.
         musicComponent= DaggerMusicComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule())
                 .build();
         musicComponent.injectSearchMusic(this);
     }
@@ -128,7 +128,7 @@ public class SearchMusic extends BaseActivity implements Supplier,MusicActivityV
     /**
      * Count and positions come straight from the fragment list built in initPager.
      */
-    public class MusicPagerAdapter extends android.support.v4.app.p {
+    public class MusicPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         ArrayList<Fragment> fragments;
 
         public MusicPagerAdapter(FragmentManager fm,ArrayList<Fragment> fragments) {
@@ -143,7 +143,7 @@ public class SearchMusic extends BaseActivity implements Supplier,MusicActivityV
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -175,8 +175,8 @@ public class SearchMusic extends BaseActivity implements Supplier,MusicActivityV
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
             ViewCompat.setOnApplyWindowInsetsListener(mChildView, new SearchMusic$2(this));
-            ViewCompat.a(mChildView, false);
-            ViewCompat.w(mChildView);
+            ViewCompat.setFitsSystemWindows(mChildView, false);
+            ViewCompat.requestApplyInsets(mChildView);
         }
     }
    /**
@@ -198,8 +198,8 @@ public class SearchMusic extends BaseActivity implements Supplier,MusicActivityV
         // Drops pending presenter requests once the screen is gone.
         presenter.cancelRequests();
         pagerAdapter.notifyDataSetChanged();
-        com.liulishuo.filedownloader.p.a().d();
-        com.liulishuo.filedownloader.k.a();
+        com.liulishuo.filedownloader.FileDownloader.getImpl().pauseAll();
+        com.liulishuo.filedownloader.FileDownloadMonitor.releaseGlobalMonitor();
     }
     @OnClick(R.id.iv_back_musicpage)
     void back(){
@@ -233,13 +233,13 @@ public class SearchMusic extends BaseActivity implements Supplier,MusicActivityV
         }catch (Exception e){
             // Exceptions are reported rather than rethrown, so a malformed result cannot crash the
             // screen.
-            ExceptionReporter.getInstance().reportException(e);
+            CrashReporter.getInstance().reportException(e);
         }
     }
 
 
     @Override
-    public Object getComponent() {
+    public Object get() {
         return getMusicComponent();
     }
 

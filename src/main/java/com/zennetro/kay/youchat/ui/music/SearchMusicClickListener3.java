@@ -26,7 +26,9 @@ class SearchMusicClickListener3 extends DebouncingOnClickListener
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.back();
+  }
 
   /**
    * Takes the unbinder first and the target second. Callers must keep that order.

@@ -26,7 +26,9 @@ class SearchMusicClickListener4 extends DebouncingOnClickListener
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    target.searchMusic();
+  }
 
   /**
    * Takes the unbinder first and the target second. Callers must keep that order.

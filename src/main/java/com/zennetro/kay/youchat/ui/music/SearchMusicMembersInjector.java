@@ -31,7 +31,9 @@ public final class SearchMusicMembersInjector implements MembersInjector {
   }
 
   @Override
-  public native void injectMembers(Object target);
+  public void injectMembers(Object target) {
+    injectSearchMusic((SearchMusic) target);
+  }
 
   /**
    * Records whether assertions are off for this class. The static initializer calls it once,
@@ -62,5 +64,12 @@ public final class SearchMusicMembersInjector implements MembersInjector {
     this.serviceProvider = _serviceProvider;
   }
 
-  public native void injectSearchMusic(SearchMusic instance);
+  public void injectSearchMusic(SearchMusic instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseActivityInjector.injectMembers(instance);
+    instance.musicDataAdapter = presenterProvider.get();
+    instance.presenter = serviceProvider.get();
+  }
 }

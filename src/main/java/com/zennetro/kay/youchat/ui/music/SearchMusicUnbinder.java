@@ -13,10 +13,10 @@ import com.ali.fixHelper;
  * Holds the SearchMusic target plus four button views for unbinding.
  */
 public class SearchMusicUnbinder<T extends SearchMusic> implements Unbinder {
-  private View clearButton;
-  private View cancelButton;
-  private View confirmButton;
-  private View searchButton;
+  View clearButton;
+  View cancelButton;
+  View confirmButton;
+  View searchButton;
   protected T target;
 
   static {
@@ -29,11 +29,32 @@ public class SearchMusicUnbinder<T extends SearchMusic> implements Unbinder {
   /**
    * Stores only the target. The four view fields are left null by this constructor.
    */
-  public SearchMusicUnbinder(T target, butterknife.internal.b_2 finder, Object source)
+  public SearchMusicUnbinder(T target, butterknife.internal.Finder finder, Object source)
   {
     this.target = target;
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target.viewPager = null;
+    target.tv_hotmusic = null;
+    target.tv_mymusic = null;
+    target.ll_hot_underline = null;
+    target.ll_my_underline = null;
+    target.iv_music_hot = null;
+    target.iv_music_my = null;
+    clearButton.setOnClickListener(null);
+    clearButton = null;
+    cancelButton.setOnClickListener(null);
+    cancelButton = null;
+    confirmButton.setOnClickListener(null);
+    confirmButton = null;
+    searchButton.setOnClickListener(null);
+    searchButton = null;
+    this.target = null;
+  }
 }

@@ -147,8 +147,8 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @Override
     public void initInjector() {
-        EditComponent.builder().appComponent(getAppComponent())
-                .activityModule(getActivityModule()).build().inject(this);
+        EditComponent.builder().setAppComponent(getAppComponent())
+                .setActivityModule(getActivityModule()).build().inject(this);
     }
 
     @Override

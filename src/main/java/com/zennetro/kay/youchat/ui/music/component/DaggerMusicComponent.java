@@ -60,22 +60,22 @@ public final class DaggerMusicComponent implements MusicComponent {
   {
     this.appDataProvider = new DaggerMusicComponentAppProvider(this, builder);
     this.presenterInjector = MusicDataAdapterMembersInjector.create(
-      dagger.internal.b_2.a(), 
+      dagger.internal.MembersInjectors.noOp(), 
       this.appDataProvider);
 
     this.presenterProvider = MusicDataAdapterFactory.create(this.presenterInjector);
     this.cacheProvider = new DaggerMusicComponentCacheProvider(this, builder);
     // This single serviceProvider instance is passed to the SearchMusic, MusicListAdapter,
     // HotMusicFragment and MyMusicFragment injectors.
-    this.serviceProvider = dagger.internal.c_2.a(MusicListPresenterFactory.create(this.appDataProvider, this.cacheProvider));
+    this.serviceProvider = dagger.internal.ScopedProvider.create(MusicListPresenterFactory.create(this.appDataProvider, this.cacheProvider));
 
     this.searchMusicInjector = SearchMusicMembersInjector.create(
-      dagger.internal.b_2.a(), 
+      dagger.internal.MembersInjectors.noOp(), 
       this.presenterProvider, 
       this.serviceProvider);
 
     this.playerInjector = MusicListAdapter_MembersInjector.create(
-      dagger.internal.b_2.a(), 
+      dagger.internal.MembersInjectors.noOp(), 
       this.serviceProvider, 
       this.appDataProvider);
 
@@ -83,12 +83,12 @@ public final class DaggerMusicComponent implements MusicComponent {
     // provider.
     this.playerProvider = MusicListAdapter_Factory.create(this.playerInjector);
     this.hotMusicFragmentInjector = HotMusicFragment_MembersInjector.create(
-      dagger.internal.b_2.a(), 
+      dagger.internal.MembersInjectors.noOp(), 
       this.serviceProvider, 
       this.playerProvider);
 
     this.myMusicFragmentInjector = MyMusicFragmentMembersInjector.create(
-      dagger.internal.b_2.a(), 
+      dagger.internal.MembersInjectors.noOp(), 
       this.presenterProvider, 
       this.appDataProvider, 
       this.serviceProvider);

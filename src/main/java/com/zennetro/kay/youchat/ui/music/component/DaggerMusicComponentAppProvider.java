@@ -9,11 +9,13 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.ui.music.component.DaggerMusicComponent.DaggerMusicComponentBuilder;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies RealmManager to the music component. The app component is taken from the builder once,
  * at construction.
  */
-class DaggerMusicComponentAppProvider implements dagger.internal.a_2
+class DaggerMusicComponentAppProvider implements dagger.internal.Factory
 {
   private AppComponent appComponent;
   DaggerMusicComponentBuilder builder;
@@ -36,8 +38,10 @@ class DaggerMusicComponentAppProvider implements dagger.internal.a_2
     this.appComponent = DaggerMusicComponentBuilder.appComponentOf(builder);
   }
 
-  public native RealmManager get();
-
-  @Override
-  public native Object b();
+  public RealmManager get() {
+    return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+  }
+  public Object b() {
+    return get();
+  }
 }

@@ -58,16 +58,16 @@ public final class DaggerMusicPlayerComponent implements MusicPlayerComponent {
     this.cacheProvider = new MusicPlayerCacheProvider(this, builder);
     // This one musicPlayerRepository is handed to both the adapter injector and the player
     // injector.
-    this.musicPlayerRepository = dagger.internal.c_2.a(MusicDetailPresenterFactory.create(this.appDataProvider, this.cacheProvider));
+    this.musicPlayerRepository = dagger.internal.ScopedProvider.create(MusicDetailPresenterFactory.create(this.appDataProvider, this.cacheProvider));
 
     this.presenterInjector = MusicAdapterMembersInjector.create(
-      dagger.internal.b_2.a(), 
+      dagger.internal.MembersInjectors.noOp(), 
       this.appDataProvider, 
       this.musicPlayerRepository);
 
     this.presenterProvider = MusicAdapterFactory.create(this.presenterInjector);
     this.playerInjector = MusicPlayerMembersInjector.create(
-      dagger.internal.b_2.a(), 
+      dagger.internal.MembersInjectors.noOp(), 
       this.musicPlayerRepository, 
       this.presenterProvider, 
       this.appDataProvider);
@@ -106,7 +106,15 @@ public final class DaggerMusicPlayerComponent implements MusicPlayerComponent {
       this();
     }
 
-    public native MusicPlayerComponent build();
+    public MusicPlayerComponent build() {
+        if (this.activityModule == null) {
+            throw new IllegalStateException("activityModule must be set");
+        }
+        if (this.appComponent == null) {
+            throw new IllegalStateException("appComponent must be set");
+        }
+        return new DaggerMusicPlayerComponent(this);
+    }
 
     /**
      * A null is rejected here, at set time, with an NPE naming the field.

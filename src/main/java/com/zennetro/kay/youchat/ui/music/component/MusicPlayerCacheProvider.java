@@ -9,11 +9,13 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.ui.music.component.DaggerMusicPlayerComponent.DaggerMusicPlayerComponentBuilder;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies YouChatApi to the music player component. The app component is taken from the builder
  * once, at construction.
  */
-class MusicPlayerCacheProvider implements dagger.internal.a_2
+class MusicPlayerCacheProvider implements dagger.internal.Factory
 {
   private AppComponent appComponent;
   DaggerMusicPlayerComponentBuilder builder;
@@ -37,8 +39,10 @@ class MusicPlayerCacheProvider implements dagger.internal.a_2
     this.appComponent = DaggerMusicPlayerComponentBuilder.appComponentOf(builder);
   }
 
-  public native YouChatApi get();
-
-  @Override
-  public native Object b();
+  public YouChatApi get() {
+    return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+  public Object b() {
+    return get();
+  }
 }

@@ -49,8 +49,9 @@ public class MusicDetailPresenter {
         // Sends the live token from the first stored Session along with the id. Callbacks run on
         // the main thread.
         subscription = apiService.searchMusic(repository.findFirst(Session.class).getLiveToken(), musicId)
-                .a(AndroidSchedulers.mainThread())
-                .a(musicBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(musicBean -> {
+                    view.onMusicListChanged(musicBean.getList());
                 }, throwable -> {
                     throwable.printStackTrace();
                 });
@@ -63,7 +64,7 @@ public class MusicDetailPresenter {
         subscription = apiService.uploadMusic(repository.findFirst(Session.class).getLiveToken(), musicName,
                 musicArtist, musicAlbum, musicUrl,
                 musicCover, musicLyricContent, musicType)
-                .a(musicBean -> {
+                .subscribe(musicBean -> {
                 }, throwable -> {
                     throwable.printStackTrace();
                 });

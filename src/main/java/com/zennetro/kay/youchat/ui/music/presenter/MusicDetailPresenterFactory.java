@@ -40,7 +40,9 @@ public final class MusicDetailPresenterFactory implements Factory<MusicDetailPre
   }
 
   @Override
-  public native MusicDetailPresenter get();
+  public MusicDetailPresenter get() {
+    return new MusicDetailPresenter(repositoryProvider.get(), apiServiceProvider.get());
+  }
 
   /**
    * Same as the constructor. Every call returns a new factory.

@@ -16,6 +16,7 @@ import javax.inject.Inject;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import com.zennetro.kay.youchat.ui.music.MusicActivityView;
 
 /**
  * Activity-scoped MusicCallbacks implementation. attachView keeps no view reference.
@@ -33,7 +34,7 @@ public class MusicListPresenter implements MusicCallbacks {
     }
 
     @Override
-    public void attachView(@NonNull MusicCallbacks mvpView) {
+    public void attachView(@NonNull MusicActivityView mvpView) {
 
     }
 
@@ -64,7 +65,7 @@ public class MusicListPresenter implements MusicCallbacks {
         subscription = apiService.uploadMusic(repository.findFirst(Session.class).getLiveToken(), musicName,
                 musicArtist, musicAlbum, musicUrl,
                 musicCover, musicLyricContent, musicType)
-                .a(musicBean -> {
+                .subscribe(musicBean -> {
                 }, throwable -> {
                     throwable.printStackTrace();
                 });
@@ -75,9 +76,10 @@ public class MusicListPresenter implements MusicCallbacks {
         // The offset is passed as a string together with the first stored Session's live token.
         subscription = apiService.getMusicByNum(repository.findFirst(Session.class).getLiveToken(), offset)
 
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .a(musicBean -> {
+                .subscribe(musicBean -> {
+                    listener.onMusicListsChanged(musicBean.getList(), getCachedMusicList());
                 }, throwable -> {
                     throwable.printStackTrace();
                 });

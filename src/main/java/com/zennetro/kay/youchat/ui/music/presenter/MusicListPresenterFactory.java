@@ -40,7 +40,9 @@ public final class MusicListPresenterFactory implements Factory<MusicListPresent
   }
 
   @Override
-  public native MusicListPresenter get();
+  public MusicListPresenter get() {
+    return new MusicListPresenter(repositoryProvider.get(), apiServiceProvider.get());
+  }
 
   /**
    * Same as the constructor. Every call returns a new factory.

@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies YouChatApi through the native methods and keeps the AppComponent taken from the builder
@@ -38,9 +39,13 @@ class ApiProvider implements Factory {
 		this.appComponent = DaggerSettingsComponent.Builder.appComponentOf(builder);
 	}
 
-	public native YouChatApi provideApi();
+	public YouChatApi provideApi() {
+		return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+	}
 
 	@Override
-	public native Object get();
+	public Object get() {
+		return provideApi();
+	}
 
 }

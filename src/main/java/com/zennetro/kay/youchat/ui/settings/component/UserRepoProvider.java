@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RealmManager through the native methods and keeps the AppComponent taken from the
@@ -38,9 +39,13 @@ class UserRepoProvider implements Factory {
 		this.appComponent = DaggerSettingsComponent.Builder.appComponentOf(builder);
 	}
 
-	public native RealmManager provideUserRepo();
+	public RealmManager provideUserRepo() {
+		return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+	}
 
 	@Override
-	public native Object get();
+	public Object get() {
+		return provideUserRepo();
+	}
 
 }

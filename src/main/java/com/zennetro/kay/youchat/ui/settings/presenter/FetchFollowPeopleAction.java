@@ -33,9 +33,18 @@ class FetchFollowPeopleAction implements Action1 {
 		this.size = size;
 	}
 
-	public native void onResult(FollowPeopleList list);
+	public void onResult(FollowPeopleList list) {
+		// size is the load type the page asked for (11 replaces the list, 12 appends a page).
+		if (list == null || list.getList() == null) {
+			callback.showEmpty();
+		} else {
+			callback.showBlackList(list, size);
+		}
+	}
 
 	@Override
-	public native void call(Object t);
+	public void call(Object t) {
+		onResult((FollowPeopleList) t);
+	}
 
 }

@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.ui.settings.view.FollowListener;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
+import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 
 /**
  * Error handler for the follow list request. It holds the same callback object as the success
@@ -29,9 +33,15 @@ class FetchFollowPeopleErrorAction implements Action1 {
 		this.callback = callback;
 	}
 
-	public native void onError(Throwable error);
+	public void onError(Throwable error) {
+		LogUtil.logError("load black list failed: " + error.getMessage());
+		ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
+				ThirdPlatform.getInstance().getString(R.string.tip_request_failed));
+	}
 
 	@Override
-	public native void call(Object t);
+	public void call(Object t) {
+		onError((Throwable) t);
+	}
 
 }

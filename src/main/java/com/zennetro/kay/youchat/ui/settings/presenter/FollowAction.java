@@ -10,6 +10,7 @@ import com.zennetro.kay.youchat.bean.chat.FollowBean;
 import com.zennetro.kay.youchat.ui.settings.view.FollowListener;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.common.ToastUtil;
 
 /**
  * Success handler for followUser, run on the main thread. position and activity are passed through
@@ -36,9 +37,19 @@ class FollowAction implements Action1 {
 		this.activity = activity;
 	}
 
-	public native void onResult(FollowBean bean);
+	public void onResult(FollowBean bean) {
+		// On success the row of the user just released goes away; the message is shown either way.
+		if (bean.getStatus() == 1) {
+			callback.removeItem(position);
+		}
+		if (bean.getMessage() != null) {
+			ToastUtil.showToast(activity, bean.getMessage());
+		}
+	}
 
 	@Override
-	public native void call(Object t);
+	public void call(Object t) {
+		onResult((FollowBean) t);
+	}
 
 }

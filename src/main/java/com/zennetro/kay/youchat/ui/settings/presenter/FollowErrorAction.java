@@ -7,6 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
+import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 
 /**
  * 	关注用户失败
@@ -29,8 +33,14 @@ class FollowErrorAction implements Action1 {
 		this.presenter = presenter;
 	}
 
-	public native void onError(Throwable error);
+	public void onError(Throwable error) {
+		LogUtil.logError("follow user failed: " + error.getMessage());
+		ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
+				ThirdPlatform.getInstance().getString(R.string.tip_request_failed));
+	}
 
 	@Override
-	public native void call(Object t);
+	public void call(Object t) {
+		onError((Throwable) t);
+	}
 }

@@ -52,9 +52,13 @@ public final class SettingsPresenterFactory implements Factory {
 		return new SettingsPresenterFactory(apiProvider, dataStoreProvider);
 	}
 
-	public native SettingsPresenter newPresenter();
+	public SettingsPresenter newPresenter() {
+		return new SettingsPresenter(apiProvider.get(), dataStoreProvider.get());
+	}
 
 	@Override
-	public native Object get();
+	public Object get() {
+		return newPresenter();
+	}
 
 }

@@ -30,5 +30,7 @@ class UserInfoTransaction implements Realm.Transaction {
 	}
 
 	@Override
-	public native void execute(Realm realm);
+	public void execute(Realm realm) {
+		realm.copyToRealmOrUpdate(userInfo);
+	}
 }

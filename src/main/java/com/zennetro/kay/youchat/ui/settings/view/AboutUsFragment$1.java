@@ -27,5 +27,7 @@ class AboutUsFragment$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ((SettingsActivity) val$a.getActivity()).showSettings();
+    }
 }

@@ -15,6 +15,10 @@ import com.zennetro.kay.youchat.bean.OtherInfo;
 import com.zennetro.kay.youchat.ui.BaseFragment;
 
 import java.util.List;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.widget.glide.GlideImageLoader;
 
 /**
  * List adapter for blocked users. The count, item lookup and row views are all implemented by
@@ -45,13 +49,19 @@ public class BlackListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return data.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return data.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     /**
      * Holds the image and text views of one row.
@@ -78,5 +88,39 @@ public class BlackListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_black_list, parent, false);
+            holder = new ViewHolder();
+            holder.avatar = (ImageView) convertView.findViewById(R.id.iv_black_avatar);
+            holder.vip = (ImageView) convertView.findViewById(R.id.iv_black_vip);
+            holder.gender = (ImageView) convertView.findViewById(R.id.iv_black_gender);
+            holder.arrow = (ImageView) convertView.findViewById(R.id.iv_black_arrow);
+            holder.nickname = (TextView) convertView.findViewById(R.id.tv_black_nickname);
+            holder.signature = (TextView) convertView.findViewById(R.id.tv_black_signature);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        OtherInfo info = data.get(position);
+        GlideImageLoader.loadImage(context, info.getIcon(), holder.avatar);
+        holder.nickname.setText(info.getNickname());
+        holder.signature.setText(TextUtils.isEmpty(info.getCauserie())
+                ? context.getString(R.string.tip_empty_signature) : info.getCauserie());
+        // "1" is male; anything else shows the female icon, as on the edit screen.
+        holder.gender.setImageResource("1".equals(info.getSex()) ? R.drawable.male : R.drawable.female);
+        // Certified users carry the official (1) or the ordinary (2) badge.
+        if (info.getAuth() == 1) {
+            holder.vip.setVisibility(View.VISIBLE);
+            holder.vip.setImageResource(R.drawable.guanv);
+        } else if (info.getAuth() == 2) {
+            holder.vip.setVisibility(View.VISIBLE);
+            holder.vip.setImageResource(R.drawable.putongv);
+        } else {
+            holder.vip.setVisibility(View.GONE);
+        }
+        holder.arrow.setVisibility(View.VISIBLE);
+        return convertView;
+    }
 }

@@ -13,7 +13,7 @@ import com.zennetro.kay.youchat.widget.XListView;
  * Scroll callbacks for the blacklist. All three methods are native and reach the fragment through
  * val$a.
  */
-class BlackListFragment$2 implements XListView.ScrollListener {
+class BlackListFragment$2 implements XListView.XScrollListener {
     BlackListFragment val$a;
 
     static {
@@ -28,11 +28,22 @@ class BlackListFragment$2 implements XListView.ScrollListener {
     }
 
     @Override
-    public native void onXScroll(View view);
+    public void onXScroll(View view) {
+
+    }
 
     @Override
-    public native void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+    }
 
     @Override
-    public native void onScrollStateChanged(AbsListView absListView, int scrollState);
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+        // Reaching the last row asks for the next page, which is appended (load type 12).
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                && absListView.getCount() > 0
+                && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+            val$a.presenter.loadFollowPeople(val$a.getActivity(), val$a, 12, BlackListFragment.access$3400(val$a));
+        }
+    }
 }

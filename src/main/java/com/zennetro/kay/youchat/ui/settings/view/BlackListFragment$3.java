@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.zennetro.kay.youchat.bean.OtherInfo;
 
 /**
  * Swipe-menu item clicks: position is the row and index is the menu button. The body is native.
@@ -26,5 +27,11 @@ class BlackListFragment$3 implements SwipeMenuListView.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(int position, SwipeMenu menu, int index);
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+        OtherInfo info = (OtherInfo) BlackListFragment.access$3500(val$a).get(position);
+        BlackListFragment.access$3000(val$a, position);
+        // "0" is the flag that releases a user from the blacklist, as on the profile screen.
+        val$a.removeFromBlackList2(info.getUid(), "0", position);
+        return false;
+    }
 }

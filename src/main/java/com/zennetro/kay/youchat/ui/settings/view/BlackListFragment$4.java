@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.bean.OtherInfo;
+import com.zennetro.kay.youchat.ui.other.view.OtherActivity;
 
 /**
  * Row tap listener. The fragment is kept in val$a, and onItemClick is native.
@@ -26,5 +28,8 @@ class BlackListFragment$4 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        OtherInfo info = (OtherInfo) BlackListFragment.access$3500(val$a).get(position);
+        OtherActivity.launch(val$a.getActivity(), info.getUid());
+    }
 }

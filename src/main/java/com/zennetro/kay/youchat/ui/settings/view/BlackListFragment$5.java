@@ -25,5 +25,7 @@ class BlackListFragment$5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ((SettingsActivity) val$a.getActivity()).showSettings();
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Callback for the NIM blacklist removal. It is a raw RequestCallback, so onSuccess receives
@@ -25,14 +26,22 @@ class BlackListFragment$6 implements RequestCallback {
         val$a = fragment;
     }
 
-    public native void a(Void result);
+    public void a(Void result) {
+        LogUtil.logDebug("NIM remove from blacklist: " + BlackListFragment.access$2600(val$a));
+    }
 
     @Override
-    public native void onException(Throwable exception);
+    public void onException(Throwable exception) {
+        LogUtil.logError("NIM remove from blacklist failed: " + exception.getMessage());
+    }
 
     @Override
-    public native void onFailed(int code);
+    public void onFailed(int code) {
+        LogUtil.logError("NIM remove from blacklist failed, code " + code);
+    }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        a((Void) result);
+    }
 }

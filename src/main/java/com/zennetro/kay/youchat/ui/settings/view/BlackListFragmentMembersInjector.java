@@ -56,7 +56,15 @@ public final class BlackListFragmentMembersInjector implements MembersInjector {
   }
 
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    injectBlackListFragment((BlackListFragment) instance);
+  }
 
-  public native void injectBlackListFragment(BlackListFragment instance);
+  public void injectBlackListFragment(BlackListFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseMembersInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
 }

@@ -28,5 +28,13 @@ public class BlackListFragmentUnbinder<T extends BlackListFragment> implements U
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target.xListView = null;
+    target.rl_request_error_status = null;
+    this.target = null;
+  }
 }

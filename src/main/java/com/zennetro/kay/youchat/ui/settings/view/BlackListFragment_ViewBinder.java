@@ -9,6 +9,9 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ali.fixHelper;
+import android.widget.RelativeLayout;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.zennetro.kay.youchat.R;
 
 public final class BlackListFragment_ViewBinder implements ViewBinder {
   static {
@@ -21,8 +24,15 @@ public final class BlackListFragment_ViewBinder implements ViewBinder {
   public BlackListFragment_ViewBinder() {
   }
 
-  public native Unbinder a(Finder finder, BlackListFragment target, Object source);
+  public Unbinder a(Finder finder, BlackListFragment target, Object source) {
+    BlackListFragmentUnbinder<BlackListFragment> unbinder = new BlackListFragmentUnbinder<>(target, finder, source);
+    target.xListView = finder.findRequiredViewAsType(source, R.id.xlistview_concern, "field 'xListView'", SwipeMenuListView.class);
+    target.rl_request_error_status = finder.findRequiredViewAsType(source, R.id.rl_request_error_status, "field 'rl_request_error_status'", RelativeLayout.class);
+    return unbinder;
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return a(finder, (BlackListFragment) target, source);
+  }
 }

@@ -32,5 +32,7 @@ class BlockClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    fragment.editBlackList();
+  }
 }

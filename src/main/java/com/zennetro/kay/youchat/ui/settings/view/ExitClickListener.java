@@ -32,5 +32,7 @@ class ExitClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    fragment.editInfo();
+  }
 }

@@ -8,8 +8,8 @@ public interface FollowListener {
      * Callbacks from a follow list; position identifies the affected row.
      */
     interface Callback {
-        void onItemAction(FollowPeopleList data, int position);
-        void onFollowChanged(int position);
-        void onRefresh();
+        void showBlackList(FollowPeopleList data, int loadType);
+        void removeItem(int position);
+        void showEmpty();
     }
 }

@@ -54,7 +54,7 @@ public class SettingsActivity extends BaseActivity implements Supplier, Settings
     }
 
     @Override
-    public Object getComponent() {
+    public Object get() {
         return getSettingsComponent();
     }
 

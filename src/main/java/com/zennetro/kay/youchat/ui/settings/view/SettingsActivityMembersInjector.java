@@ -56,7 +56,15 @@ public final class SettingsActivityMembersInjector implements MembersInjector {
   }
 
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    injectSettingsActivity((SettingsActivity) instance);
+  }
 
-  public native void injectSettingsActivity(SettingsActivity instance);
+  public void injectSettingsActivity(SettingsActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseMembersInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
 }

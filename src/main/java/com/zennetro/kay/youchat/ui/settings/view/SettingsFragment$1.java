@@ -25,5 +25,7 @@ class SettingsFragment$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        val$a.getActivity().finish();
+    }
 }

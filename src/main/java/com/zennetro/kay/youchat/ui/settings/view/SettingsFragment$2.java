@@ -6,6 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.widget.CenterDialog;
 
 /**
  * Listener for the logout slot, keeping the fragment in val$a. onClick is native.
@@ -25,5 +28,13 @@ class SettingsFragment$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Asks before logging out: cancel closes the dialog, confirm logs out.
+        CenterDialog dialog = new CenterDialog(val$a.getActivity(), R.layout.dialog_logout, R.style.dialog_tran);
+        SettingsFragment.access$3000(val$a, dialog);
+        dialog.show();
+        ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(R.string.tip_confirm_logout);
+        dialog.findViewById(R.id.tv_dialog_cancel).setOnClickListener(new SettingsFragment$2$1(this));
+        dialog.findViewById(R.id.tv_dialog_confirm).setOnClickListener(new SettingsFragment$2$2(this));
+    }
 }

@@ -25,5 +25,7 @@ class SettingsFragment$3$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        SettingsFragment.access$2600(val$a.val$b).dismiss();
+    }
 }

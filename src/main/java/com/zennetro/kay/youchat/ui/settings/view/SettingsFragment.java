@@ -23,7 +23,7 @@ import com.zennetro.kay.youchat.widget.XListView;
  * Main settings page. It offers profile editing, the blacklist, room management, logout through
  * the toolbar save slot, and a hidden tap target.
  */
-public class SettingsFragment extends BaseFragment implements XListView.RefreshListener{
+public class SettingsFragment extends BaseFragment implements XListView.XListViewListener{
 
     @BindView(R.id.setting_info)
     RelativeLayout rlSettingInfo;

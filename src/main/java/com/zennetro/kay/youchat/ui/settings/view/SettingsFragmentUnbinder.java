@@ -17,11 +17,11 @@ import com.ali.fixHelper;
 public class SettingsFragmentUnbinder<T extends SettingsFragment> implements Unbinder {
   protected T target;
 
-  private View exitView;
+  View exitView;
 
-  private View blockView;
+  View blockView;
 
-  private View followView;
+  View followView;
 
   // Registers the native implementations of this class's methods.
   static {
@@ -36,5 +36,20 @@ public class SettingsFragmentUnbinder<T extends SettingsFragment> implements Unb
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    T target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target.rlSettingInfo = null;
+    target.rlSettingBlackList = null;
+    target.doorView = null;
+    exitView.setOnClickListener(null);
+    exitView = null;
+    blockView.setOnClickListener(null);
+    blockView = null;
+    followView.setOnClickListener(null);
+    followView = null;
+    this.target = null;
+  }
 }

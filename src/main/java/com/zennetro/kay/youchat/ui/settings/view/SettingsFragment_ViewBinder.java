@@ -9,6 +9,9 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.ali.fixHelper;
+import android.view.View;
+import android.widget.RelativeLayout;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Butter Knife binder for SettingsFragment's bound views and click methods. bind and the typed a
@@ -25,8 +28,26 @@ public final class SettingsFragment_ViewBinder implements ViewBinder {
   public SettingsFragment_ViewBinder() {
   }
 
-  public native Unbinder a(Finder finder, SettingsFragment target, Object source);
+  public Unbinder a(Finder finder, SettingsFragment target, Object source) {
+    SettingsFragmentUnbinder<SettingsFragment> unbinder = new SettingsFragmentUnbinder<>(target, finder, source);
+    View view;
+    view = finder.findRequiredView(source, R.id.setting_info, "field 'rlSettingInfo' and method 'editInfo'");
+    target.rlSettingInfo = finder.castView(view, R.id.setting_info, "field 'rlSettingInfo'", RelativeLayout.class);
+    unbinder.exitView = view;
+    view.setOnClickListener(new ExitClickListener(unbinder, target));
+    view = finder.findRequiredView(source, R.id.setting_blacklist, "field 'rlSettingBlackList' and method 'editBlackList'");
+    target.rlSettingBlackList = finder.castView(view, R.id.setting_blacklist, "field 'rlSettingBlackList'", RelativeLayout.class);
+    unbinder.blockView = view;
+    view.setOnClickListener(new BlockClickListener(unbinder, target));
+    target.doorView = finder.findRequiredView(source, R.id.door, "field 'doorView'");
+    view = finder.findRequiredView(source, R.id.setting_manage, "method 'showLiveRoomManager'");
+    unbinder.followView = view;
+    view.setOnClickListener(new FollowClickListener(unbinder, target));
+    return unbinder;
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return a(finder, (SettingsFragment) target, source);
+  }
 }
