@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides YouChatApi from the app component held by the builder.
@@ -35,8 +36,12 @@ class EditComponent$1 implements Factory {
         this.appComponent = EditComponent.Builder.access$2600(builder);
     }
 
-    public native YouChatApi provideApi();
+    public YouChatApi provideApi() {
+        return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return provideApi();
+    }
 }

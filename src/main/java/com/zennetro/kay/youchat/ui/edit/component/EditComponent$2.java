@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides RealmManager from the app component held by the builder.
@@ -34,8 +35,12 @@ class EditComponent$2 implements Factory {
         this.appComponent = EditComponent.Builder.access$2600(builder);
     }
 
-    public native RealmManager provideRepository();
+    public RealmManager provideRepository() {
+        return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return provideRepository();
+    }
 }

@@ -7,7 +7,7 @@ import com.zennetro.kay.youchat.ui.edit.view.EditActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.c_2;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class EditComponent implements EditActivityComponent {
         // The two providers must be assigned before this line because the factory captures them
         // here. Swapping the order would pass nulls and fail the factory's asserts when assertions
         // are on.
-        presenterProvider = c_2.a(EditPresenterFactory.create(appComponentProvider, repositoryProvider));
+        presenterProvider = ScopedProvider.create(EditPresenterFactory.create(appComponentProvider, repositoryProvider));
         // MembersInjectors.noOp() means nothing is injected at the BaseActivity level; only the
         // presenter is injected into EditActivity.
         membersInjector = EditActivity_MembersInjector.create(MembersInjectors.noOp(), presenterProvider);

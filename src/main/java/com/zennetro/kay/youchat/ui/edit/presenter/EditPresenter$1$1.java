@@ -31,5 +31,12 @@ class EditPresenter$1$1 implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        UserData stored = realm.where(UserData.class).equalTo("account", userData.getAccount()).findFirst();
+        if (stored != null) {
+            stored.setAvatar(userData.getAvatar());
+        } else {
+            realm.copyToRealmOrUpdate(userData);
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
 
 /**
  * Realm transaction that carries a name string. Realm runs execute inside a write transaction.
@@ -29,5 +30,11 @@ class EditPresenter$1$2 implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        // name is the new avatar address.
+        UserInfo userInfo = realm.where(UserInfo.class).findFirst();
+        if (userInfo != null) {
+            userInfo.setIcon(name);
+        }
+    }
 }

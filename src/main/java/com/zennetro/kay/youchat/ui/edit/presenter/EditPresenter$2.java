@@ -7,6 +7,9 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import rx.functions.Action1;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.ui.edit.view.EditView;
 
 /**
  * Error callback for the upload in saveEdit. call receives the Throwable as an Object.
@@ -29,8 +32,16 @@ class EditPresenter$2 implements Action1 {
     /**
      * Typed form of call for the upload failure.
      */
-    public native void onError(Throwable throwable);
+    public void onError(Throwable throwable) {
+        LogUtil.logError("upload avatar failed: " + throwable.getMessage());
+        EditView view = EditPresenter.access$3000(parent);
+        if (view != null) {
+            view.showErrorRes(R.string.get_pic_error);
+        }
+    }
 
     @Override
-    public native void call(Object throwable);
+    public void call(Object throwable) {
+        onError((Throwable) throwable);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
 
 /**
  * Realm transaction that holds only its parent callback. Any data it writes must come through that
@@ -28,5 +29,32 @@ class EditPresenter$3$1 implements Realm.Transaction {
     }
 
     @Override
-    public native void execute(Realm realm);
+    public void execute(Realm realm) {
+        UserInfo userInfo = realm.where(UserInfo.class).findFirst();
+        if (userInfo == null) {
+            return;
+        }
+        switch (parent.status) {
+            case 1:
+                userInfo.setNickname(parent.value);
+                break;
+            case 2:
+                userInfo.setSex(parent.value);
+                break;
+            case 3:
+                userInfo.setCauserie(parent.value);
+                break;
+            case 4:
+                userInfo.setBirth(parent.value);
+                break;
+            case 5:
+                userInfo.setFrom(parent.value);
+                break;
+            case 6:
+                userInfo.setJob(parent.value);
+                break;
+            default:
+                break;
+        }
+    }
 }

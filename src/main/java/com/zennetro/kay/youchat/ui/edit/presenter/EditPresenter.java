@@ -68,8 +68,8 @@ public class EditPresenter {
             // Session is required. Results arrive on the main thread so the callbacks can touch
             // the view. Only the latest request's subscription is kept.
             subscription = apiService.uploadFile(repository.findFirst(Session.class).getLiveToken(), avatar)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new EditPresenter$1(this, gender, name), new EditPresenter$2(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EditPresenter$1(this, gender, name), new EditPresenter$2(this));
         }
     }
 
@@ -79,7 +79,7 @@ public class EditPresenter {
      */
     public void updateStatus(int index, String value) {
         subscription = apiService.updateUserField(repository.findFirst(Session.class).getLiveToken(), index, value)
-                .a(AndroidSchedulers.mainThread())
-                .a(new EditPresenter$3(this, index, value), new EditPresenter$4(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EditPresenter$3(this, index, value), new EditPresenter$4(this));
     }
 }

@@ -28,10 +28,14 @@ public final class EditPresenterFactory implements Factory {
         return new EditPresenterFactory(apiServiceProvider, repositoryProvider);
     }
 
-    public native EditPresenter providePresenter();
+    public EditPresenter providePresenter() {
+        return new EditPresenter(apiServiceProvider.get(), repositoryProvider.get());
+    }
 
     @Override
-    public native Object get();
+    public Object get() {
+        return providePresenter();
+    }
 
     public EditPresenterFactory(javax.inject.Provider<com.zennetro.kay.youchat.api.YouChatApi> apiServiceProvider, javax.inject.Provider<com.zennetro.kay.youchat.data.RealmManager> repositoryProvider) {
         // Both providers must be non-null. These checks only run when assertions are enabled.

@@ -393,7 +393,7 @@ public class EditActivity extends BaseActivity implements EditView {
                     // 屏蔽敏感词语
                     if (SensitiveWordChecker.getInstance().containsSensitiveWord(text)) {
                         ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
-                                ThirdPlatform.getInstance().getString5(R.string.tip_text_return));
+                                ThirdPlatform.getInstance().getString(R.string.tip_text_return));
                     } else {
                         // Only a name that passes the word check and has 1 to 16 characters is
                         // sent as status 1. An empty name or a longer one only shows a toast.
@@ -502,7 +502,7 @@ public class EditActivity extends BaseActivity implements EditView {
                 // 屏蔽敏感词语
                 if (SensitiveWordChecker.getInstance().containsSensitiveWord(text)) {
                     ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
-                            ThirdPlatform.getInstance().getString5(R.string.tip_text_return));
+                            ThirdPlatform.getInstance().getString(R.string.tip_text_return));
                 } else {
                     // 更新个性签名
                     presenter.updateStatus(3, text);
@@ -531,8 +531,8 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.edit_gender)
     void editGender(){
-        // The anchor is a freshly inflated copy of the layout, not the view on screen.
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_edit,null);
+        // The popup is anchored to the window on screen.
+        View rootview = getWindow().getDecorView();
         showGenderPopup(rootview,this);
     }
 
@@ -618,15 +618,15 @@ public class EditActivity extends BaseActivity implements EditView {
         datePicker = new DatePickerDialog(this, DatePickerDialog.PickerType.YEAR_MONTH_DAY);
         Calendar calendar = Calendar.getInstance();
         // If the current year is Y, the picker covers Y-120 to Y+4.
-        datePicker.setRange(calendar.get(Calendar.YEAR) - 120, calendar.get(Calendar.YEAR) + 4);// 日期范围
-        datePicker.setTime(parseTimestamp(birthTimestamp));//当前日期
+        datePicker.setYearRange(calendar.get(Calendar.YEAR) - 120, calendar.get(Calendar.YEAR) + 4);// 日期范围
+        datePicker.setSelectedDate(parseTimestamp(birthTimestamp));//当前日期
 
         datePicker.setCyclic(true);
         datePicker.setCancelable(true);
-        datePicker.setTitle(DateFormatUtil.format(buildDate(birthYear, birthMonth, birthDay)));
+        datePicker.setDateText(DateFormatUtil.formatDate(buildDate(birthYear, birthMonth, birthDay)));
         // getAge may throw; the picker is still shown, just without an age set.
         try {
-            datePicker.setAge(DateFormatUtil.getAge(buildDate(birthYear, birthMonth, birthDay)));
+            datePicker.setSelectedAge(DateFormatUtil.calculateAge(buildDate(birthYear, birthMonth, birthDay)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -699,7 +699,7 @@ public class EditActivity extends BaseActivity implements EditView {
     @Override
     public void showErrorRes(@StringRes int resId) {
         ToastUtil.showToast(ThirdPlatform.getInstance().getContext(),
-                ThirdPlatform.getInstance().getString5(resId));
+                ThirdPlatform.getInstance().getString(resId));
     }
 
     @Override
@@ -747,6 +747,8 @@ public class EditActivity extends BaseActivity implements EditView {
         male.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                presenter.updateStatus(2, "1");
+                popupWindow.dismiss();
             }
         });
         female.setOnClickListener(new View.OnClickListener() {
@@ -809,11 +811,11 @@ public class EditActivity extends BaseActivity implements EditView {
                 String age = "";
                 // If getAge fails, age stays empty, so the label starts with the unit word.
                 try {
-                    age = ""+DateFormatUtil.getAge(birthday);
+                    age = ""+DateFormatUtil.calculateAge(birthday);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                String birthdayStr = DateFormatUtil.format(birthday);
+                String birthdayStr = DateFormatUtil.formatDate(birthday);
                 tv_edit_age.setText(age+getString(R.string.word_single_sui)+" "+birthdayStr);
             }
         }

@@ -34,5 +34,7 @@ class EditActivityUnbinder$5 extends DebouncingOnClickListener {
      * Called by the debouncing listener in place of onClick.
      */
     @Override
-    public native void doClick(View view);
+    public void doClick(View view) {
+        activity.editHeadName();
+    }
 }

@@ -14,14 +14,14 @@ import com.ali.fixHelper;
  * Holds the bound views and target for EditActivity so unbind can release them.
  */
 public class EditActivityUnbinder<T extends EditActivity> implements Unbinder {
-    private View areaView;
-    private View avatarView;
-    private View birthdayView;
-    private View genderView;
-    private View nicknameView;
-    private View saveButton;
-    private View signatureView;
-    private View titleView;
+    View areaView;
+    View avatarView;
+    View birthdayView;
+    View genderView;
+    View nicknameView;
+    View saveButton;
+    View signatureView;
+    View titleView;
     protected T target;
 
     static {
@@ -40,5 +40,44 @@ public class EditActivityUnbinder<T extends EditActivity> implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.tv_edit_id = null;
+        target.iv_edit_gender = null;
+        target.iv_certification = null;
+        target.tv_edit_age = null;
+        target.iv_edit_icon = null;
+        target.tv_edit_city = null;
+        target.tv_edit_signature = null;
+        target.tv_edit_name = null;
+        target.tveditjob = null;
+        target.editarea = null;
+        target.editicon = null;
+        target.editage = null;
+        target.edit_gender = null;
+        target.editname = null;
+        target.editid = null;
+        target.editsignature = null;
+        target.editjob = null;
+        areaView.setOnClickListener(null);
+        areaView = null;
+        avatarView.setOnClickListener(null);
+        avatarView = null;
+        birthdayView.setOnClickListener(null);
+        birthdayView = null;
+        genderView.setOnClickListener(null);
+        genderView = null;
+        nicknameView.setOnClickListener(null);
+        nicknameView = null;
+        saveButton.setOnClickListener(null);
+        saveButton = null;
+        signatureView.setOnClickListener(null);
+        signatureView = null;
+        titleView.setOnClickListener(null);
+        titleView = null;
+        this.target = null;
+    }
 }

@@ -28,9 +28,17 @@ public final class EditActivity_MembersInjector implements MembersInjector {
     }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        injectEditActivity((EditActivity) instance);
+    }
 
-    public native void injectEditActivity(EditActivity instance);
+    public void injectEditActivity(EditActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        baseActivityInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+    }
 
     public EditActivity_MembersInjector(MembersInjector<BaseActivity> baseActivityInjector, javax.inject.Provider<com.zennetro.kay.youchat.ui.edit.presenter.EditPresenter> presenterProvider) {
         // Both arguments must be non-null; this is checked only when assertions are enabled.
