@@ -158,7 +158,7 @@ public class LoginPresenter {
   public void logout(Context context) {
     saveSdkSession("", "", "");
     view.hideLoading();
-    com.d.a.b_2.a();
+    com.umeng.analytics.MobclickAgent.onProfileSignOff();
   }
 
   /**
@@ -521,7 +521,7 @@ public class LoginPresenter {
     sdkSession.setAutkey(autkey);
     sdkSession.setSession(session);
     sdkSession.setUId(uid);
-    cache.getRealm().a(new Realm.Transaction() {
+    cache.getRealm().executeTransaction(new Realm.Transaction() {
       @Override
       public void execute(Realm realm) {
         realm.copyToRealmOrUpdate(sdkSession);
