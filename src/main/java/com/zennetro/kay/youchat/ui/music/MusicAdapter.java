@@ -83,7 +83,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
      */
     public MusicListViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R.layout.music_item, parent, false);
+        View view = inflater.inflate(R.layout.music_search_item, parent, false);
         return new MusicListViewHolder(view);
     }
     /**
