@@ -76,7 +76,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
 
     @Override
     public void onBindViewHolder(MusicListViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindMusicViewHolder(holder, position);
     }
     /**
      * attachToRoot is false because RecyclerView attaches item views itself.
@@ -90,7 +90,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
      * Row state is set in two passes. First it comes from saved MusicData, then the download
      * status overrides it when the row's filepath has a tracked download id.
      */
-    public void bindViewHolder(final MusicListViewHolder holder, final int position) {
+    public void bindMusicViewHolder(final MusicListViewHolder holder, final int position) {
         holder.titleView.setText(musicInfos.get(position).getName());
         holder.singerView.setText(musicInfos.get(position).getSinger());
 

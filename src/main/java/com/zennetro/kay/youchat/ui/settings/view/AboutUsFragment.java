@@ -83,7 +83,7 @@ public class AboutUsFragment extends BaseFragment {
      * The host must be SettingsActivity or the cast fails. Returning true consumes the back press.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ((SettingsActivity)getActivity()).showSettings();
         return true;
     }

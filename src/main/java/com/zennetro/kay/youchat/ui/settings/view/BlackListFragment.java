@@ -153,7 +153,7 @@ public class BlackListFragment extends BaseFragment implements SettingsView.Blac
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         ((SettingsActivity)getActivity()).showSettings();
         return true;
     }

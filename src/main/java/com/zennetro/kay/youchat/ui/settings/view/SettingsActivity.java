@@ -109,8 +109,8 @@ public class SettingsActivity extends BaseActivity implements Supplier, Settings
      * Enter and exit animations are set before showHideFragment so this switch uses them.
      */
     private void switchFragment(BaseFragment in, BaseFragment out) {
-        getFragmentAnimator().a(R.anim.in_from_right);
-        getFragmentAnimator().b(R.anim.out_to_right);
+        getFragmentAnimator().setEnter(R.anim.in_from_right);
+        getFragmentAnimator().setExit(R.anim.out_to_right);
         showHideFragment(in, out);
     }
 }
