@@ -76,6 +76,9 @@ class MusicAdapter$1$1 extends com.liulishuo.filedownloader.FileDownloadListener
         adapter.dataManager.getRealm().beginTransaction();
         adapter.dataManager.getRealm().copyToRealmOrUpdate(data);
         adapter.dataManager.getRealm().commitTransaction();
+        // Logs the download with the server, which ranks the hot list by downloads.
+        adapter.musicPresenter.uploadMusic("", info.getLyric(), info.getFilepath(), info.getName(), info.getSinger(),
+                String.valueOf(task.getLargeFileTotalBytes()), "mp3");
         adapter.musicDataList.clear();
         adapter.musicDataList.addAll(adapter.dataManager.findAllSorted(MusicData.class, "musicPlayTime", false));
         clickListener.holder.progressBar.setProgress(100);

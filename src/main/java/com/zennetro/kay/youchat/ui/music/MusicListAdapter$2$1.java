@@ -80,6 +80,9 @@ class MusicListAdapter$2$1
     adapter.realmManager.getRealm().beginTransaction();
     adapter.realmManager.getRealm().copyToRealmOrUpdate(data);
     adapter.realmManager.getRealm().commitTransaction();
+    // Logs the download with the server, which ranks the hot list by downloads.
+    adapter.presenter.uploadMusic("", info.getLyric(), info.getFilepath(), info.getName(), info.getSinger(),
+            String.valueOf(task.getLargeFileTotalBytes()), "mp3");
     adapter.selectedData = adapter.realmManager.findAllSorted(MusicData.class, "musicPlayTime", false);
     val$listener.val$holder.progressNumber.setProgress(100);
     val$listener.val$holder.progressNumber.setOnClickListener(null);
