@@ -24,7 +24,7 @@ import com.zennetro.kay.youchat.bean.anchor.Status;
 import com.zennetro.kay.youchat.bean.chat.ContributionsList;
 import com.zennetro.kay.youchat.bean.chat.FollowBean;
 import com.zennetro.kay.youchat.bean.chat.FollowLiveRoomList;
-import com.zennetro.kay.youchat.bean.chat.OtherBean;
+import com.jalnolia.uikit.bean.OtherBean;
 import com.zennetro.kay.youchat.bean.chat.SendGiftResult;
 import com.zennetro.kay.youchat.bean.chat.WatcherList;
 import com.zennetro.kay.youchat.bean.edit.UploadResponseBean;

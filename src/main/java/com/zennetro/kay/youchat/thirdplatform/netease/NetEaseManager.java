@@ -38,7 +38,7 @@ import com.jalnolia.uikit.session.config.SessionConfig;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.OtherInfo;
-import com.zennetro.kay.youchat.bean.chat.OtherBean;
+import com.jalnolia.uikit.bean.OtherBean;
 import com.zennetro.kay.youchat.bean.relam.Session;
 import com.zennetro.kay.youchat.common.AppConfig;
 import com.zennetro.kay.youchat.common.LogUtil;

@@ -35,7 +35,7 @@ import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.anchor.view.AnchorActivity;
 import com.zennetro.kay.youchat.ui.concern.view.ConcernActivity;
 import com.zennetro.kay.youchat.ui.contributioncharts.view.ContributionchartsActivity;
-import com.zennetro.kay.youchat.ui.edit.view.pickerview.utils.DateFormatUtil;
+import com.zennetro.kay.youchat.ui.edit.view.pickerview.util.DateFormatUtil;
 import com.zennetro.kay.youchat.ui.message.session.SessionHelper;
 import com.zennetro.kay.youchat.ui.other.di.DaggerOtherActivityComponent;
 import com.zennetro.kay.youchat.ui.other.presenter.OtherPresenter;
@@ -706,7 +706,7 @@ public class OtherActivity extends BaseActivity implements OtherView {
             Date date = parseBirthDate(str);
             String age = "";
             try {
-                age = "" + DateFormatUtil.getAge(date);
+                age = "" + DateFormatUtil.calculateAge(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
