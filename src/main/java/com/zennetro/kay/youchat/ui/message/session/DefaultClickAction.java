@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 /**
  * The single action in the default session customization. Clicking it does nothing.
  */
-final class DefaultClickAction extends com.jalnolia.uikit.session.a_2.a_3 {
+final class DefaultClickAction extends com.jalnolia.uikit.session.SessionCustomization.OptionsButton {
     static {
         fixHelper.fixfunc(new int[]{11392, 11393});
         if (Build.VERSION.SDK_INT <= 0) {

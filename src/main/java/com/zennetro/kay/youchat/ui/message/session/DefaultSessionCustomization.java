@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
  * Customization for chats with accounts other than the user's own. It returns no attachment for
  * any input and ignores activity results.
  */
-final class DefaultSessionCustomization extends com.jalnolia.uikit.session.a_2 {
+final class DefaultSessionCustomization extends com.jalnolia.uikit.session.SessionCustomization {
     static {
         fixHelper.fixfunc(new int[]{11169, 11170, 11171});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -22,11 +22,11 @@ final class DefaultSessionCustomization extends com.jalnolia.uikit.session.a_2 {
     }
 
     @Override
-    public MsgAttachment a(final String account, final String text) {
+    public MsgAttachment createStickerAttachment(final String account, final String text) {
         return null;
     }
 
     @Override
-    public void a(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 }

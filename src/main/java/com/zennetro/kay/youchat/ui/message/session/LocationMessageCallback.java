@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
-public class LocationMessageCallback implements com.jalnolia.uikit.b_2 {
+public class LocationMessageCallback implements com.jalnolia.uikit.LocationProvider {
     static {
         fixHelper.fixfunc(new int[]{2584, 2585});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -19,6 +19,6 @@ public class LocationMessageCallback implements com.jalnolia.uikit.b_2 {
      * Ignores every location callback. Longitude, latitude and geo are never read.
      */
     @Override
-    public void a(Context context, double longitude, double latitude, String geo) {
+    public void openMap(Context context, double longitude, double latitude, String geo) {
     }
 }

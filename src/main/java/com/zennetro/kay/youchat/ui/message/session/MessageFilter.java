@@ -6,9 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.jalnolia.uikit.session.c.c_2;
+import com.jalnolia.uikit.session.module.MsgForwardFilter;
 
-final class MessageFilter implements c_2 {
+final class MessageFilter implements MsgForwardFilter {
     static {
         fixHelper.fixfunc(new int[]{9538, 9539});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -20,7 +20,7 @@ final class MessageFilter implements c_2 {
      * Returns false for every message, including null, since the argument is never read.
      */
     @Override
-    public boolean a(IMMessage message) {
+    public boolean shouldIgnore(IMMessage message) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 /**
  * Registered by SessionHelper.init. Both callbacks ignore their context and message.
  */
-final class MessageItemClickListener implements com.jalnolia.uikit.session.b_2 {
+final class MessageItemClickListener implements com.jalnolia.uikit.session.SessionEventListener {
     static {
         fixHelper.fixfunc(new int[]{11264, 11265, 11266});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -20,11 +20,11 @@ final class MessageItemClickListener implements com.jalnolia.uikit.session.b_2 {
     }
 
     @Override
-    public void a(Context context, IMMessage message) {
+    public void onMessageClick(Context context, IMMessage message) {
     }
 
     @Override
-    public void b(Context context, IMMessage message) {
+    public void onMessageLongClick(Context context, IMMessage message) {
 
     }
 }

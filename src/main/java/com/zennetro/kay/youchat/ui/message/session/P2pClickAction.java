@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 /**
  * The single action in the own-account customization. Clicking it does nothing.
  */
-final class P2pClickAction extends com.jalnolia.uikit.session.a_2.a_3 {
+final class P2pClickAction extends com.jalnolia.uikit.session.SessionCustomization.OptionsButton {
     static {
         fixHelper.fixfunc(new int[]{11320, 11321});
         if (Build.VERSION.SDK_INT <= 0) {

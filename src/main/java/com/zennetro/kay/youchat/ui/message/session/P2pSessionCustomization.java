@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
  * Customization used only when the chat account is the user's own. It returns no attachment and
  * ignores activity results.
  */
-final class P2pSessionCustomization extends com.jalnolia.uikit.session.a_2 {
+final class P2pSessionCustomization extends com.jalnolia.uikit.session.SessionCustomization {
     static {
         fixHelper.fixfunc(new int[]{11356, 11357, 11358});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -22,11 +22,11 @@ final class P2pSessionCustomization extends com.jalnolia.uikit.session.a_2 {
     }
 
     @Override
-    public MsgAttachment a(String account, String text) {
+    public MsgAttachment createStickerAttachment(String account, String text) {
         return null;
     }
 
     @Override
-    public void a(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 }

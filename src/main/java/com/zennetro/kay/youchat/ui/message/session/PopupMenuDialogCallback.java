@@ -5,14 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.jalnolia.uikit.common.ui.a.e;
-import com.jalnolia.uikit.common.ui.popupmenu.c_2;
+import com.jalnolia.uikit.common.ui.dialog.EasyAlertDialogHelper;
+import com.jalnolia.uikit.common.ui.popupmenu.PopupMenuItem;
 
 /**
  * Only b() forwards the item to the listener; a() does nothing.
  */
-class PopupMenuDialogCallback implements e.a_2 {
-    c_2 item;
+class PopupMenuDialogCallback implements EasyAlertDialogHelper.OnDialogActionListener {
+    PopupMenuItem item;
     PopupMenuItemListener listener;
 
     static {
@@ -22,19 +22,19 @@ class PopupMenuDialogCallback implements e.a_2 {
         }
     }
 
-    PopupMenuDialogCallback(PopupMenuItemListener listener, c_2 item) {
+    PopupMenuDialogCallback(PopupMenuItemListener listener, PopupMenuItem item) {
         this.listener = listener;
         this.item = item;
     }
 
     @Override
-    public void a() {
+    public void doCancelAction() {
 
     }
 
     @Override
-    public void b() {
+    public void doOkAction() {
         // listener must be non-null or this throws.
-        listener.a(item);
+        listener.onItemClick(item);
     }
 }

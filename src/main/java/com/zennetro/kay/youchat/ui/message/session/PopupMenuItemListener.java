@@ -5,12 +5,12 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.jalnolia.uikit.common.ui.popupmenu.c_2;
+import com.jalnolia.uikit.common.ui.popupmenu.PopupMenuItem;
 
 /**
  * One instance is shared by every popup menu SessionHelper shows. Choosing an item has no effect.
  */
-final class PopupMenuItemListener implements com.jalnolia.uikit.common.ui.popupmenu.a_2.a_3 {
+final class PopupMenuItemListener implements com.jalnolia.uikit.common.ui.popupmenu.NIMPopupMenu.MenuItemClickListener {
     static {
         fixHelper.fixfunc(new int[]{11153, 11154});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -19,6 +19,6 @@ final class PopupMenuItemListener implements com.jalnolia.uikit.common.ui.popupm
     }
 
     @Override
-    public void a(c_2 item) {
+    public void onItemClick(PopupMenuItem item) {
     }
 }

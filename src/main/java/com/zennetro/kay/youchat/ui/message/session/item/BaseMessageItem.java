@@ -5,12 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Overrides three superclass hooks, all native, so a subclass overriding them replaces this
  * behaviour unless it calls super.
  */
-public class BaseMessageItem extends com.jalnolia.uikit.session.d.b_2 {
+public class BaseMessageItem extends com.jalnolia.uikit.session.viewholder.MsgViewHolderBase {
 
     static {
         // Restores the bodies of the native methods at runtime
@@ -25,11 +26,15 @@ public class BaseMessageItem extends com.jalnolia.uikit.session.d.b_2 {
     }
 
     @Override
-    protected native int h();
+    protected int getContentResId() {
+        return R.layout.message_item_unknown;
+    }
 
     @Override
-    protected native void i();
+    protected void inflateContentView() {
+    }
 
     @Override
-    protected native void j();
+    protected void bindContentView() {
+    }
 }

@@ -5,13 +5,14 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
-import com.jalnolia.uikit.session.d.h;
+import com.jalnolia.uikit.attachment.BaseAttachment;
+import com.jalnolia.uikit.session.viewholder.MsgViewHolderText;
 
 /**
  * Inherits everything from h except l(), which is declared native, so l() only works after the
  * static block has run for this class.
  */
-public class CustomMessageItem extends h {
+public class CustomMessageItem extends MsgViewHolderText {
 
     static {
         // Restores the bodies of the native methods at runtime
@@ -29,5 +30,8 @@ public class CustomMessageItem extends h {
     }
 
     @Override
-    protected native String l();
+    protected String getDisplayText() {
+        BaseAttachment attachment = (BaseAttachment) message.getAttachment();
+        return "type: " + attachment.getType() + ", data: " + attachment.toJson(false);
+    }
 }

@@ -6,12 +6,15 @@ import android.os.Build;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.ui.message.session.attachment.ImageAttachment;
+import com.zennetro.kay.youchat.widget.glide.GlideImageLoader;
 
 /**
  * Extends the same base as BaseMessageItem, not BaseMessageItem itself, so none of that class's
  * overrides are inherited here.
  */
-public class ImageMessageItem extends com.jalnolia.uikit.session.d.b_2 {
+public class ImageMessageItem extends com.jalnolia.uikit.session.viewholder.MsgViewHolderBase {
 
     static {
         // Restores the bodies of the native methods at runtime
@@ -26,16 +29,24 @@ public class ImageMessageItem extends com.jalnolia.uikit.session.d.b_2 {
     }
 
     @Override
-    protected native int n();
+    protected int leftBackground() {
+        return 0;
+    }
 
     @Override
-    protected native int o();
+    protected int rightBackground() {
+        return 0;
+    }
 
     @Override
-    protected native int h();
+    protected int getContentResId() {
+        return R.layout.message_item_image;
+    }
 
     @Override
-    protected native void i();
+    protected void inflateContentView() {
+        thumbnail = findViewById(R.id.message_item_thumbnail);
+    }
 
     /**
      * Private and never assigned in this file, so only this class's native bodies can set it; read
@@ -44,5 +55,8 @@ public class ImageMessageItem extends com.jalnolia.uikit.session.d.b_2 {
     private ImageView thumbnail;
 
     @Override
-    protected native void j();
+    protected void bindContentView() {
+        ImageAttachment attachment = (ImageAttachment) message.getAttachment();
+        GlideImageLoader.loadImage(context, attachment.getUrl(), thumbnail);
+    }
 }

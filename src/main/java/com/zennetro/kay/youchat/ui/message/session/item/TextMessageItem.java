@@ -6,12 +6,13 @@ import android.os.Build;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Extends the shared base directly, so its h, i and j replace the base hooks rather than those of
  * BaseMessageItem.
  */
-public class TextMessageItem extends com.jalnolia.uikit.session.d.b_2 {
+public class TextMessageItem extends com.jalnolia.uikit.session.viewholder.MsgViewHolderBase {
 
     static {
         // Restores the bodies of the native methods at runtime
@@ -26,10 +27,14 @@ public class TextMessageItem extends com.jalnolia.uikit.session.d.b_2 {
     }
 
     @Override
-    protected native int h();
+    protected int getContentResId() {
+        return R.layout.message_item_tip;
+    }
 
     @Override
-    protected native void i();
+    protected void inflateContentView() {
+        textContent = findViewById(R.id.message_item_tip_label);
+    }
 
     /**
      * Protected and not assigned in this file; subclasses can read it, but it holds nothing until
@@ -38,13 +43,19 @@ public class TextMessageItem extends com.jalnolia.uikit.session.d.b_2 {
     protected TextView textContent;
 
     @Override
-    protected native boolean q();
+    protected boolean isMiddleItem() {
+        return true;
+    }
 
     @Override
-    protected native void j();
+    protected void bindContentView() {
+        setContentText(message.getContent());
+    }
 
     /**
      * Private and native, so only this class's own methods can call it.
      */
-    private native void setContentText(String message);
+    private void setContentText(String message) {
+        textContent.setText(message);
+    }
 }

@@ -9,12 +9,15 @@ import com.ali.fixHelper;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.jalnolia.uikit.common.activity.UI;
+import com.jalnolia.uikit.session.fragment.MessageFragment;
+import com.jalnolia.uikit.userinfo.UserInfoHelper;
+import com.zennetro.kay.youchat.R;
 
 /**
  * 查看被搜索消息的所在的会话界面
  * <p/>
  */
-public class DisplayMessageActivity extends UI implements com.jalnolia.uikit.session.c.b_2 {
+public class DisplayMessageActivity extends UI implements com.jalnolia.uikit.session.module.ModuleProxy {
 
     /**
      * Holds the literal "anchor"; it is set once by initStaticFields and not written anywhere else
@@ -24,7 +27,7 @@ public class DisplayMessageActivity extends UI implements com.jalnolia.uikit.ses
     private SessionTypeEnum sessionType;
     private String sessionId;
     private IMMessage anchorMessage;
-    private com.jalnolia.uikit.session.c.b.b_2 fragment;
+    private MessageFragment fragment;
 
     static {
         // Restores the bodies of the native methods at runtime
@@ -49,22 +52,48 @@ public class DisplayMessageActivity extends UI implements com.jalnolia.uikit.ses
     }
 
     @Override
-    public native boolean b(IMMessage message);
+    public boolean sendMessage(IMMessage message) {
+        // Only shows the found message in its session; nothing is sent from here.
+        return false;
+    }
 
     @Override
-    public native void e();
+    public void onInputPanelExpand() {
+    }
 
     @Override
-    public native void f();
+    public void shouldCollapseInputPanel() {
+    }
 
     @Override
-    public native boolean g();
+    public boolean isLongClickEnabled() {
+        return false;
+    }
 
-    protected native void initFragment();
+    protected void initFragment() {
+        Bundle args = new Bundle();
+        args.putString("account", sessionId);
+        args.putSerializable("type", sessionType);
+        args.putSerializable(anchor, anchorMessage);
+        fragment = new MessageFragment();
+        fragment.setArguments(args);
+        fragment.setContainerId(R.id.display_message_container);
+        switchContent(fragment);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_display_message);
+        anchorMessage = (IMMessage) getIntent().getSerializableExtra(anchor);
+        sessionType = anchorMessage.getSessionType();
+        sessionId = anchorMessage.getSessionId();
+        setTitle(UserInfoHelper.getUserTitleName(sessionId, sessionType));
+        initFragment();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 }
