@@ -79,16 +79,16 @@ public final class MessageComponent implements MessageComponent2 {
         };
 
         //工厂的构造方法
-        this.presenterProvider = dagger.internal.c_2.a(MessagePresenterFactory.create(apiProvider, dataManagerProvider));
+        this.presenterProvider = dagger.internal.ScopedProvider.create(MessagePresenterFactory.create(apiProvider, dataManagerProvider));
 
         //字段注入
-        this.messageActivityInjector = MessageActivity_MembersInjector.create(dagger.internal.b_2.a(), presenterProvider);
+        this.messageActivityInjector = MessageActivity_MembersInjector.create(dagger.internal.MembersInjectors.noOp(), presenterProvider);
 
         //构造方法注入
-        this.noConcernPresenterProvider = dagger.internal.c_2.a(NoConcernPresenter_Factory.create(apiProvider, dataManagerProvider));
+        this.noConcernPresenterProvider = dagger.internal.ScopedProvider.create(NoConcernPresenter_Factory.create(apiProvider, dataManagerProvider));
 
         //字段注入
-        this.noConcernFragmentInjector = NoCocernFragmentMembersInjector.create(dagger.internal.b_2.a(), noConcernPresenterProvider);
+        this.noConcernFragmentInjector = NoCocernFragmentMembersInjector.create(dagger.internal.MembersInjectors.noOp(), noConcernPresenterProvider);
 
     }
 

@@ -20,7 +20,8 @@ class FollowPeopleTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-
+        realm.copyToRealmOrUpdate(peopleList.getList());
+        callback.call(peopleList);
     }
 
 }

@@ -56,20 +56,25 @@ public class MessagePresenter {
      * getFollowPeople takes token, videoImage, userId, liveId in that order, which differs from
      * this method's parameter order; keep the mapping when editing.
      */
-    private void doSendMessage(Activity activity, String token, String liveId, String userId, String videoImage, int isShow) {
+    private void doSendMessage(final Activity activity, String token, String liveId, String userId, String videoImage, final int isShow) {
 
         Subscription s =
                 apiService.getFollowPeople(token, videoImage, userId, liveId)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Action1<FollowPeopleList>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<FollowPeopleList>() {
                             @Override
                             public void call(FollowPeopleList followPeopleList) {
-
+                                // The list is stored, then shown; value is the screen that opened the caller.
+                                if (followPeopleList != null && followPeopleList.getList() != null) {
+                                    dataManager.getRealm().executeTransaction(new FollowPeopleTransaction(followPeopleList,
+                                            new FollowListShowAction(view, isShow, activity.getIntent().getStringExtra("Activity"))));
+                                }
+                                view.hideLoading();
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                view.hideLoading();
                             }
                         });
 

@@ -42,58 +42,98 @@ public class UserData extends RealmObject implements UserInfoProvider.UserInfo, 
     private String name;//用户名
 
     @Override
-    public native String realmGet$account();
+    public String realmGet$account() {
+        return account;
+    }
 
-    public native void realmSet$account(String s);
-
-    @Override
-    public native String realmGet$gender();
-
-    @Override
-    public native void realmSet$gender(String s);
+    public void realmSet$account(String s) {
+        this.account = s;
+    }
 
     @Override
-    public native String realmGet$level();
+    public String realmGet$gender() {
+        return gender;
+    }
 
     @Override
-    public native void realmSet$level(String s);
+    public void realmSet$gender(String s) {
+        this.gender = s;
+    }
 
     @Override
-    public native String realmGet$avatar();
+    public String realmGet$level() {
+        return level;
+    }
 
     @Override
-    public native void realmSet$avatar(String s);
+    public void realmSet$level(String s) {
+        this.level = s;
+    }
 
     @Override
-    public native String realmGet$name();
+    public String realmGet$avatar() {
+        return avatar;
+    }
 
     @Override
-    public native void realmSet$name(String s);
+    public void realmSet$avatar(String s) {
+        this.avatar = s;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String s) {
+        this.name = s;
+    }
 
     /**
      * Plain accessors next to the realmGet$/realmSet$ pairs; the gender and level accessors are
      * not part of UserInfo.
      */
-    public native String getGender();
+    public String getGender() {
+        return realmGet$gender();
+    }
 
-    public native void setGender(String gender);
-
-    @Override
-    public native String getAvatar();
-
-    public native void setAvatar(String avatar);
-
-    public native String getLevel();
-
-    public native void setLevel(String level);
+    public void setGender(String gender) {
+        realmSet$gender(gender);
+    }
 
     @Override
-    public native String getAccount();
+    public String getAvatar() {
+        return realmGet$avatar();
+    }
 
-    public native void setAccount(String account);
+    public void setAvatar(String avatar) {
+        realmSet$avatar(avatar);
+    }
+
+    public String getLevel() {
+        return realmGet$level();
+    }
+
+    public void setLevel(String level) {
+        realmSet$level(level);
+    }
 
     @Override
-    public native String getName();
+    public String getAccount() {
+        return realmGet$account();
+    }
 
-    public native void setName(String name);
+    public void setAccount(String account) {
+        realmSet$account(account);
+    }
+
+    @Override
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
 }

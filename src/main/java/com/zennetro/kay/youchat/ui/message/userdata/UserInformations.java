@@ -29,24 +29,38 @@ public class UserInformations implements UserInfoProvider.UserInfo {
     public UserInformations(){
     }
 
-    public native void setUserName(String userName);
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 
-    public native void setSex(String sex);
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
 
-    public native void setIcon(String icon);
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
 
-    public native void setUserId(String userId);
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     /**
      * UserInfo methods called by the NIM SDK; which field each one returns is decided by its
      * native body.
      */
     @Override
-    public native String getAccount();
+    public String getAccount() {
+        return userId;
+    }
 
     @Override
-    public native String getName();
+    public String getName() {
+        return userName;
+    }
 
     @Override
-    public native String getAvatar();
+    public String getAvatar() {
+        return icon;
+    }
 }

@@ -31,5 +31,8 @@ class ConcernFragment$10 implements MessageActivity.SessionsCallback {
     ConcernFragment fragment;
 
     @Override
-    public native void onSessionsChanged(List<OtherInfo> sessions, String show);
+    public void onSessionsChanged(List<OtherInfo> sessions, String show) {
+        // The message screen holds the new follow list; the rows are chosen again from it.
+        fragment.refreshMessages();
+    }
 }

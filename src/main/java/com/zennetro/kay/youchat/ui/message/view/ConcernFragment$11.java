@@ -30,8 +30,17 @@ final class ConcernFragment$11 implements Comparator {
     ConcernFragment$11(){
     }
 
-    public native int compareContacts(RecentContact first, RecentContact second);
+    public int compareContacts(RecentContact first, RecentContact second) {
+        // A higher tag (pinned rows) comes first, then the newest session.
+        if (first.getTag() != second.getTag()) {
+            return first.getTag() > second.getTag() ? -1 : 1;
+        }
+        long time = first.getTime() - second.getTime();
+        return time == 0 ? 0 : (time > 0 ? -1 : 1);
+    }
 
     @Override
-    public native int compare(Object first, Object second);
+    public int compare(Object first, Object second) {
+        return compareContacts((RecentContact) first, (RecentContact) second);
+    }
 }

@@ -25,7 +25,12 @@ class ConcernFragment$12 implements Observer {
         }
     }
 
-    public native void onRecentsLoaded(List<RecentContact> recentContacts);
+    public void onRecentsLoaded(List<RecentContact> recentContacts) {
+        for (RecentContact recent : recentContacts) {
+            fragment.handleRecentContact(recent);
+        }
+        fragment.refreshMessages();
+    }
 
     ConcernFragment$12(ConcernFragment fragment){
         this.fragment = fragment;
@@ -34,5 +39,7 @@ class ConcernFragment$12 implements Observer {
     ConcernFragment fragment;
 
     @Override
-    public native void onEvent(Object event);
+    public void onEvent(Object event) {
+        onRecentsLoaded((List<RecentContact>) event);
+    }
 }

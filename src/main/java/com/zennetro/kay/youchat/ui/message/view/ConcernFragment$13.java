@@ -23,7 +23,10 @@ class ConcernFragment$13 implements Observer {
         }
     }
 
-    public native void onMessageReceived(IMMessage message);
+    public void onMessageReceived(IMMessage message) {
+        // A message's state changed (sent, failed, read): the rows are drawn again.
+        fragment.refreshMessages();
+    }
 
     ConcernFragment$13(ConcernFragment fragment){
         this.fragment = fragment;
@@ -32,5 +35,7 @@ class ConcernFragment$13 implements Observer {
     ConcernFragment fragment;
 
     @Override
-    public native void onEvent(Object event);
+    public void onEvent(Object event) {
+        onMessageReceived((IMMessage) event);
+    }
 }

@@ -27,10 +27,15 @@ class ConcernFragment$2 implements Observer {
         this.fragment = fragment;
     }
 
-    public native void onRecentChanged(RecentContact recentChanged);
+    public void onRecentChanged(RecentContact recentChanged) {
+        // A session was deleted: the list is read again from the SDK.
+        fragment.loadRecentContacts();
+    }
 
     @Override
-    public native void onEvent(Object event);
+    public void onEvent(Object event) {
+        onRecentChanged((RecentContact) event);
+    }
 
     ConcernFragment fragment;
 }

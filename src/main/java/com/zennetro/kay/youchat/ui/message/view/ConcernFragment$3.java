@@ -29,7 +29,9 @@ class ConcernFragment$3 implements Runnable {
     int position;
 
     @Override
-    public native void run();
+    public void run() {
+        fragment.onPositionChanged(position);
+    }
 
     ConcernFragment fragment;
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Same type as ConcernFragment.unreadTextBack, so an instance can be stored in that field.
  */
-class ConcernFragment$4 implements com.jalnolia.uikit.d.b_2.a_2 {
+class ConcernFragment$4 implements com.jalnolia.uikit.userinfo.UserInfoObservable.UserInfoObserver {
 
     static {
         // Restores the bodies of the native methods at runtime
@@ -29,5 +29,7 @@ class ConcernFragment$4 implements com.jalnolia.uikit.d.b_2.a_2 {
     ConcernFragment fragment;
 
     @Override
-    public native void a(List<String> unreadList);
+    public void onUserInfoChanged(List<String> unreadList) {
+        fragment.refreshMessages();
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.thirdplatform.unicorn.UnicornManager;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -36,50 +38,80 @@ class ConcernFragment$5 implements RecentContact {
     }
 
     @Override
-    public native String getContactId();
+    public String getContactId() {
+        return "customer_service";
+    }
 
     @Override
-    public native SessionTypeEnum getSessionType();
+    public SessionTypeEnum getSessionType() {
+        return SessionTypeEnum.None;
+    }
 
     @Override
-    public native String getFromAccount();
+    public String getFromAccount() {
+        return getContactId();
+    }
 
     @Override
-    public native String getFromNick();
+    public String getFromNick() {
+        return fragment.getString(R.string.customer_service);
+    }
 
     @Override
-    public native String getRecentMessageId();
+    public String getRecentMessageId() {
+        return null;
+    }
 
     @Override
-    public native MsgStatusEnum getMsgStatus();
+    public MsgStatusEnum getMsgStatus() {
+        return MsgStatusEnum.read;
+    }
 
     @Override
-    public native void setMsgStatus(MsgStatusEnum status);
+    public void setMsgStatus(MsgStatusEnum status) {
+    }
 
     @Override
-    public native int getUnreadCount();
+    public int getUnreadCount() {
+        return UnicornManager.getInstance().getUnreadCount();
+    }
 
     @Override
-    public native String getContent();
+    public String getContent() {
+        return fragment.getString(R.string.customer_service_hint);
+    }
 
     @Override
-    public native long getTime();
+    public long getTime() {
+        return 0;
+    }
 
     @Override
-    public native long getTag();
+    public long getTag() {
+        // Pinned above every session.
+        return 1;
+    }
 
     @Override
-    public native void setTag(long tag);
+    public void setTag(long tag) {
+    }
 
     @Override
-    public native MsgAttachment getAttachment();
+    public MsgAttachment getAttachment() {
+        return null;
+    }
 
     @Override
-    public native MsgTypeEnum getMsgType();
+    public MsgTypeEnum getMsgType() {
+        return MsgTypeEnum.text;
+    }
 
     @Override
-    public native Map<String,Object> getExtension();
+    public Map<String,Object> getExtension() {
+        return null;
+    }
 
     @Override
-    public native void setExtension(Map<String,Object> extension);
+    public void setExtension(Map<String,Object> extension) {
+    }
 }

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.jalnolia.uikit.common.ui.dialog.CustomAlertDialog;
+import com.jalnolia.uikit.userinfo.UserInfoHelper;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Long-press listener; returning true from onItemLongClick consumes the press, so no ordinary item
@@ -29,5 +33,16 @@ class ConcernFragment$6 implements AdapterView.OnItemLongClickListener{
     ConcernFragment fragment;
 
     @Override
-    public native boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id);
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        RecentContact recent = (RecentContact) parent.getItemAtPosition(position);
+        // The customer-service row cannot be deleted.
+        if (recent == null || recent instanceof ConcernFragment$5) {
+            return false;
+        }
+        CustomAlertDialog dialog = new CustomAlertDialog(fragment.getActivity());
+        dialog.setTitle(UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType()));
+        dialog.addItem(fragment.getString(R.string.main_msg_list_delete_chatting), new ConcernFragment$8(fragment, recent));
+        dialog.show();
+        return true;
+    }
 }

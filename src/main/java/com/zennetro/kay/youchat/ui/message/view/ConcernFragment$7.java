@@ -28,8 +28,11 @@ class ConcernFragment$7 implements AbsListView.OnScrollListener {
     ConcernFragment fragment;
 
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Nothing is loaded lazily in this list, so a scroll needs no work.
+    }
 
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
 }

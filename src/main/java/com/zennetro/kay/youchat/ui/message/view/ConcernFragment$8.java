@@ -5,9 +5,11 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-class ConcernFragment$8 implements com.jalnolia.uikit.common.ui.a.a_2.a_3 {
+class ConcernFragment$8 implements com.jalnolia.uikit.common.ui.dialog.CustomAlertDialog.onSeparateItemClickListener {
 
     RecentContact recentContact;
 
@@ -32,5 +34,8 @@ class ConcernFragment$8 implements com.jalnolia.uikit.common.ui.a.a_2.a_3 {
     ConcernFragment fragment;
 
     @Override
-    public native void onClick();
+    public void onClick() {
+        // The SDK reports the deletion to the fragment's observer, which reloads the list.
+        NIMClient.getService(MsgService.class).deleteRecentContact(recentContact);
+    }
 }

@@ -34,8 +34,15 @@ class ConcernFragment$9$1 extends RequestCallbackWrapper {
 
     ConcernFragment$9 parent;
 
-    public native void onRecentsQueried(int code, List<RecentContact> recents, Throwable exception);
+    public void onRecentsQueried(int code, List<RecentContact> recents, Throwable exception) {
+        if (code != 200 || recents == null) {
+            return;
+        }
+        parent.fragment.updateRecentList(recents);
+    }
 
     @Override
-    public native void onResult(int code, Object result, Throwable exception);
+    public void onResult(int code, Object result, Throwable exception) {
+        onRecentsQueried(code, (List<RecentContact>) result, exception);
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 
 /**
  * Runnable that keeps its fragment; if it runs after the fragment is destroyed, it still acts on
@@ -22,7 +24,9 @@ class ConcernFragment$9 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new ConcernFragment$9$1(this));
+    }
 
     ConcernFragment$9(ConcernFragment fragment){
         this.fragment = fragment;

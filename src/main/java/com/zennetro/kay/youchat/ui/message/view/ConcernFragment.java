@@ -12,6 +12,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.jalnolia.uikit.common.adapter.TViewHolder;
+import com.jalnolia.uikit.recent.RecentContactsCallback;
+import com.jalnolia.uikit.recent.adapter.RecentContactAdapter;
+import com.jalnolia.uikit.recent.viewholder.CommonRecentViewHolder;
+import com.jalnolia.uikit.userinfo.UserInfoHelper;
+import com.jalnolia.uikit.userinfo.UserInfoObservable;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.solriren.library.a.BusProvider;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.bean.OtherInfo;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.netease.nimlib.sdk.Observer;
@@ -19,10 +30,12 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.jalnolia.uikit.common.fragment.TFragment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class ConcernFragment extends TFragment implements com.jalnolia.uikit.common.a.d_2 {
+public class ConcernFragment extends TFragment implements com.jalnolia.uikit.common.adapter.TAdapterDelegate {
 
     /**
      * Static, so every fragment shares one comparator; it is created by initStaticFields in the
@@ -35,10 +48,10 @@ public class ConcernFragment extends TFragment implements com.jalnolia.uikit.com
     private TextView titleView;
     private RecentContact selectedContact;
     private List<RecentContact> items;
-    private com.jalnolia.uikit.recent.a.b_2 recentAdapter;
+    private RecentContactAdapter recentAdapter;
     private boolean msgLoaded;
-    private com.jalnolia.uikit.recent.a_2 recentHelper;
-    private com.jalnolia.uikit.d.b_2.a_2 unreadTextBack;
+    private RecentContactsCallback recentHelper;
+    private UserInfoObservable.UserInfoObserver unreadTextBack;
     private List<RecentContact> loadedRecents;
 
     static {
@@ -64,67 +77,247 @@ public class ConcernFragment extends TFragment implements com.jalnolia.uikit.com
     private MessageActivity sessionsGetter;
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        findViews();
+        initListView();
+        registerObservers(true);
+        BusProvider.getBus().register(this);
+        showLoading(true);
+        loadRecentContacts();
+    }
 
-    protected native void onPositionChanged(int position);
+    protected void onPositionChanged(int position) {
+        // The row at position changed (its unread count, for one); the list redraws it.
+        if (recentAdapter != null && position >= 0 && position < items.size()) {
+            recentAdapter.notifyDataSetChanged();
+        }
+        refreshUnread();
+    }
 
-    private native void showLoading(boolean show);
+    private void showLoading(boolean show) {
+        if (show) {
+            emptyView.setVisibility(View.VISIBLE);
+            titleView.setText(R.string.tip_loading);
+        } else {
+            updateEmptyView(items.isEmpty());
+        }
+    }
 
-    private native void updateRecentList(List<RecentContact> result);
+    void updateRecentList(List<RecentContact> result) {
+        loadedRecents = result;
+        msgLoaded = true;
+        if (isAdded()) {
+            onRecentContactsLoaded();
+        }
+    }
 
-    private native int queryUnreadCount(String queryTag);
+    private int queryUnreadCount(String queryTag) {
+        // Sum over the rows shown; a non-null tag counts only that contact's row.
+        int count = 0;
+        for (RecentContact recent : items) {
+            if (queryTag == null || queryTag.equals(recent.getContactId())) {
+                count += recent.getUnreadCount();
+            }
+        }
+        return count;
+    }
 
-    private native void handleRecentContact(RecentContact recent);
+    void handleRecentContact(RecentContact recent) {
+        // A changed session replaces its old entry, or joins the list as a new one.
+        if (loadedRecents == null) {
+            loadedRecents = new ArrayList<>();
+        }
+        for (int i = 0; i < loadedRecents.size(); i++) {
+            RecentContact old = loadedRecents.get(i);
+            if (old.getContactId().equals(recent.getContactId()) && old.getSessionType() == recent.getSessionType()) {
+                loadedRecents.remove(i);
+                break;
+            }
+        }
+        loadedRecents.add(recent);
+    }
 
-    private native void updateEmptyView(boolean empty);
+    private void updateEmptyView(boolean empty) {
+        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        titleView.setText(R.string.message_list_empty);
+    }
 
     /**
      * One method both registers and unregisters, chosen by the flag; calls must be paired, because
      * the observers keep this fragment reachable while registered.
      */
-    private native void registerObservers(boolean register);
+    private void registerObservers(boolean register) {
+        if (recentListObserver == null) {
+            recentListObserver = new ConcernFragment$12(this);
+            recentObserver = new ConcernFragment$2(this);
+            messageObserver = new ConcernFragment$13(this);
+        }
+        MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
+        service.observeRecentContact(recentListObserver, register);
+        service.observeRecentContactDeleted(recentObserver, register);
+        service.observeMsgStatus(messageObserver, register);
+        if (register) {
+            UserInfoHelper.registerObserver(unreadTextBack);
+        } else {
+            UserInfoHelper.unregisterObserver(unreadTextBack);
+        }
+    }
 
-    private native void refreshMessages();
+    void refreshMessages() {
+        if (items == null || !msgLoaded) {
+            return;
+        }
+        items.clear();
+        RecentContact service = createRecentContact();
+        if (accepts(service)) {
+            items.add(service);
+        }
+        if (loadedRecents != null) {
+            for (RecentContact recent : loadedRecents) {
+                if (accepts(recent)) {
+                    items.add(recent);
+                }
+            }
+        }
+        Collections.sort(items, recentComparator);
+        recentAdapter.notifyDataSetChanged();
+        updateEmptyView(items.isEmpty());
+        refreshUnread();
+    }
 
-    private native void findViews();
+    /**
+     * Rows of this list: the customer-service row and the sessions with followed users.
+     */
+    protected boolean accepts(RecentContact recent) {
+        return recent instanceof ConcernFragment$5 || isFollowed(recent.getContactId());
+    }
 
-    private native void initListView();
+    /**
+     * Whether the follow list the message screen loaded holds this account.
+     */
+    protected boolean isFollowed(String account) {
+        List<OtherInfo> follows = sessionsGetter == null ? null : sessionsGetter.getFollowList();
+        if (follows == null || account == null) {
+            return false;
+        }
+        for (OtherInfo info : follows) {
+            if (account.equals(info.getUid())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    private native void onRecentContactsLoaded();
+    private void findViews() {
+        listView = findView(R.id.concern_list);
+        emptyView = findView(R.id.concern_empty);
+        titleView = findView(R.id.concern_empty_hint);
+    }
 
-    private native void loadRecentContacts();
+    private void initListView() {
+        items = new ArrayList<>();
+        recentAdapter = new RecentContactAdapter(getActivity(), items, this);
+        recentAdapter.setCallback(recentHelper);
+        listView.setAdapter(recentAdapter);
+        listView.setItemsCanFocus(true);
+        listView.setOnItemClickListener(new ConcernFragment$1(this));
+        listView.setOnItemLongClickListener(new ConcernFragment$6(this));
+        listView.setOnScrollListener(new ConcernFragment$7(this));
+        unreadTextBack = new ConcernFragment$4(this);
+    }
 
-    private native void refreshUnread();
+    private void onRecentContactsLoaded() {
+        showLoading(false);
+        refreshMessages();
+        if (recentHelper != null) {
+            recentHelper.onRecentContactsLoaded();
+        }
+    }
 
-    private native RecentContact createRecentContact();
+    void loadRecentContacts() {
+        // Queried a moment later, so the screen shows before the SDK answers.
+        postDelayed(new ConcernFragment$9(this), 250);
+    }
+
+    private void refreshUnread() {
+        int unread = queryUnreadCount(null);
+        if (adapter != null) {
+            adapter.onUnreadCountChange(unread);
+        }
+        if (recentHelper != null) {
+            recentHelper.onUnreadCountChange(unread);
+        }
+    }
+
+    private RecentContact createRecentContact() {
+        return new ConcernFragment$5(this);
+    }
 
     @Override
-    public native boolean b(int position);
+    public boolean enabled(int position) {
+        return true;
+    }
 
     @Override
-    public native Class<? extends com.jalnolia.uikit.common.a.e> b_(int position);
+    public Class<? extends TViewHolder> viewHolderAtPosition(int position) {
+        return CommonRecentViewHolder.class;
+    }
 
     @Override
-    public native int f_();
+    public int getViewTypeCount() {
+        return 1;
+    }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof MessageActivity) {
+            sessionsGetter = (MessageActivity) activity;
+            sessionsGetter.setSessionsCallback(this, new ConcernFragment$10(this));
+        }
+        if (activity instanceof SessionDataView) {
+            adapter = (SessionDataView) activity;
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_concern, container, false);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        registerObservers(false);
+        BusProvider.getBus().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+        if (sessionsGetter != null) {
+            sessionsGetter.removeSessionsCallback(this);
+            sessionsGetter = null;
+        }
+        adapter = null;
+    }
 
     /**
      * RxBus subscriber for the "un_read_update" tag; it only receives events posted under that tag
      * with a String payload.
      */
     @Subscribe(tags = @Tag("un_read_update"))
-    public native void updateQiyuUnread(String count);
+    public void updateQiyuUnread(String count) {
+        // The bus may deliver off the main thread; the service row is redrawn there.
+        if (getActivity() != null && items != null) {
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof ConcernFragment$5) {
+                    getActivity().runOnUiThread(new ConcernFragment$3(this, i));
+                }
+            }
+        }
+    }
 
     /**
      * Package-private so the numbered helper classes in this package can reach them; none is

@@ -25,9 +25,12 @@ class MessageActivityBinder$1 extends DebouncingOnClickListener {
   }
 
   MessageActivityBinder$1(MessageActivityBinder binder, MessageActivity activity) {
-
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    activity.back();
+  }
 }

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Butter Knife binder that ties a MessageActivity to its views. The Finder looks views up within
@@ -26,11 +27,19 @@ public class MessageActivityBinder<T extends MessageActivity> implements Unbinde
   }
 
   public MessageActivityBinder(final T target, Finder finder, Object source) {
-
+    this.target = target;
+    View view = finder.findRequiredView(source, R.id.message_back, "method 'back'");
+    clickView = view;
+    view.setOnClickListener(new MessageActivityBinder$1(this, target));
   }
 
   @Override
   public void unbind() {
-
+    if (this.target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    clickView.setOnClickListener(null);
+    clickView = null;
+    this.target = null;
   }
 }

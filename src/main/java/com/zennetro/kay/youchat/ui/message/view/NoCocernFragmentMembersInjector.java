@@ -28,14 +28,14 @@ public final class NoCocernFragmentMembersInjector implements MembersInjector {
   }
 
   private MembersInjector<TFragment> fragmentInjector;
-  private Provider<MessagePresenter> presenterProvider;
+  private Provider<NoConcernPresenter> presenterProvider;
 
   /**
    * Factory entry for generated components. It returns the injector typed for NoCocernFragment.
    */
   public static MembersInjector<NoCocernFragment> create(
       MembersInjector<TFragment> fragmentInjector,
-      Provider<MessagePresenter> presenterProvider) {
+      Provider<NoConcernPresenter> presenterProvider) {
     return new NoCocernFragmentMembersInjector(fragmentInjector, presenterProvider);
   }
 
@@ -47,12 +47,27 @@ public final class NoCocernFragmentMembersInjector implements MembersInjector {
   }
 
   public NoCocernFragmentMembersInjector(MembersInjector<TFragment> fragmentInjector,
-      Provider<MessagePresenter> presenterProvider) {
-
+      Provider<NoConcernPresenter> presenterProvider) {
+    if (!assertionsOff && fragmentInjector == null) {
+      throw new AssertionError();
+    }
+    this.fragmentInjector = fragmentInjector;
+    if (!assertionsOff && presenterProvider == null) {
+      throw new AssertionError();
+    }
+    this.presenterProvider = presenterProvider;
   }
 
-  public native void injectFragment(NoCocernFragment instance);
+  public void injectFragment(NoCocernFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    fragmentInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
 
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    injectFragment((NoCocernFragment) instance);
+  }
 }

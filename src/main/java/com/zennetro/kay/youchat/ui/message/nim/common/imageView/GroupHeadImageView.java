@@ -115,12 +115,38 @@ public class GroupHeadImageView extends ImageView {
         return paint;
     }
 
-    private final native void a(Canvas canvas, int width, int height, List<Bitmap> bitmaps);
+    private final void a(Canvas canvas, int width, int height, List<Bitmap> bitmaps) {
+        // Each slot is a circle 22/36 of the view wide, with the picture 20/36 wide inside it.
+        float outer = width * 22f / 36f;
+        float inner = width * 20f / 36f;
+        int count = Math.min(bitmaps.size(), layoutOffsets.length);
+        for (int i = 0; i < count; i++) {
+            float[][] slot = layoutOffsets[i];
+            float ox = slot[0][0] * width;
+            float oy = slot[0][1] * height;
+            canvas.drawCircle(ox + outer / 2, oy + outer / 2, outer / 2, backgroundPaint);
+            float ix = slot[1][0] * width;
+            float iy = slot[1][1] * height;
+            int size = Math.max(1, (int) inner);
+            Bitmap clipped = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            Canvas clipCanvas = new Canvas(clipped);
+            clipCanvas.drawBitmap(bitmaps.get(i), null, new android.graphics.RectF(0, 0, size, size), paint);
+            clipCanvas.drawCircle(size / 2f, size / 2f, size / 2f, maskPaint);
+            canvas.drawBitmap(clipped, ix, iy, paint);
+            canvas.drawCircle(ix + size / 2f, iy + size / 2f, size / 2f, borderPaint);
+        }
+    }
 
     /**
      * Drawing happens in native code; the bitmaps field is not assigned anywhere in this class.
      */
     @Override
-    public native void draw(Canvas canvas);
+    public void draw(Canvas canvas) {
+        if (bitmaps == null || bitmaps.isEmpty()) {
+            super.draw(canvas);
+            return;
+        }
+        a(canvas, getWidth(), getHeight(), bitmaps);
+    }
 
 }
