@@ -2,14 +2,15 @@ package com.zennetro.kay.youchat.ui.albums.injection;
 
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.injector.provider.ActivityModule;
+import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.albums.presenter.AlbumsPresenter;
 import com.zennetro.kay.youchat.ui.albums.presenter.AlbumsPresenterModule;
 import com.zennetro.kay.youchat.ui.albums.view.AlbumsActivity;
 import com.zennetro.kay.youchat.ui.albums.view.AlbumsActivity_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,10 @@ public final class DaggerAlbumsComponent implements AlbumsComponent {
    */
   private void initialize(final Builder builder) {
     this.presenterProvider =
-        c_2.a(AlbumsPresenterModule.create());
+        ScopedProvider.create(AlbumsPresenterModule.create());
     
     this.activityInjector =
-        AlbumsActivity_MembersInjector.create(b_2.a(), presenterProvider);
+        AlbumsActivity_MembersInjector.create(MembersInjectors.<BaseActivity>noOp(), presenterProvider);
     
   }
 

@@ -172,6 +172,14 @@ public class AlbumsActivity extends BaseActivity implements AlbumsView {
             @Override
             public void run() {
                 loadPictures();
+                // The lists were filled off the main thread; they are drawn again on it.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pictureAdapter.notifyDataSetChanged();
+                        dirAdapter.notifyDataSetChanged();
+                    }
+                });
             }
         }).start();
     }

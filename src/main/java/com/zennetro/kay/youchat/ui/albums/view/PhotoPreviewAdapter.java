@@ -57,6 +57,7 @@ public class PhotoPreviewAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.preview_photo_item, null);
         ImageView imageView = (ImageView) view.findViewById(R.id.sdv_preview_photo);
         GlideImageLoader.loadImage(activity, photoPaths.get(position), imageView);
+        container.addView(view);
         return view;
     }
 }

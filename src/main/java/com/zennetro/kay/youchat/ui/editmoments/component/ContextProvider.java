@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context to the presenter factory. It keeps the component and builder it was created
@@ -33,12 +34,17 @@ class ContextProvider implements Factory {
   ContextProvider(EditMomentsComponent component, EditMomentsComponent.Builder builder){
     this.component = component;
     this.builder = builder;
+    this.appComponent = builder.appComponent;
   }
 
-  public native Context newInstance();
+  public Context newInstance() {
+    return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return newInstance();
+  }
 
   private AppComponent appComponent;
 

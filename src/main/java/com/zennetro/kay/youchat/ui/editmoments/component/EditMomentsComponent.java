@@ -71,7 +71,7 @@ public final class EditMomentsComponent implements EditMomentsInjector {
 
 
   public static final class Builder {
-    private AppComponent appComponent;
+    AppComponent appComponent;
     private ActivityModule activityModule;
 
     private Builder() {}

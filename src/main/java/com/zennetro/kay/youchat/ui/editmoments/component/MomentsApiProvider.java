@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.api.YouChatApi;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the YouChatApi to the presenter factory. It keeps the component and builder it was
@@ -33,12 +34,17 @@ class MomentsApiProvider implements Factory {
   MomentsApiProvider(EditMomentsComponent component, EditMomentsComponent.Builder builder){
     this.component = component;
     this.builder = builder;
+    this.appComponent = builder.appComponent;
   }
 
-  public native YouChatApi newInstance();
+  public YouChatApi newInstance() {
+    return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return newInstance();
+  }
 
   private AppComponent appComponent;
 

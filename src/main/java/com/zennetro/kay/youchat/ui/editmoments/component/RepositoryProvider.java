@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RealmManager to the presenter factory. It keeps the component and builder it was
@@ -33,12 +34,17 @@ class RepositoryProvider implements Factory {
   RepositoryProvider(EditMomentsComponent component, EditMomentsComponent.Builder builder){
     this.component = component;
     this.builder = builder;
+    this.appComponent = builder.appComponent;
   }
 
-  public native RealmManager newInstance();
+  public RealmManager newInstance() {
+    return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return newInstance();
+  }
 
   private AppComponent appComponent;
 

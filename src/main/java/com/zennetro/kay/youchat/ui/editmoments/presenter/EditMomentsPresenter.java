@@ -35,6 +35,13 @@ public class EditMomentsPresenter {
     this.context = context;
   }
 
+  /**
+   * Lets the callback actions reach the view.
+   */
+  EditMomentsView getView() {
+    return view;
+  }
+
   public void attachView(@NonNull EditMomentsView view) {
     this.view = view;
   }
@@ -57,8 +64,8 @@ public class EditMomentsPresenter {
       // Each new request replaces the stored subscription, so unsubscribe cancels only the latest
       // one. Results are delivered on the main thread.
       subscription = momentsApi.uploadImages(paths)
-              .a(AndroidSchedulers.mainThread())
-              .a(new UploadSuccessAction(this), new UploadErrorAction(this));
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new UploadSuccessAction(this), new UploadErrorAction(this));
   }
 
   /**
@@ -71,8 +78,8 @@ public class EditMomentsPresenter {
     subscription = momentsApi.publishMoments(repository.findFirst(Session.class).getLiveToken(),
             imgUrl,
             feeling)
-            .a(AndroidSchedulers.mainThread())
-            .a(new PublishSuccessAction(this), new PublishErrorAction(this));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new PublishSuccessAction(this), new PublishErrorAction(this));
   }
 
 }

@@ -53,8 +53,12 @@ public final class EditMomentsPresenterFactory implements Factory {
     this.contextProvider = contextProvider;
   }
 
-  public native EditMomentsPresenter newInstance();
+  public EditMomentsPresenter newInstance() {
+    return new EditMomentsPresenter(momentsApiProvider.get(), repositoryProvider.get(), contextProvider.get());
+  }
 
   @Override
-  public native Object get();
+  public Object get() {
+    return newInstance();
+  }
 }

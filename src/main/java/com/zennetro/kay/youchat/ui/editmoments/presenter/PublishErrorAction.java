@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.LogUtil;
 
 import rx.functions.Action1;
 
@@ -27,9 +28,14 @@ class PublishErrorAction implements Action1 {
     this.presenter = presenter;
   }
 
-  public native void onError(Throwable e);
+  public void onError(Throwable e) {
+    LogUtil.logError("publish: " + e.getMessage());
+    presenter.getView().showLoading();
+  }
 
   @Override
-  public native void call(Object value);
+  public void call(Object value) {
+    onError((Throwable) value);
+  }
 
 }

@@ -28,9 +28,13 @@ class PublishSuccessAction implements Action1 {
     this.presenter = presenter;
   }
 
-  public native void onSuccess(PublishMomentsBean bean);
+  public void onSuccess(PublishMomentsBean bean) {
+    presenter.getView().onPublishSuccess(bean);
+  }
 
   @Override
-  public native void call(Object value);
+  public void call(Object value) {
+    onSuccess((PublishMomentsBean) value);
+  }
 
 }

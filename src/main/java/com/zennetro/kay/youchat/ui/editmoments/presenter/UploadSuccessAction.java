@@ -28,9 +28,17 @@ class UploadSuccessAction implements Action1 {
     this.presenter = presenter;
   }
 
-  public native void onSuccess(UploadImageMapBean bean);
+  public void onSuccess(UploadImageMapBean bean) {
+    if (bean != null && bean.getStatus() == 1) {
+      presenter.getView().onUploadSuccess(bean);
+    } else {
+      presenter.getView().showLoading();
+    }
+  }
 
   @Override
-  public native void call(Object value);
+  public void call(Object value) {
+    onSuccess((UploadImageMapBean) value);
+  }
 
 }

@@ -6,6 +6,10 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.ui.albums.view.AlbumsActivity;
+
+import android.app.Activity;
+import android.content.Intent;
 
 /**
  * Click handler for the trailing add cell. It holds only the adapter it was created from.
@@ -29,6 +33,13 @@ class AddPhotoClickListener implements View.OnClickListener {
    * 点击加号事件，添加图片
    */
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    // The picker may add as many photos as the nine-photo grid has room for; the result comes
+    // back to EditMomentsActivity under request code 0.
+    Activity activity = (Activity) v.getContext();
+    Intent intent = new Intent(activity, AlbumsActivity.class);
+    intent.putExtra("intent_max_num", 10 - adapter.getItemCount());
+    activity.startActivityForResult(intent, 0);
+  }
 
 }

@@ -294,7 +294,6 @@ public class EditMomentsActivity extends BaseActivity implements EditMomentsView
         String jsonString = gson.toJson(bean.getUrl());
         LogUtil.logDebug("jsonString: " + jsonString);
         presenter.publishMoments(editText.getText().toString(), jsonString);
-        finish();
     }
 
     @Override

@@ -36,5 +36,7 @@ class EditMomentsActivityBinding$1 extends DebouncingOnClickListener
     }
 
     @Override
-    public native void doClick(View view);
+    public void doClick(View view) {
+        activity.back();
+    }
 }

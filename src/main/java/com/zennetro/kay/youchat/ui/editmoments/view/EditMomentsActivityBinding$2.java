@@ -35,5 +35,7 @@ class EditMomentsActivityBinding$2 extends DebouncingOnClickListener
     }
 
     @Override
-    public native void doClick( View view);
+    public void doClick( View view) {
+        activity.publish();
+    }
 }

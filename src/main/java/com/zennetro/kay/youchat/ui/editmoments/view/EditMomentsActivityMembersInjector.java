@@ -29,14 +29,28 @@ public final class EditMomentsActivityMembersInjector implements MembersInjector
 
   public  EditMomentsActivityMembersInjector(MembersInjector<BaseActivity> baseMembersInjector, Provider<EditMomentsPresenter> presenterProvider)
   {
+    if (!assertionsOff && baseMembersInjector == null) {
+      throw new AssertionError();
+    }
     this.baseMembersInjector = baseMembersInjector;
+    if (!assertionsOff && presenterProvider == null) {
+      throw new AssertionError();
+    }
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    injectActivity((EditMomentsActivity) instance);
+  }
 
-  public native void injectActivity(EditMomentsActivity activity);
+  public void injectActivity(EditMomentsActivity activity) {
+    if (activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseMembersInjector.injectMembers(activity);
+    activity.presenter = presenterProvider.get();
+  }
 
   /**
    * Each call builds a new injector. The providers are stored, not invoked, until injection runs.

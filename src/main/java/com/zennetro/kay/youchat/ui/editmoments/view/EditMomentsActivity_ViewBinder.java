@@ -25,8 +25,12 @@ public final class EditMomentsActivity_ViewBinder implements ViewBinder {
   public EditMomentsActivity_ViewBinder() {
   }
 
-  public native Unbinder bindTarget(Finder finder, EditMomentsActivity target, Object source);
+  public Unbinder bindTarget(Finder finder, EditMomentsActivity target, Object source) {
+    return new EditMomentsActivityBinding<>(target, finder, source);
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindTarget(finder, (EditMomentsActivity) target, source);
+  }
 }

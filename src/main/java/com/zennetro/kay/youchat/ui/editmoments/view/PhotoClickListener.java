@@ -33,6 +33,8 @@ class PhotoClickListener implements View.OnClickListener {
    * 点击图片，弹框显示大图片
    */
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    ((EditMomentsActivity) v.getContext()).showPhotoPreview(position);
+  }
 
 }

@@ -25,8 +25,12 @@ public final class SelectedPhotoAdapter$ViewHolder_ViewBinder implements ViewBin
   public SelectedPhotoAdapter$ViewHolder_ViewBinder() {
   }
 
-  public native Unbinder bindTarget(Finder finder, SelectedPhotoAdapter.ViewHolder target, Object source);
+  public Unbinder bindTarget(Finder finder, SelectedPhotoAdapter.ViewHolder target, Object source) {
+    return new SelectedPhotoViewHolderBinding<>(target, finder, source);
+  }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindTarget(finder, (SelectedPhotoAdapter.ViewHolder) target, source);
+  }
 }

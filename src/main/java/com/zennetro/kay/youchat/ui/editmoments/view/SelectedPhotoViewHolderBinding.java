@@ -8,9 +8,12 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
+
+import android.widget.ImageView;
 
 /**
- * Binds a SelectedPhotoAdapter.ViewHolder. The constructor only stores the target.
+ * Binds a SelectedPhotoAdapter.ViewHolder's photo view.
  */
 public class SelectedPhotoViewHolderBinding<T extends SelectedPhotoAdapter.ViewHolder> implements Unbinder
 {
@@ -26,6 +29,16 @@ public class SelectedPhotoViewHolderBinding<T extends SelectedPhotoAdapter.ViewH
 
     public SelectedPhotoViewHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
+        target.sdv_selected_photo = finder.findRequiredViewAsType(source, R.id.sdv_selected_photo, "field 'sdv_selected_photo'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.sdv_selected_photo = null;
+        this.target = null;
     }
 
 }

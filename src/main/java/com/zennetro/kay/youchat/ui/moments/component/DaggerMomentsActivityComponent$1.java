@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.api.YouChatApi;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that supplies YouChatApi to the presenter factory from the AppComponent held by the
@@ -28,14 +29,20 @@ class DaggerMomentsActivityComponent$1 implements Factory {
 
   DaggerMomentsActivityComponent$1(DaggerMomentsActivityComponent component,
       DaggerMomentsActivityComponent.Builder builder) {
-
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = DaggerMomentsActivityComponent.Builder.access$2600(builder);
   }
 
-  public native YouChatApi getApiService();
+  public YouChatApi getApiService() {
+    return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+  }
 
   /**
    * Untyped Factory.get(). Callers receive the YouChatApi as an Object.
    */
   @Override
-  public native Object get();
+  public Object get() {
+    return getApiService();
+  }
 }

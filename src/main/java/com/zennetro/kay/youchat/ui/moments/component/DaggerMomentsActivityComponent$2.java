@@ -9,6 +9,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that supplies the RealmManager to the presenter factory from the AppComponent held by
@@ -28,14 +29,20 @@ class DaggerMomentsActivityComponent$2 implements Factory {
 
   DaggerMomentsActivityComponent$2(DaggerMomentsActivityComponent component,
       DaggerMomentsActivityComponent.Builder builder) {
-
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = DaggerMomentsActivityComponent.Builder.access$2600(builder);
   }
 
-  public native RealmManager getDataManager();
+  public RealmManager getDataManager() {
+    return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
+  }
 
   /**
    * Untyped Factory.get(). Callers receive the RealmManager as an Object.
    */
   @Override
-  public native Object get();
+  public Object get() {
+    return getDataManager();
+  }
 }

@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that supplies the Context to the presenter factory from the AppComponent held by the
@@ -28,14 +29,20 @@ class DaggerMomentsActivityComponent$3 implements Factory {
 
   DaggerMomentsActivityComponent$3(DaggerMomentsActivityComponent component,
       DaggerMomentsActivityComponent.Builder builder) {
-
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = DaggerMomentsActivityComponent.Builder.access$2600(builder);
   }
 
-  public native Context getContext();
+  public Context getContext() {
+    return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+  }
 
   /**
    * Untyped Factory.get(). Callers receive the Context as an Object.
    */
   @Override
-  public native Object get();
+  public Object get() {
+    return getContext();
+  }
 }

@@ -59,7 +59,7 @@ public final class DaggerMomentsActivityComponent implements MomentsActivityComp
 
     this.activityMembersInjector =
         MomentsActivityMembersInjector.create(
-            dagger.internal.b_2.a(), presenterProvider);
+            dagger.internal.MembersInjectors.noOp(), presenterProvider);
   }
 
   /**

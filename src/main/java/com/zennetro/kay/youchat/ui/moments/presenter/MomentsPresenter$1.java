@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.bean.momoents.TimeLineFeed;
 
 import rx.functions.Action1;
@@ -23,11 +24,17 @@ class MomentsPresenter$1 implements Action1 {
     }
 
     MomentsPresenter$1(MomentsPresenter presenter) {
-
+        this.presenter = presenter;
     }
 
-    public native void onTimeLineLoaded(TimeLineFeed feed);
+    public void onTimeLineLoaded(TimeLineFeed feed) {
+        if (feed != null && feed.getList() != null) {
+            MomentsPresenter.access$2600(presenter).showFeeds(feed.getList());
+        }
+    }
 
     @Override
-    public native void call(Object value);
+    public void call(Object value) {
+        onTimeLineLoaded((TimeLineFeed) value);
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.bean.momoents.AllCommentsBean;
 
 import rx.functions.Action1;
@@ -23,11 +24,17 @@ class MomentsPresenter$10 implements Action1 {
     }
 
     MomentsPresenter$10(MomentsPresenter presenter) {
-
+        this.presenter = presenter;
     }
 
-    public native void onCommentsLoaded(AllCommentsBean bean);
+    public void onCommentsLoaded(AllCommentsBean bean) {
+        if (bean != null && bean.getStatus() == 1 && bean.getList() != null) {
+            MomentsPresenter.access$2600(presenter).showComments(bean.getList());
+        }
+    }
 
     @Override
-    public native void call(Object value);
+    public void call(Object value) {
+        onCommentsLoaded((AllCommentsBean) value);
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
 
 import rx.functions.Action1;
 
@@ -22,11 +24,16 @@ class MomentsPresenter$2 implements Action1 {
     }
 
     MomentsPresenter$2(MomentsPresenter presenter) {
-
+        this.presenter = presenter;
     }
 
-    public native void onCommentsError(Throwable throwable);
+    public void onCommentsError(Throwable throwable) {
+        LogUtil.logError("onCommentsError: " + throwable.getMessage());
+        ToastUtil.showToast(MomentsPresenter.access$3000(presenter), "网络请求失败");
+    }
 
     @Override
-    public native void call(Object value);
+    public void call(Object value) {
+        onCommentsError((Throwable) value);
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.bean.momoents.FeedSupportBean;
 
 import rx.functions.Action1;
@@ -23,11 +24,17 @@ class MomentsPresenter$4 implements Action1 {
     }
 
     MomentsPresenter$4(MomentsPresenter presenter) {
-
+        this.presenter = presenter;
     }
 
-    public native void onFeedSupported(FeedSupportBean bean);
+    public void onFeedSupported(FeedSupportBean bean) {
+        if (bean != null && bean.getStatus() == 1) {
+            MomentsPresenter.access$2600(presenter).showImages(bean.getSupport_name());
+        }
+    }
 
     @Override
-    public native void call(Object value);
+    public void call(Object value) {
+        onFeedSupported((FeedSupportBean) value);
+    }
 }

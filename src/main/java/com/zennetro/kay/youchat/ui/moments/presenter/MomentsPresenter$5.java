@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
 
 import rx.functions.Action1;
 
@@ -22,11 +24,16 @@ class MomentsPresenter$5 implements Action1 {
     }
 
     MomentsPresenter$5(MomentsPresenter presenter) {
-
+        this.presenter = presenter;
     }
 
-    public native void onSupportError(Throwable throwable);
+    public void onSupportError(Throwable throwable) {
+        LogUtil.logError("onSupportError: " + throwable.getMessage());
+        ToastUtil.showToast(MomentsPresenter.access$3000(presenter), "网络请求失败");
+    }
 
     @Override
-    public native void call(Object value);
+    public void call(Object value) {
+        onSupportError((Throwable) value);
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.bean.momoents.MomentsBean;
 
 import rx.functions.Action1;
@@ -23,11 +24,19 @@ class MomentsPresenter$6 implements Action1 {
     }
 
     MomentsPresenter$6(MomentsPresenter presenter) {
-
+        this.presenter = presenter;
     }
 
-    public native void onMomentPublished(MomentsBean bean);
+    public void onMomentPublished(MomentsBean bean) {
+        if (bean != null && bean.getStatus() == 1) {
+            MomentsPresenter.access$2600(presenter).showComments(bean.getNew_comment());
+        } else {
+            ToastUtil.showToast(MomentsPresenter.access$3000(presenter), "评论失败");
+        }
+    }
 
     @Override
-    public native void call(Object value);
+    public void call(Object value) {
+        onMomentPublished((MomentsBean) value);
+    }
 }

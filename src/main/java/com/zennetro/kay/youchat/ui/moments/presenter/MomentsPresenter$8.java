@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.bean.anchor.Status;
 
 import rx.functions.Action1;
@@ -23,11 +24,19 @@ class MomentsPresenter$8 implements Action1 {
     }
 
     MomentsPresenter$8(MomentsPresenter presenter) {
-
+        this.presenter = presenter;
     }
 
-    public native void onStatusLoaded(Status status);
+    public void onStatusLoaded(Status status) {
+        if (status != null && status.getStatus() == 1) {
+            MomentsPresenter.access$2600(presenter).showEmptyView();
+        } else {
+            ToastUtil.showToast(MomentsPresenter.access$3000(presenter), "删除失败");
+        }
+    }
 
     @Override
-    public native void call(Object value);
+    public void call(Object value) {
+        onStatusLoaded((Status) value);
+    }
 }

@@ -61,7 +61,12 @@ public class MomentsPresenter {
     }
 
     public void detachView() {
-
+        for (Subscription subscription : subscriptions) {
+            if (!subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
+        }
+        subscriptions.clear();
     }
 
     public UserInfo getUserInfo() {
@@ -78,8 +83,8 @@ public class MomentsPresenter {
         // Every request reads the live token from the first stored Session, so a Session must
         // exist.
         Subscription subscription = apiService.deleteMoment(dataManager.findFirst(Session.class).getLiveToken(),momentId)
-                .a(AndroidSchedulers.mainThread())
-                .a(new MomentsPresenter$8(this), new MomentsPresenter$9(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MomentsPresenter$8(this), new MomentsPresenter$9(this));
         subscriptions.add(subscription);
     }
 
@@ -91,8 +96,8 @@ public class MomentsPresenter {
                 dataManager.findFirst(Session.class).getLiveToken(),
                 getUserInfo().getUid(),page_no
         )
-                .a(AndroidSchedulers.mainThread())
-                .a(new MomentsPresenter$1(this), new MomentsPresenter$3(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MomentsPresenter$1(this), new MomentsPresenter$3(this));
         subscriptions.add(subscription);
     }
 
@@ -103,8 +108,8 @@ public class MomentsPresenter {
         Subscription subscription = apiService.supportFeed(
                 dataManager.findFirst(Session.class).getLiveToken(),moment_id
         )
-                .a(AndroidSchedulers.mainThread())
-                .a(new MomentsPresenter$4(this), new MomentsPresenter$5(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MomentsPresenter$4(this), new MomentsPresenter$5(this));
         subscriptions.add(subscription);
     }
 
@@ -116,8 +121,8 @@ public class MomentsPresenter {
         Subscription subscription = apiService.commentMoment(
                 dataManager.findFirst(Session.class).getLiveToken(),content,imgUrl,atsId
         )
-                .a(AndroidSchedulers.mainThread())
-                .a(new MomentsPresenter$6(this), new MomentsPresenter$7(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MomentsPresenter$6(this), new MomentsPresenter$7(this));
         subscriptions.add(subscription);
     }
 
@@ -126,8 +131,8 @@ public class MomentsPresenter {
      */
     public void loadComments(String momentId, String page_no) {
         Subscription subscription = apiService.getMomentComments(dataManager.findFirst(Session.class).getLiveToken(),momentId,page_no)
-                .a(AndroidSchedulers.mainThread())
-                .a(new MomentsPresenter$10(this), new MomentsPresenter$2(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MomentsPresenter$10(this), new MomentsPresenter$2(this));
         subscriptions.add(subscription);
     }
 

@@ -54,14 +54,23 @@ public final class MomentsPresenterFactory implements Factory {
       Provider<YouChatApi> apiProvider,
       Provider<RealmManager> dataManagerProvider,
       Provider<Context> contextProvider) {
-
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
   }
 
-  public native MomentsPresenter createPresenter();
+  public MomentsPresenter createPresenter() {
+    return new MomentsPresenter(apiProvider.get(), dataManagerProvider.get(), contextProvider.get());
+  }
 
   /**
    * Untyped Factory.get(). Callers receive the presenter as an Object.
    */
   @Override
-  public native Object get();
+  public Object get() {
+    return createPresenter();
+  }
 }

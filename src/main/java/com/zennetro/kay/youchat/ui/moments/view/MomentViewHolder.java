@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.widget.moments.CommentListView;
 import com.zennetro.kay.youchat.widget.moments.ExpandTextView;
 import com.zennetro.kay.youchat.widget.moments.MoreMenu;
@@ -58,6 +59,20 @@ public abstract class MomentViewHolder extends RecyclerView.ViewHolder{
   public MomentViewHolder(View itemView, int type) {
     super(itemView);
     this.type = type;
+    avatar = (ImageView) itemView.findViewById(R.id.moment_avatar);
+    levelIcon = (ImageView) itemView.findViewById(R.id.moment_level);
+    nickname = (TextView) itemView.findViewById(R.id.moment_nickname);
+    content = (ExpandTextView) itemView.findViewById(R.id.moment_content);
+    time = (TextView) itemView.findViewById(R.id.moment_time);
+    deleteButton = (TextView) itemView.findViewById(R.id.moment_delete);
+    moreCommentView = (TextView) itemView.findViewById(R.id.moment_more_comment);
+    praiseLayout = (LinearLayout) itemView.findViewById(R.id.moment_praise_layout);
+    praiseNames = (TextView) itemView.findViewById(R.id.moment_praise_names);
+    commentIcon = (ImageView) itemView.findViewById(R.id.moment_comment_icon);
+    likeButton = (ImageView) itemView.findViewById(R.id.moment_like);
+    image = (ImageView) itemView.findViewById(R.id.moment_image);
+    commentList = (CommentListView) itemView.findViewById(R.id.moment_comment_list);
+    inflateImageStub(type, (ViewStub) itemView.findViewById(R.id.moment_image_stub));
   }
 
   public abstract void inflateImageStub(int type, ViewStub stub);

@@ -38,9 +38,17 @@ public final class MomentsActivityMembersInjector implements MembersInjector {
       Provider<MomentsPresenter> presenterProvider) { return new MomentsActivityMembersInjector(baseActivityInjector, presenterProvider); }
 
   @Override
-  public native void injectMembers(Object instance);
+  public void injectMembers(Object instance) {
+    injectActivity((ZhanLeMemontsActivity) instance);
+  }
 
- public native void injectActivity(ZhanLeMemontsActivity instance) ;
+ public void injectActivity(ZhanLeMemontsActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    baseActivityInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
 
   /**
    * Both arguments must be non-null. The asserts check this only when assertions are enabled;

@@ -30,5 +30,7 @@ class MomentsActivityUnbinder$1 extends DebouncingOnClickListener {
     }
 
     @Override
-    public native void doClick(View paramView);
+    public void doClick(View paramView) {
+        activity.back();
+    }
 }

@@ -31,5 +31,7 @@ if (Build.VERSION.SDK_INT <= 0) {
   }
 
   @Override
-  public native void doClick(View p0);
+  public void doClick(View p0) {
+    activity.getPhoto();
+  }
 }

@@ -28,8 +28,12 @@ public final class MomentsAdapter$HeaderViewHolder_ViewBinder implements
   }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindHeaderViews(finder, (MomentsAdapter.HeaderViewHolder) target, source);
+  }
 
-  public native Unbinder bindHeaderViews(Finder finder, MomentsAdapter.HeaderViewHolder target,
-                                         Object source);
+  public Unbinder bindHeaderViews(Finder finder, MomentsAdapter.HeaderViewHolder target,
+                                         Object source) {
+    return new HeaderViewHolderUnbinder<>(target, finder, source);
+  }
 }

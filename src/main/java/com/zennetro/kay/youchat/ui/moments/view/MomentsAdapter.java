@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.solriren.library.ResourceHelper;
 import com.zennetro.kay.youchat.R;
@@ -86,55 +87,59 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 				// Only holders of type 1 are filled. Any other holder keeps what it showed before
 				// it was recycled.
 				if (currentHolder.type == 1 && index <= feeds.size()) {//加载图片item
-					GlideImageLoader.loadAvatar(activity, feeds.get(index).getIcon(), currentHolder.avatar);
-					currentHolder.nickname.setText(feeds.get(index).getNickname());
-					currentHolder.levelIcon.setImageResource(ResourceHelper.getRankDrawableId(activity, feeds.get(index).getLevel() + ""));
-					if(!TextUtils.isEmpty(feeds.get(index).getMsg())){
+					GlideImageLoader.loadAvatar(activity, feeds.get(position).getIcon(), currentHolder.avatar);
+					currentHolder.nickname.setText(feeds.get(position).getNickname());
+					currentHolder.levelIcon.setImageResource(ResourceHelper.getRankDrawableId(activity, feeds.get(position).getLevel() + ""));
+					if(!TextUtils.isEmpty(feeds.get(position).getMsg())){
 						currentHolder.content.setVisibility(View.VISIBLE);
-						currentHolder.content.setText(feeds.get(index).getMsg());
+						currentHolder.content.setText(feeds.get(position).getMsg());
 					}else{
 						currentHolder.content.setVisibility(View.GONE);
 					}
 
 					// Appending "000" multiplies the dateline by 1000 as text, so 1500000000
 					// becomes 1500000000000, the millisecond value Date expects.
-					currentHolder.time.setText(TimeAgoFormatter.formatTimeAgo(toDate(feeds.get(index).getDateline() + "" + "000")));
+					currentHolder.time.setText(TimeAgoFormatter.formatTimeAgo(toDate(feeds.get(position).getDateline() + "" + "000")));
 
 					// The delete button shows only when the feed's uid equals the user's uid. With
 					// no user, it keeps its recycled visibility.
 					if (user!=null){
-						if (user.getUid().equals(feeds.get(index).getUid())){
+						if (user.getUid().equals(feeds.get(position).getUid())){
 							currentHolder.deleteButton.setVisibility(View.VISIBLE);
 						}else currentHolder.deleteButton.setVisibility(View.GONE);
 					}
 
 					// Only the first entry of img_list is shown. An empty string hides the image
 					// view.
-					if(!TextUtils.isEmpty(feeds.get(index).getImg_list().get(0))){
+					if(!TextUtils.isEmpty(feeds.get(position).getImg_list().get(0))){
 						currentHolder.image.setVisibility(View.VISIBLE);
-						GlideImageLoader.loadImage(activity, feeds.get(index).getImg_list().get(0), currentHolder.image);
+						GlideImageLoader.loadImage(activity, feeds.get(position).getImg_list().get(0), currentHolder.image);
 					}else{
 						currentHolder.image.setVisibility(View.GONE);
 					}
 					currentHolder.image.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							((ZhanLeMemontsActivity) activity).showImagePreview(feeds.get(position).getImg_list());
 						}
 					});
 
 					// Three or more comments show the "more" link. INVISIBLE keeps the link's
 					// space, so the row height does not change.
-					if(feeds.get(index).getNew_comment().size() >= 3){//显示更多
+					if(feeds.get(position).getNew_comment().size() >= 3){//显示更多
 						currentHolder.moreCommentView.setVisibility(View.VISIBLE);
 					}else{
 						currentHolder.moreCommentView.setVisibility(View.INVISIBLE);
 					}
 
-					currentHolder.commentList.setDatas(feeds.get(index).getNew_comment());
+					currentHolder.commentList.setDatas(feeds.get(position).getNew_comment());
 
 					currentHolder.commentList.setOnClickSpanListener(new CommentListView.OnClickSpanListener() {
 						@Override
 						public void onClickSpan(String uid, String userName) {
+							// Replies to the comment's author under this feed.
+							MomentsAdapter.this.position = position;
+							((ZhanLeMemontsActivity) activity).replyComment(userName, feeds.get(position).getId(), uid);
 						}
 					});
 					// The names are cleared first because the loop below appends, and a recycled
@@ -142,13 +147,13 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 					currentHolder.praiseNames.setText("");
 
 					// Names are joined with "、", so [A, B, C] gives "A、B、C".
-					if(feeds.get(index).getSupport_name().size() > 0){
+					if(feeds.get(position).getSupport_name().size() > 0){
 						currentHolder.praiseLayout.setVisibility(View.VISIBLE);
-						for (int i = 0; i < feeds.get(index).getSupport_name().size(); i++) {
+						for (int i = 0; i < feeds.get(position).getSupport_name().size(); i++) {
 							if(i > 0){//user_name显示
-								currentHolder.praiseNames.append("、" + feeds.get(index).getSupport_name().get(i));
+								currentHolder.praiseNames.append("、" + feeds.get(position).getSupport_name().get(i));
 							}else{
-								currentHolder.praiseNames.append(feeds.get(index).getSupport_name().get(i) + "");
+								currentHolder.praiseNames.append(feeds.get(position).getSupport_name().get(i) + "");
 							}
 						}
 					}else{
@@ -156,7 +161,7 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 					}
 					// Only the exact string "1" selects the like button. Any other value,
 					// including null, clears it.
-					if("1".equals(feeds.get(index).getIs_support())){
+					if("1".equals(feeds.get(position).getIs_support())){
 						currentHolder.likeButton.setSelected(true);
 					}else{
 						currentHolder.likeButton.setSelected(false);
@@ -165,11 +170,16 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 					currentHolder.likeButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(final View v) {//点赞点击事件
+							MomentsAdapter.this.position = position;
+							((ZhanLeMemontsActivity) activity).praiseFeed(feeds.get(position).getId());
 						}
 					});
 					currentHolder.commentIcon.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							// An empty name comments on the feed itself.
+							MomentsAdapter.this.position = position;
+							((ZhanLeMemontsActivity) activity).replyComment("", feeds.get(position).getId(), "");
 						}
 					});
 					// Where a per-row flag exists, it overrides the comment-count rule above.
@@ -184,6 +194,13 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 					currentHolder.moreCommentView.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							// All comments replace the latest ones, and the link stays hidden for this row.
+							MomentsAdapter.this.position = position;
+							while (commentHidden.size() <= index) {
+								commentHidden.add(null);
+							}
+							commentHidden.set(index, true);
+							((ZhanLeMemontsActivity) activity).commentOn(feeds.get(position).getId());
 						}
 					});
 
@@ -191,6 +208,8 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 					currentHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							MomentsAdapter.this.position = position;
+							((ZhanLeMemontsActivity) activity).deleteFeed(feeds.get(position).getId());
 						}
 					});
 
@@ -209,7 +228,8 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 
 	@Override
 	public int getItemCount() {
-		return feeds.size();
+		// The header row comes before the feeds.
+		return feeds.size() + 1;
 	}
 
 	/**
@@ -218,7 +238,7 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 	public void addPraiseNames(List<String> list) {
 		feeds.get(position).setIs_support("1");
 		feeds.get(position).setSupport_name(list);
-		c(position);
+		notifyItemChanged(position + 1);
 	}
 
 	/**
@@ -226,7 +246,7 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 	 */
 	public void setNewComments(List<TimeLineFeed.ListBean.NewCommentBean> newComment, boolean init) {
 		feeds.get(position).setNew_comment(newComment);
-		c(position);
+		notifyItemChanged(position + 1);
 	}
 
 	/**
@@ -234,7 +254,7 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 	 */
 	public void removeCurrentFeed() {
 		feeds.remove(position);
-		c(position);
+		notifyItemRemoved(position + 1);
 	}
 
 	/**
@@ -265,6 +285,7 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 
 		public HeaderViewHolder(View itemView) {
 			super(itemView);
+			ButterKnife.bind(this, itemView);
 		}
 	}
 

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.ui.BaseActivity;
 
 /**
@@ -21,11 +22,21 @@ public class MomentsDetailActivity extends BaseActivity {
 
 
   @Override
-  public native int initContentView();
+  public int initContentView() {
+    return R.layout.activity_moments_detail;
+  }
 
   @Override
-  public native void initInjector();
+  public void initInjector() {
+  }
 
   @Override
-  public native void initUIAndListener();
+  public void initUIAndListener() {
+    findViewById(R.id.moments_detail_back).setOnClickListener(new android.view.View.OnClickListener() {
+      @Override
+      public void onClick(android.view.View v) {
+        finish();
+      }
+    });
+  }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewStub;
 
 import com.ali.fixHelper;
+import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.widget.moments.MultiImageView;
 
 /**
@@ -29,5 +30,11 @@ public class MultiImageViewHolder extends MomentViewHolder {
   }
 
   @Override
-  public native void inflateImageStub(int type, ViewStub stub);
+  public void inflateImageStub(int type, ViewStub stub) {
+    if (type == 1 && stub != null) {
+      stub.setLayoutResource(R.layout.moments_stub_images);
+      View imageBody = stub.inflate();
+      multiImageView = (MultiImageView) imageBody.findViewById(R.id.multi_image_view);
+    }
+  }
 }

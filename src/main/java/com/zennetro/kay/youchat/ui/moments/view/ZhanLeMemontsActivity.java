@@ -111,7 +111,7 @@ public class ZhanLeMemontsActivity extends BaseActivity implements Supplier, Mom
 		adapter = new MomentsAdapter(this, feeds, presenter.getUserInfo());
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 		mRecyclerView.setLayoutManager(linearLayoutManager);
-		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		mRecyclerView.setAdapter(adapter);
 		//设置Item增加、移除动画
 		mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -206,7 +206,7 @@ public class ZhanLeMemontsActivity extends BaseActivity implements Supplier, Mom
 		if (mRecyclerView.getAdapter() == null) {
 			mRecyclerView.setAdapter(adapter);
 		} else {
-			adapter.e();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -26,8 +26,12 @@ public final class ZhanLeMemontsActivity_ViewBinder implements ViewBinder {
   }
 
   @Override
-  public native Unbinder bind(Finder finder, Object target, Object source);
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindActivityViews(finder, (ZhanLeMemontsActivity) target, source);
+  }
 
-  public native Unbinder bindActivityViews(Finder finder, ZhanLeMemontsActivity target,
-                                           Object source);
+  public Unbinder bindActivityViews(Finder finder, ZhanLeMemontsActivity target,
+                                           Object source) {
+    return new MomentsActivityUnbinder<>(target, finder, source);
+  }
 }
