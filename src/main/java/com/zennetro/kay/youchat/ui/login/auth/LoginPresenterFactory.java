@@ -14,8 +14,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates LoginPresenter from the api, realm manager and context providers. get and getPresenter
- * are native.
+ * Creates LoginPresenter from the api, realm manager and context providers.
  */
 public final class LoginPresenterFactory implements Factory {
 	static {
@@ -48,10 +47,14 @@ public final class LoginPresenterFactory implements Factory {
 		this.contextProvider = contextProvider;
 	}
 	
-	public native LoginPresenter getPresenter();
+	public LoginPresenter getPresenter() {
+		return new LoginPresenter(appComponentProvider.get(), dataManagerProvider.get(), contextProvider.get());
+	}
 
 	@Override
-	public native Object get();
+	public Object get() {
+		return getPresenter();
+	}
 
 	public static Factory<LoginPresenter> create(
 			Provider<YouChatApi> apiProvider,

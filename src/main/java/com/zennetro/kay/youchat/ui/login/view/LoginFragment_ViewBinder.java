@@ -11,8 +11,7 @@ import butterknife.internal.ViewBinder;
 import com.ali.fixHelper;
 
 /**
- * Binds LoginFragment's views for ButterKnife. Both methods are native, so a missing native
- * implementation fails at the first call.
+ * Binds LoginFragment's views for ButterKnife through LoginFragmentUnbinder.
  */
 public final class LoginFragment_ViewBinder implements ViewBinder {
 	static {
@@ -25,8 +24,12 @@ public final class LoginFragment_ViewBinder implements ViewBinder {
 	public LoginFragment_ViewBinder() {
 	}
 	
-	public native Unbinder bindViews(Finder finder, LoginFragment target, Object source);
+	public Unbinder bindViews(Finder finder, LoginFragment target, Object source) {
+		return new LoginFragmentUnbinder<>(target, finder, source);
+	}
 	
 	@Override
-	public native Unbinder bind(Finder finder, Object target, Object source);
+	public Unbinder bind(Finder finder, Object target, Object source) {
+		return bindViews(finder, (LoginFragment) target, source);
+	}
 }
