@@ -30,6 +30,8 @@ public class ReviewMainBean {
 
         private String id;
         private String nickname;
+        private String name;
+        private String arge;
         private String love;
         private String emotion;
         private String image;
@@ -72,6 +74,14 @@ public class ReviewMainBean {
 
         public void setImage(String image) {
             this.image = image;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getArge() {
+            return arge;
         }
     }
 }

@@ -2,6 +2,8 @@ package com.zennetro.kay.youchat.bean.login;
 
 import io.realm.RealmObject;
 
+import java.util.List;
+
 /**
  * Answer of the member-info request made after login; the app keeps the latest one. errMsg is
  * set when the server refused the session. info is the member's own profile.
@@ -11,6 +13,7 @@ public class LiveData extends RealmObject {
     private int status;
     private String errMsg;
     private UserInfo info;
+    private List<GiftInfo> gift;
 
     public int getStatus() {
         return status;
@@ -34,5 +37,9 @@ public class LiveData extends RealmObject {
 
     public void setInfo(UserInfo info) {
         this.info = info;
+    }
+
+    public List<GiftInfo> getGift() {
+        return gift;
     }
 }

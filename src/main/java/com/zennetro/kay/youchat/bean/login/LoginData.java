@@ -7,6 +7,9 @@ public class LoginData {
 
     private int status;
     private String msg;
+    private String uctoken;
+    private String uid;
+    private int is_reg;
 
     public int getStatus() {
         return status;
@@ -22,5 +25,17 @@ public class LoginData {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public String getUctoken() {
+        return uctoken;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public int getIs_reg() {
+        return is_reg;
     }
 }

@@ -106,7 +106,7 @@ public final class DaggerAppComponent implements AppComponent {
         SendMessagePresenterFactory.create(sendMessagePresenterMembersInjector);
     this.startMessageActivityMembersInjector =
         StartMessageActivityMembersInjector.create(
-            MembersInjectors.<StartMessageActivity>noOp(),
+            MembersInjectors.noOp(),
             chatRepositoryProvider,
             sharedPrefsProvider,
             sendMessagePresenterProvider);

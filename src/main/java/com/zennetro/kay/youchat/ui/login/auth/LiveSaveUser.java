@@ -22,7 +22,7 @@ class LiveSaveUser implements Realm.Transaction {
     UserData cachedUser = callback.presenter.cache.findFirst(UserData.class);
     // The cached user is deleted first only when its image is empty. If it has an image, the new
     // user is upserted by primary key beside it.
-    if (cachedUser == null || !TextUtils.isEmpty(cachedUser.getImg())) {
+    if (cachedUser == null || !TextUtils.isEmpty(cachedUser.getAvatar())) {
       // 保存到本地
       user = realm.copyToRealmOrUpdate(user);
     } else {
