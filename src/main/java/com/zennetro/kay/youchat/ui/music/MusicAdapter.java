@@ -61,6 +61,14 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
         this.musicInfos = datas;
         this.musicDataList = musicDataList;
     }
+    /**
+     * Empties the result rows (the list given to setData) and redraws.
+     */
+    public void clearData() {
+        musicInfos.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public MusicListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
@@ -68,21 +76,21 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
 
     @Override
     public void onBindViewHolder(MusicListViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindMusicViewHolder(holder, position);
     }
     /**
      * attachToRoot is false because RecyclerView attaches item views itself.
      */
     public MusicListViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(R.layout.music_item, parent, false);
+        View view = inflater.inflate(R.layout.music_search_item, parent, false);
         return new MusicListViewHolder(view);
     }
     /**
      * Row state is set in two passes. First it comes from saved MusicData, then the download
      * status overrides it when the row's filepath has a tracked download id.
      */
-    public void bindViewHolder(final MusicListViewHolder holder, final int position) {
+    public void bindMusicViewHolder(final MusicListViewHolder holder, final int position) {
         holder.titleView.setText(musicInfos.get(position).getName());
         holder.singerView.setText(musicInfos.get(position).getSinger());
 
@@ -182,11 +190,11 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
      * Looks up the six row views once, when the holder is created.
      */
     public static class MusicListViewHolder extends RecyclerView.ViewHolder {
-        private TextView titleView;
-        private TextView singerView;
-        private Button downloadButton;
-        private FlikerProgressBar progressBar;
-        private ProgressBar loadingBar;
+        TextView titleView;
+        TextView singerView;
+        Button downloadButton;
+        FlikerProgressBar progressBar;
+        ProgressBar loadingBar;
         TextView playingIcon;
 
         static {

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 import io.realm.Realm;
+import com.zennetro.kay.youchat.bean.relam.MusicData;
 
 /**
  * Realm transaction callback created from the play-click listener. It carries an id for use inside
@@ -34,5 +35,11 @@ class MusicListAdapter$1$1
   }
   
   @Override
-  public native void execute(Realm realm);
+  public void execute(Realm realm) {
+    for (MusicData data : realm.where(MusicData.class).findAll()) {
+      if (data.getId() == val$id) {
+        data.setMusicPlayTime(System.currentTimeMillis());
+      }
+    }
+  }
 }

@@ -63,11 +63,14 @@ public class GuardPresenter {
 
     private void doLogin(String token, String id) {
         subscription = apiService.getOtherBean(token, id)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OtherBean>() {
                     @Override
                     public void call(OtherBean otherBean) {
-
+                        // The target's guard state (left days, type) comes with the profile.
+                        if (otherBean != null && otherBean.getInfo() != null) {
+                            view.setGuardInfo(otherBean.getInfo());
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -81,11 +84,13 @@ public class GuardPresenter {
         // The Session lookup and token read happen on the calling thread, before the request is
         // made.
         subscription = apiService.getFollowFans(cacheManager.findFirst(Session.class).getLiveToken(), id)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<FollowPeopleList>() {
                     @Override
                     public void call(FollowPeopleList followPeopleList) {
-
+                        if (followPeopleList != null && followPeopleList.getList() != null) {
+                            view.showGuardList(followPeopleList.getList());
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -97,11 +102,13 @@ public class GuardPresenter {
 
     public void loadOtherInfo(String id) {
         subscription = apiService.getOtherInfo(cacheManager.findFirst(Session.class).getLiveToken(), id)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OtherInfo>() {
                     @Override
                     public void call(OtherInfo otherInfo) {
-
+                        if (otherInfo != null) {
+                            view.setTargetInfo(otherInfo);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -117,11 +124,13 @@ public class GuardPresenter {
      */
     public void updateStatus(String id, String type, String status) {
         subscription = apiService.updateFollowSetting(cacheManager.findFirst(Session.class).getLiveToken(), id, type, status)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status status) {
-
+                        if (status != null) {
+                            view.setStatus(status);
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Third of the four listeners. The unbinder and the activity stay reachable for as long as this
  * object does.
  */
-class ExchangeMoneyClickListener3 extends butterknife.internal.a_2 {
+class ExchangeMoneyClickListener3 extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;
@@ -31,5 +31,7 @@ class ExchangeMoneyClickListener3 extends butterknife.internal.a_2 {
   }
 
   @Override
-  public native void doClick(View view);
+  public void doClick(View view) {
+    activity.test();
+  }
 }
