@@ -405,7 +405,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     private SpannableString buildLikeMessage(BaseActivity activity, ChatRoomMessage message){
         TextUidEnableAttachment textUidEnableAttachment = (TextUidEnableAttachment)message.getAttachment();
         String content = textUidEnableAttachment.getText();
-        boolean canSend = textUidEnableAttachment.getEnable();
+        boolean canSend = "1".equals(textUidEnableAttachment.getEnable());
         String share = activity.getString(R.string.msg_type_live_1);
         String msgType = share;
         // The label prefix is prepended so that the two colour spans can split at the label's
@@ -433,7 +433,7 @@ public class ChatMessageAdapter extends BaseAdapter {
     private SpannableString buildRewardMessage(BaseActivity activity, ChatRoomMessage message){
         UidTextEnableAttachment mutePeopleAt = (UidTextEnableAttachment)message.getAttachment();
         String content = mutePeopleAt.getText();
-        boolean canSend = mutePeopleAt.getEnable();
+        boolean canSend = "1".equals(mutePeopleAt.getEnable());
         String share = activity.getString(R.string.msg_type_live_1);
         String msgType = share;
         content = msgType + content;

@@ -27,7 +27,7 @@ class LiveBaseActivity$10 extends DebouncedClickListener
         // Compares by uid, not nickname, so the self check works however the names are displayed.
         if (selfUid.equals(info.getUid()))
         {
-            ToastUtil.showToast(activity.getActivity(), activity.getString(R.string.tip_cannot_at_yourself));
+            ToastUtil.showToast(activity, activity.getString(R.string.tip_cannot_at_yourself));
         } else
         {
             // The member popup is closed before the chat opens.

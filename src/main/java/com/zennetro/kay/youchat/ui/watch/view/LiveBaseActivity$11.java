@@ -22,7 +22,7 @@ class LiveBaseActivity$11
 
     public void onClick(View view)
     {
-        Intent intent = new Intent(activity.getActivity(), ContributionchartsActivity.class);
+        Intent intent = new Intent(activity, ContributionchartsActivity.class);
         // The key is upper-case "UID", unlike the "uid" used by the other screens.
         // ContributionchartsActivity must read this exact key.
         intent.putExtra("UID", info.getUid());

@@ -29,28 +29,28 @@ class LiveBaseActivity$14
         contentView.getWindowVisibleDisplayFrame(rect);
         // Worked example: root height 1920, rect.bottom 1100 and screen height 1920 give 820 >
         // 640, so the keyboard counts as shown.
-        if (contentView.getRootView().getHeight() - rect.bottom > DensityUtil.getScreenHeight(activity.getActivity()) / 3)
+        if (contentView.getRootView().getHeight() - rect.bottom > DensityUtil.getScreenHeight(activity) / 3)
         {
             int ai[] = new int[2];
             anchorView.getLocationInWindow(ai);
             // This is how far the anchor's bottom edge sits below the visible area. Example:
             // anchor at y=1500, height 100, rect.bottom 1100 gives 500.
             int offset = (ai[1] + anchorView.getHeight()) - rect.bottom;
-            int i = DensityUtil.dpToPx(activity.getActivity(), 5);
+            int i = DensityUtil.dpToPx(activity, 5);
             // isPrivateChatOn makes the scroll and hiding of the bottom bar happen once per show,
             // and the reset once per hide.
             if (!activity.isPrivateChatOn)
             {
                 contentView.scrollTo(0, offset - i);
                 activity.isPrivateChatOn = true;
-                activity.hideBottomBar(position);
+                activity.onKeyboardShown(position);
             }
         } else
         if (activity.isPrivateChatOn)
         {
             contentView.scrollTo(0, 0);
             activity.isPrivateChatOn = false;
-            activity.showBottomBar(position);
+            activity.onKeyboardHidden(position);
             return;
         }
     }

@@ -24,7 +24,7 @@ class LiveBaseActivity$19
     public void onClick(View view)
     {
         dialog.dismiss();
-        Intent intent = new Intent(activity.getActivity(), RechageActivity.class);
+        Intent intent = new Intent(activity, RechageActivity.class);
         activity.startActivity(intent);
     }
 

@@ -25,7 +25,7 @@ class LiveBaseActivity$2
     {
         if (selfUid.equals(info.getUid()))
         {
-            ToastUtil.showToast(activity.getActivity(), activity.getString(R.string.tip_cannot_report_yourself));
+            ToastUtil.showToast(activity, activity.getString(R.string.tip_cannot_report_yourself));
             return;
         }
         // The tip dialog is shown before confirmButton is read.

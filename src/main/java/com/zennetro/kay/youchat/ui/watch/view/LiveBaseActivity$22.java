@@ -23,7 +23,7 @@ class LiveBaseActivity$22
      */
     public void onClick(View view)
     {
-        Intent intent = new Intent(activity.getActivity(), ConcernActivity.class);
+        Intent intent = new Intent(activity, ConcernActivity.class);
         intent.putExtra("data", "funs");
         intent.putExtra("uid", info.getUid());
         activity.startActivity(intent);

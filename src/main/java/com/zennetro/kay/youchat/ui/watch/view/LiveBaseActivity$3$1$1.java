@@ -48,7 +48,7 @@ class LiveBaseActivity$3$1$1
     public void onFailed(int i)
     {
         LiveBaseActivity activity = confirmListener.blacklistListener.activity;
-        ToastUtil.showToast(activity.getActivity(), activity.getString(R.string.tip_black_failed));
+        ToastUtil.showToast(activity, activity.getString(R.string.tip_black_failed));
     }
 
     public void onSuccess(Object obj)

@@ -38,7 +38,7 @@ class LiveBaseActivity$3$1
         // Confirmed: the server is told "2" (blacklist) and the uid goes on the NIM blacklist.
         LiveBaseActivity$3 listener = blacklistListener;
         listener.activity.tipDialog.dismiss();
-        listener.activity.onStartLiveRequest(listener.activity.getActivity(), listener.info.getUid(), "2", listener.roomId);
+        listener.activity.onStartLiveRequest(listener.activity, listener.info.getUid(), "2", listener.roomId);
         NIMClient.getService(FriendService.class).addToBlackList(listener.info.getUid()).setCallback(new LiveBaseActivity$3$1$1(this));
     }
 

@@ -30,7 +30,7 @@ class LiveBaseActivity$3
         activity.isFollowed = false;
         if (selfUid.equals(info.getUid()))
         {
-            ToastUtil.showToast(activity.getActivity(), activity.getString(R.string.tip_cannot_black_yourself));
+            ToastUtil.showToast(activity, activity.getString(R.string.tip_cannot_black_yourself));
         } else
         {
             // The label is compared with two fixed strings. If the text matches neither, the click
@@ -51,7 +51,7 @@ class LiveBaseActivity$3
             {
                 // Unblocking sends "0" through onStartLiveRequest, then removes the uid from the
                 // NIM blacklist.
-                activity.onStartLiveRequest(activity.getActivity(), info.getUid(), "0", roomId);
+                activity.onStartLiveRequest(activity, info.getUid(), "0", roomId);
                 NIMClient.getService(FriendService.class).removeFromBlackList(info.getUid()).setCallback(new LiveBaseActivity$3$2(this));
                 return;
             }

@@ -28,7 +28,7 @@ class LiveBaseActivity$4
     {
         if (selfUid.equals(info.getUid()))
         {
-            ToastUtil.showToast(activity.getActivity(), activity.getString(R.string.tip_cannot_mute_yourself));
+            ToastUtil.showToast(activity, activity.getString(R.string.tip_cannot_mute_yourself));
             activity.muteCheckBox.setText(R.string.btn_txt_mute);
             // setChecked(false) fires this listener again only if the box was checked. That second
             // call takes the self branch and changes nothing further.

@@ -21,7 +21,7 @@ class LiveBaseActivity$6 extends DebouncedClickListener
     protected void onSafeClick(View view)
     {
         // Opens the member's profile, passing the uid under "uid".
-        Intent intent = new Intent(activity.getActivity(), OtherActivity.class);
+        Intent intent = new Intent(activity, OtherActivity.class);
         intent.putExtra("uid", info.getUid());
         activity.startActivity(intent);
     }

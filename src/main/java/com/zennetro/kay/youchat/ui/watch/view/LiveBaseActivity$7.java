@@ -22,7 +22,7 @@ class LiveBaseActivity$7 extends DebouncedClickListener
     {
         // Opens the followed list. The "concern" value selects it, while "funs" opens the follower
         // list.
-        Intent intent = new Intent(activity.getActivity(), ConcernActivity.class);
+        Intent intent = new Intent(activity, ConcernActivity.class);
         intent.putExtra("data", "concern");
         intent.putExtra("uid", info.getUid());
         activity.startActivity(intent);

@@ -30,7 +30,7 @@ class LiveBaseActivity$8 extends DebouncedClickListener
         if (selfUid.equals(info.getUid()))
         {
             // On yourself, the icon and label are reset to the not-followed state.
-            ToastUtil.showToast(activity.getActivity(), activity.getString(R.string.tip_cannot_follow_yourself));
+            ToastUtil.showToast(activity, activity.getString(R.string.tip_cannot_follow_yourself));
             activity.concernIcon.setSelected(false);
             activity.careText.setText(R.string.details_key_follow);
             return;
@@ -39,11 +39,11 @@ class LiveBaseActivity$8 extends DebouncedClickListener
         {
             // Not selected means follow, sent as "1". Selected means unfollow, sent as "0". The
             // icon is not updated here.
-            activity.onStartLiveRequest(activity.getActivity(), info.getUid(), "1", roomId);
+            activity.onStartLiveRequest(activity, info.getUid(), "1", roomId);
             return;
         } else
         {
-            activity.onStartLiveRequest(activity.getActivity(), info.getUid(), "0", roomId);
+            activity.onStartLiveRequest(activity, info.getUid(), "0", roomId);
             return;
         }
     }
