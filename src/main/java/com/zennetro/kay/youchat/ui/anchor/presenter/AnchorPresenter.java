@@ -215,14 +215,14 @@ public class AnchorPresenter {
         if (streaming) {
             streamer.stopStream();
 
-            Subscription subscription = Observable.b(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .a(new Func1<Long, Boolean>() {
+            Subscription subscription = Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .filter(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(Long aLong) {
                             return null;
                         }
                     })
-                    .c(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .delay(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(new rx.Observer<Long>() {
                         @Override
                         public void onCompleted() {
@@ -349,7 +349,7 @@ public class AnchorPresenter {
         // Only whether the token is empty is logged. The token itself is never written out.
         LogUtil.logDebug("token: " + (TextUtils.isEmpty(liveToken) ? "empty" : "***"));
         Subscription subscription = api.createLiveRoom(liveToken, roomName, cover, roomId)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<CreateLiveRoomData>() {
                                @Override
                                public void call(final CreateLiveRoomData createLiveRoomData) {
@@ -371,7 +371,7 @@ public class AnchorPresenter {
                 dataStore.findFirst(Session.class).getLiveToken(),
                 liveId,
                 start + "")
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WatcherList>() {
                                @Override
                                public void call(WatcherList watcherList) {
@@ -392,7 +392,7 @@ public class AnchorPresenter {
         release();
         NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
         Subscription subscription = api.finishLive(dataStore.findFirst(Session.class).getLiveToken())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<LiveFinishBean>() {
                                @Override
                                public void call(LiveFinishBean liveFinishBean) {
@@ -571,7 +571,7 @@ public class AnchorPresenter {
     //查询对应用户的信息
     public void queryOtherUser(String uid) {
         Subscription subscription = api.getOtherBean(dataStore.findFirst(Session.class).getLiveToken(), uid)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OtherBean>() {
                                @Override
                                public void call(OtherBean otherBean) {
@@ -590,7 +590,7 @@ public class AnchorPresenter {
     //关注用户
     public void followUser(final Activity activity, String uid, String topUid, final String nickName) {
         Subscription subscription = api.followUser(dataStore.findFirst(Session.class).getLiveToken(), uid, topUid)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<FollowBean>() {
                                @Override
                                public void call(FollowBean followBean) {
@@ -609,7 +609,7 @@ public class AnchorPresenter {
 
         LogUtil.logInfo("ceshi", "调用了");
         Subscription subscription = api.updateLiveOption(dataStore.findFirst(Session.class).getLiveToken(), giftId, liveOId, lastCount + "", giftCount + "")
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Status>() {
                                @Override
                                public void call(Status status) {
@@ -649,7 +649,7 @@ public class AnchorPresenter {
 
     public void loadDanmu() {
         Subscription subscription = api.getDanmu(dataStore.findFirst(Session.class).getLiveToken())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<DanmuBean>() {
                                @Override
                                public void call(DanmuBean danmuBean) {
@@ -664,8 +664,8 @@ public class AnchorPresenter {
     }
 
     public void submitStatus(String id, String value) {
-        Subscription subscription = api.submitStatus(dataStore.findFirst(Session.class).getLiveToken(), id, value)
-                .a(AndroidSchedulers.mainThread())
+        Subscription subscription = api.setUserStatus(dataStore.findFirst(Session.class).getLiveToken(), id, value)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Status>() {
                                @Override
                                public void call(Status status) {
@@ -680,8 +680,8 @@ public class AnchorPresenter {
     }
 
     public void submitStatusFlag(String id, final int flag) {
-        Subscription subscription = api.submitStatusFlag(dataStore.findFirst(Session.class).getLiveToken(), id, String.valueOf(flag))
-                .a(AndroidSchedulers.mainThread())
+        Subscription subscription = api.updateStatusFlag(dataStore.findFirst(Session.class).getLiveToken(), id, String.valueOf(flag))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Status>() {
                                @Override
                                public void call(Status status) {
@@ -776,15 +776,15 @@ public class AnchorPresenter {
     //endregion
 
     private void startWeatherCheck() {
-        Subscription subscription = Observable.a(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .a(new Func1<Long, Boolean>() {
+        Subscription subscription = Observable.interval(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
                         return null;
                     }
                 })
-                .b(AndroidSchedulers.mainThread())
-                .b(new Func1<Long, Observable<Status>>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<Long, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(Long aLong) {
                         return null;
@@ -812,21 +812,21 @@ public class AnchorPresenter {
     }
 
     private void pollWatcherList(String liveId) {
-        Subscription subscription = Observable.a(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .a(new Func1<Long, Boolean>() {
+        Subscription subscription = Observable.interval(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
                         return null;
                     }
                 })
-                .b(AndroidSchedulers.mainThread())
-                .b(new Func1<Long, Observable<WatcherList>>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<Long, Observable<WatcherList>>() {
                     @Override
                     public Observable<WatcherList> call(Long aLong) {
                         return null;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WatcherList>() {
                                @Override
                                public void call(WatcherList watcherList) {
@@ -851,15 +851,15 @@ public class AnchorPresenter {
     public void startDelayedTasks() {
         if (!pollStarted) {
             pollStarted = true;
-            Subscription subscription = Observable.a(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Func1<Long, Boolean>() {
+            Subscription subscription = Observable.interval(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(Long aLong) {
                             return null;
                         }
                     })
-                    .a(new Func1<Long, Boolean>() {
+                    .filter(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(Long aLong) {
                             return null;

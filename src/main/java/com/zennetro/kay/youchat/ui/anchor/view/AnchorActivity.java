@@ -311,7 +311,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
    */
   private void initBubbleView() {
     bubbleView = (XBubbleView) findViewById(R.id.XBubbleView);
-    bubbleView.init();
+    bubbleView.useHeartDrawables();
   }
 
   //显示主播开播前的界面
@@ -650,16 +650,16 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     //......................自己的头像................
     Glide.with(getActivity())
         .load(info.getIcon_small())
-        .j()
-        .a(R.drawable.main_home_anchor_icon)
-        .b(R.drawable.main_home_anchor_icon)
+        .asBitmap()
+        .placeholder(R.drawable.main_home_anchor_icon)
+        .error(R.drawable.main_home_anchor_icon)
         .transform(new Transformation[]{new CircleTransformation(getActivity())})
         .into(anchorIcon);
     timeText.setText(getTime());
     anchorUidText.setText(info.getUid());
 
     layoutManager = new LinearLayoutManager(this);
-    layoutManager.b(LinearLayoutManager.HORIZONTAL);
+    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     linkRecyclerView.setLayoutManager(layoutManager);
     linkRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -687,7 +687,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
 
       @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        firstVisiblePos = layoutManager.m();
+        firstVisiblePos = layoutManager.findLastVisibleItemPosition();
       }
     });
 
@@ -776,14 +776,14 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     quarterHeight = screenHeight / 4;
     //初始化主播端聊天列表
     chatMessages = new ArrayList<>();
-    chatAdapter.setData(this, chatMessages, true, currentUid, currentUid);
+    chatAdapter.bindData(this, chatMessages, true, currentUid, currentUid);
     chatList.setAdapter(chatAdapter);
     chatList.setOnScrollListener(new ChatScrollListener(this));
     rootLayout.setVisibility(View.VISIBLE);
     //设置推流地址
-    presenter.setPushUrl(pushUrl);
+    presenter.startStreaming(pushUrl);
     //进入聊天室
-    presenter.enterChatRoom(anchorName, anchorAvatar);
+    presenter.enterChatRoom2(anchorName, anchorAvatar);
   }
 
   /**
@@ -802,7 +802,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
    * 封装消息发送方法
    */
   private void sendMessage(String roomId, String text, int textType) {
-    presenter.sendChatMessage(this, roomId, text, textType);
+    presenter.sendTextMessage(this, roomId, text, textType);
   }
 
   /**
@@ -854,15 +854,15 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           String iconUrl = (String) msg.getRemoteExtension().get("iconUrl");
           // Show type "1" goes to the small gift strip, except gift "14". Gifts from other
           // accounts with show type "2", or gift "14", play the full animation instead.
-          if ("1".equals(presenter.getGiftShowType(v))) {
+          if ("1".equals(presenter.getGiftType(v))) {
             if (!"14".equals(v)) {
               giftAniLayout.addGift(
-                  GiftData.create(v, giftType, 1, presenter.getGiftImage(this, v),
+                  GiftData.create(v, giftType, 1, presenter.getResourceId(this, v),
                       msg.getFromAccount(), nick, iconUrl));
             }
           }
           if (!msg.getFromAccount().equals(presenter.getUserInfo().getUid()) && ("2".equals(
-              presenter.getGiftShowType(v)) || "14".equals(v))) {
+              presenter.getGiftType(v)) || "14".equals(v))) {
             //排队播放礼物动画
             enqueueGiftAnimation(v, giftType, nick);
           }
@@ -907,7 +907,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           }
         } else if (CustomAttachmentType.LIKE.getValue() == type) {//点赞
           if (bubbleView != null) {
-            bubbleView.addBubble(bubbleView.getWidth(), bubbleView.getHeight());
+            bubbleView.scheduleBubble(bubbleView.getWidth(), bubbleView.getHeight());
           }
         } else if (CustomAttachmentType.OPERATION.getValue() == type) {//关闭主播自定义消息
           OperationAttachment attachment = (OperationAttachment) msg.getAttachment();
@@ -930,7 +930,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         }
       }
       if (chatMessages != null) {
-        if (chatAdapter.isDisplayable(msg)) {
+        if (chatAdapter.shouldAddMessage(msg)) {
           chatMessages.add(msg);
           // Keeps the list bounded: each add that takes it past 50 entries makes ten removals from
           // the front.
@@ -1005,9 +1005,9 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     if (Environment.getDownloadCacheDirectory() != null
         && new File(musicPath).exists()) {
       //停止当前音乐
-      presenter.stopMusic();
+      presenter.stopBgm();
       //重新播放音乐
-      presenter.playMusic(1.0f, musicPath);
+      presenter.playBgm(1.0f, musicPath);
 
       if (footerView != null) {
         if (lyricView == null) {
@@ -1048,16 +1048,16 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
               // lyric view.
               @Override public void onStateChanged(int status) {
                 if (status == 0) {
-                  presenter.resumeMusic();
+                  presenter.resumeBgm();
                   startLyricTimer();
                 } else if (status == 1) {
-                  presenter.pauseMusic();
+                  presenter.pauseBgm();
                   if (lyricTimer != null) {
                     lyricTimer.cancel();
                     lyricTimer = null;
                   }
                 } else if (status == 2) {
-                  presenter.stopMusic();
+                  presenter.stopBgm();
                   lyricView.setVisibility(View.INVISIBLE);
                   if (lyricTimer != null) {
                     lyricTimer.cancel();
@@ -1087,14 +1087,14 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     }
     lyricTimer.schedule(new TimerTask() {
       @Override public void run() {
-        lyricView.setPlayPosition(presenter.getMusicPosition());
+        lyricView.setPlayPosition(presenter.getBgmPosition());
       }
     }, 0L, 1000L);
   }
 
   public void showUserCard(String uid) {
     hideHint(bottomBtnsLayout);
-    presenter.fetchUserInfo(uid);
+    presenter.queryOtherUser(uid);
   }
 
   @Override public void showUserInfo(OtherInfo otherInfo) {
@@ -1294,7 +1294,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       }
       presenter.resumeNetworkCheck();
       //恢复播放
-      presenter.resumeStream();
+      presenter.resumePreview();
     }
     if (firstResume) {
       presenter.resumeNetworkCheck();
@@ -1415,8 +1415,8 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     showLiveEndDialog(getActivity(), false, currentUid, "1", anchorName, false, true, 1);
     //关闭直播
     if (presenter != null) {
-      presenter.stopMusic();
-      presenter.closeLive(getActivity(), anchorName);
+      presenter.stopBgm();
+      presenter.finishLive(getActivity(), anchorName);
     }
   }
 
@@ -1427,7 +1427,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       presenter.updateLiveState(2);
     }
     if (presenter != null) {
-      presenter.pauseStream();
+      presenter.pausePreview();
     }
   }
 
@@ -1452,7 +1452,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       }
     }
     if (presenter != null) {
-      presenter.destroy();
+      presenter.detachView();
     }
 
     if (danmakuView != null) {
@@ -1547,7 +1547,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     CheckBox switchBox = (CheckBox) popupView.findViewById(R.id.cb_camara_reserval);
     CheckBox beautyBox = (CheckBox) popupView.findViewById(R.id.cb_beautiful);
     //这里是设置美颜开关
-    if (presenter.isBeautyOn()) {
+    if (presenter.isBeautyEnabled()) {
       beautyBox.setChecked(true);
     } else {
       beautyBox.setChecked(false);
@@ -1571,10 +1571,10 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       @Override protected void onSafeClick(View v) {
         // The flashlight only switches on the back camera; on the front camera the box is
         // unchecked again.
-        if (presenter.isBackCamera()) {
+        if (!presenter.isFrontCamera()) {
           dismissMoreWindow();
           isFlashlightOn = !isFlashlightOn;
-          presenter.setFlashlight(isFlashlightOn);
+          presenter.toggleTorch(isFlashlightOn);
         } else {
           ToastUtil.showToast(getActivity(), getString(R.string.tip_front_lenses_no_light));
           flashBox.setChecked(false);
@@ -1583,14 +1583,14 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     });
     switchBox.setOnClickListener(new DebouncedClickListener() {
       @Override protected void onSafeClick(View v) {
-        presenter.switchCamera();
+        presenter.toggleCamera();
         dismissMoreWindow();
       }
     });
     beautyBox.setOnClickListener(new DebouncedClickListener() {
       @Override protected void onSafeClick(View v) {
         //切换美颜开关
-        presenter.setBeauty(!(presenter.isBeautyOn()));
+        presenter.setBeautyEnabled(!(presenter.isBeautyEnabled()));
         dismissMoreWindow();
       }
     });

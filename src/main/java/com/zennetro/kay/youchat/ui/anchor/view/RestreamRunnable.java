@@ -30,7 +30,7 @@ class RestreamRunnable implements Runnable {
   @Override public void run() {
     if (activity.restreamDialog == null || !activity.restreamDialog.isShowing()) {
       if (!activity.isLiveEnded) {
-        activity.restreamDialog = new CenterDialog(activity.getActivity(), R.layout.view_alertrestream,
+        activity.restreamDialog = new CenterDialog(activity, R.layout.view_alertrestream,
             R.style.dialog_tran);
         activity.restreamDialog.show();
         activity.restreamDialog.setCancelable(false);
