@@ -42,9 +42,11 @@ public abstract class ByteToMessageDecoder extends ChannelHandlerAdapter {
                         cumulation.put(tmp);
                         ((Buffer) cumulation).flip();
                     }
+                    int readerIndex = cumulation.position();
                     ((Buffer) cumulation).position(cumulation.limit()).limit(cumulation.capacity());
                     cumulation.put(data);
                     ((Buffer) cumulation).flip();
+                    ((Buffer) cumulation).position(readerIndex);
                 }
                 // Decoded messages are collected first and only passed on in the finally block.
                 decodeAll(cumulation, list);
