@@ -1,10 +1,12 @@
 package com.zennetro.kay.youchat.bean;
 
+import io.realm.RealmObject;
+
 /**
  * 分享成功获取钻石的实体类
  */
 
-public class ShareObtainDiamondBean {
+public class ShareObtainDiamondBean extends RealmObject {
 
     /**
      * All three values are ints, so unset fields read as 0 rather than null.
