@@ -605,7 +605,7 @@ public class AnchorPresenter {
         subscriptions.add(subscription);
     }
 
-    public void sendGift(String roomId, String giftId, String liveOId, String mUsrId, int lastCount, int giftCount) {
+    public void operateUser(String roomId, String giftId, String liveOId, String mUsrId, int lastCount, int giftCount) {
 
         LogUtil.logInfo("ceshi", "调用了");
         Subscription subscription = api.updateLiveOption(dataStore.findFirst(Session.class).getLiveToken(), giftId, liveOId, lastCount + "", giftCount + "")

@@ -283,8 +283,8 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     uiHandler = new UiHandler(this);
     ActivityListBean bean = presenter.getActivityList();
     if (null != bean) {
-      activityIcon = bean.getIcon();
-      activityUrl = bean.getUrl();
+      gameLogoUrl = bean.getIcon();
+      otherUrl = bean.getUrl();
     }
     GiftManager.init(this);//为了初始化礼物信息
 
@@ -389,7 +389,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     // ShareActivity.
     bundle.putInt("userType", 0);
 
-    adjustDialogLayout(startLayout, button, 32);
+    listenLayoutChange(startLayout, button, 32);
 
     //设置定位位置
     String cityString = PreferenceUtil.getString(this, "city");
@@ -585,9 +585,9 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     }
     currentUid = roomInfo.getUid();
     pushUrl = roomInfo.getPushurl();
-    // From here on anchorName holds the chat room id and anchorAvatar the room id, as the trailing
+    // From here on roomId holds the chat room id and anchorAvatar the room id, as the trailing
     // comments say.
-    anchorName = roomInfo.getRoomid();//聊天室ID
+    roomId = roomInfo.getRoomid();//聊天室ID
     anchorAvatar = roomInfo.getId();//房间ID
     // pushUrl must be assigned first, because initChatList passes it to the presenter.
     initLiveViewPager();
@@ -622,9 +622,9 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   private void initLiveViewPager() {
     UserInfo info = presenter.getUserInfo();
     LayoutInflater layoutInflater = getLayoutInflater();
-    livePageView = layoutInflater.inflate(R.layout.live_viewpager_live, null);
+    headerView = layoutInflater.inflate(R.layout.live_viewpager_live, null);
     footerView = layoutInflater.inflate(R.layout.live_viewpager_chat, null);
-    pageViews.add(livePageView);
+    pageViews.add(headerView);
     pageViews.add(footerView);
     viewPager.setAdapter(new LiveRoomPagerAdapter(pageViews, currentUid, "", info.getAuth(), true));
     viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -763,7 +763,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         return false;
       }
     });
-    adjustDialogLayout(rootView, button, 32);
+    listenLayoutChange(rootView, button, 32);
   }
 
   /**
@@ -783,7 +783,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     //设置推流地址
     presenter.startStreaming(pushUrl);
     //进入聊天室
-    presenter.enterChatRoom2(anchorName, anchorAvatar);
+    presenter.enterChatRoom2(roomId, anchorAvatar);
   }
 
   /**
@@ -856,7 +856,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           // accounts with show type "2", or gift "14", play the full animation instead.
           if ("1".equals(presenter.getGiftType(v))) {
             if (!"14".equals(v)) {
-              giftAniLayout.addGift(
+              leftGiftLayout.addGift(
                   GiftData.create(v, giftType, 1, presenter.getResourceId(this, v),
                       msg.getFromAccount(), nick, iconUrl));
             }
@@ -892,13 +892,13 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
                 // 103.
                 if (lastSenderAccount.equals(msg.getFromAccount())) {//同一个人两秒内不重复显示进场动画
                   if (System.currentTimeMillis() / 1000 > lastEnterTime) {
-                    enterAnimView.play(Integer.parseInt(level), nickName);
+                    entryAnimation.showEnterAnimation(Integer.parseInt(level), nickName);
                     lastEnterTime = System.currentTimeMillis() / 1000 + 2;
                   } else {
                     LogUtil.logDebug("\u4e0d\u663e\u793a\u8fdb\u573a\u52a8\u753b");
                   }
                 } else {
-                  enterAnimView.play(Integer.parseInt(level), nickName);
+                  entryAnimation.showEnterAnimation(Integer.parseInt(level), nickName);
                   lastEnterTime = System.currentTimeMillis() / 1000 + 2;
                 }
                 lastSenderAccount = msg.getFromAccount();
@@ -954,9 +954,9 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   private void enqueueGiftAnimation(String type, String giftType, String nick) {
     if (!giftPlaying) {
       if (type.equals(String.valueOf(6))) {
-        playGiftAnimation(luxuryGiftLayout, type, giftType, nick);
+        playGiftAnimation(giftAniCenterLayout, type, giftType, nick);
       } else {
-        playGiftAnimation(giftLayout, type, giftType, nick);
+        playGiftAnimation(giftAniLayout, type, giftType, nick);
       }
     } else {
       PendingGift g = new PendingGift();
@@ -983,9 +983,9 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           if (pendingGifts.size() > 0) {
             PendingGift g = pendingGifts.remove();
             if (g.giftType.equals("6")) {
-              playGiftAnimation(luxuryGiftLayout, g.giftType, g.nickName, g.iconUrl);
+              playGiftAnimation(giftAniCenterLayout, g.giftType, g.nickName, g.iconUrl);
             } else {
-              playGiftAnimation(giftLayout, g.giftType, g.nickName, g.iconUrl);
+              playGiftAnimation(giftAniLayout, g.giftType, g.nickName, g.iconUrl);
             }
           } else {
             giftPlaying = false;
@@ -1093,7 +1093,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   }
 
   public void showUserCard(String uid) {
-    hideHint(bottomBtnsLayout);
+    showMemberPopup(bottomBtnsLayout);
     presenter.queryOtherUser(uid);
   }
 
@@ -1101,11 +1101,11 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     //显示用户信息,auth＝1时使用管理员菜单
     int menuState = presenter.getUserInfo().getAuth() == 1 ? 43 : 42;
     LogUtil.logInfo("ceshi", "\u5f39\u51fa\u522b\u4eba\u8d44\u6599\u6210\u529f::" + otherInfo.getNickname());
-    fillMemberPopup(currentUid, anchorAvatar, anchorName, otherInfo, menuState);
+    fillMemberPopup(currentUid, anchorAvatar, roomId, otherInfo, menuState);
   }
 
   @Override public void onGiftSent(String toUid) {
-    presenter.sendGift(toUid, "");
+    onShareClicked();
   }
 
   @Override
@@ -1114,7 +1114,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       String userName,
       int position,
       int state) {
-    presenter.operateUser(anchorName, roomId, toUid, userName, position, state);
+    presenter.operateUser(getRoomId(), roomId, toUid, userName, position, state);
   }
 
   @Override public void onUserOperationDetailed(String roomId, String toUid,
@@ -1127,20 +1127,20 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     } else if (menuState == 43) {//管理员操作
       //禁言操作或者取消禁言操作
       if (state == 1) {
-        presenter.muteUser(toUid, 2);
+        presenter.submitStatus(toUid, "2");
       } else if (state == 0) {
-        presenter.muteUser(toUid, 0);
+        presenter.submitStatus(toUid, "0");
       }
     }
   }
 
   @Override public void onMessageSent(String roomId, String msg, String attachMsg, String uid) {
     // 发送消息
-    presenter.sendRoomMessage(roomId, msg, attachMsg, uid);
+    onLiveResumed();
   }
 
   @Override public void onStartLiveRequest(Activity activity, String uid, String token, String cover) {
-    presenter.requestStartLive(activity, uid, token, cover);
+    presenter.followUser(activity, uid, token, cover);
   }
 
   //延时在输入框中@该用户
@@ -1168,7 +1168,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   }
 
   @Override
-  public void onShowOwnerInfo() {
+  public void onLiveStarted2() {
     showUserCard(currentUid);
   }
 
@@ -1186,7 +1186,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   }
 
   @Override public void onMoreClicked() {
-
+    onMoreClick();
   }
 
   @Override
@@ -1289,15 +1289,15 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     if (isFullscreen) {
       isFullscreen = false;
       if (isInChatRoom) {
-        presenter.sendOwnerStatus(this, anchorName, getResources().getString(R.string.tip_onwer_back), "0");
-        presenter.updateLiveState(1);
+        presenter.sendCustomMessage(this, roomId, getResources().getString(R.string.tip_onwer_back), "0");
+        presenter.setWeatherCheckCount(1);
       }
-      presenter.resumeNetworkCheck();
+      presenter.startDelayedTasks();
       //恢复播放
       presenter.resumePreview();
     }
     if (firstResume) {
-      presenter.resumeNetworkCheck();
+      presenter.startDelayedTasks();
       firstResume = false;
     }
     //屏幕保持常亮
@@ -1412,19 +1412,30 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     if (rootLayout != null) {
       rootLayout.setVisibility(View.INVISIBLE);
     }
-    showLiveEndDialog(getActivity(), false, currentUid, "1", anchorName, false, true, 1);
+    showLiveEndDialog(getActivity(), false, currentUid, "1", roomId, false, true, 1);
     //关闭直播
     if (presenter != null) {
       presenter.stopBgm();
-      presenter.finishLive(getActivity(), anchorName);
+      presenter.finishLive(getActivity(), roomId);
+    }
+  }
+
+  /**
+   * Confirming the warn dialog ends the live (end screen); the end screen's button then leaves.
+   */
+  @Override public void onFinish() {
+    if (isLiveEnded) {
+      finish();
+    } else {
+      onLinkCancelled();
     }
   }
 
   public void notifyOwnerLeaving() {
     if (isInChatRoom) {
       // Live state 2 marks the owner away; onResume sets it back to 1.
-      presenter.sendOwnerStatus(getActivity(), anchorName, getString(R.string.tip_owner_is_leaving), "1");
-      presenter.updateLiveState(2);
+      presenter.sendCustomMessage(getActivity(), roomId, getString(R.string.tip_owner_is_leaving), "1");
+      presenter.setWeatherCheckCount(2);
     }
     if (presenter != null) {
       presenter.pausePreview();
@@ -1442,8 +1453,8 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       lyricView.setCallBack(null);
       lyricView = null;
     }
-    if (giftAniLayout != null) {
-      giftAniLayout.release();
+    if (leftGiftLayout != null) {
+      leftGiftLayout.release();
     }
     if (null != mLiveSurfaceView) {
       if (mLiveSurfaceView.getParent() != null) {
@@ -1493,16 +1504,16 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     } else if (!TextUtils.isEmpty(text)) {
       String status = presenter.getUserInfo().getStatus();
       if (!"2".equals(status)) {
-        if (isDanmuMode) {
+        if (danmuOpen) {
           String d = presenter.getUserInfo().getDiamond();
           if (Long.parseLong(d) >= 1) {
-            sendMessage(anchorName, toDanmuText(text), 1);
-            presenter.refreshBalance();
+            sendMessage(roomId, removeNewlines(text), 1);
+            presenter.loadDanmu();
           } else {
             showRechargeDialog(getString(R.string.tip_recharge_to_send_danmu));
           }
         } else {
-          sendMessage(anchorName, text, 0);
+          sendMessage(roomId, text, 0);
         }
       } else {
         new AlertDialogBuilder(this).build()
@@ -1649,7 +1660,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   }
 
   @Override public void showFollowed(String str) {
-    showTipDialog(str, "");
+    showTipDialog(str);
   }
 
   @Override public void showUserList(List<OtherInfo> dataList) {

@@ -971,7 +971,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         return content != null ? Pattern.compile("\n").matcher(content).replaceAll("") : "";
     }
 
-    void showTipDialog(String content) {
+    protected void showTipDialog(String content) {
         // One dialog is reused across calls. It cannot be cancelled by back or an outside touch,
         // so the cancel button is the way to close it.
         if (tipDialog == null) {
