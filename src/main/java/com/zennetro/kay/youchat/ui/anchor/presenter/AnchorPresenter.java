@@ -23,6 +23,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.jalnolia.uikit.attachment.BaseAttachment;
 import com.jalnolia.uikit.b.pair.PairAttachment;
 import com.jalnolia.uikit.b.pairalt.PairAltAttachment;
@@ -46,6 +47,7 @@ import com.zennetro.kay.youchat.bean.main.CreateLiveRoomData;
 import com.zennetro.kay.youchat.bean.relam.Session;
 import com.zennetro.kay.youchat.common.AppConfig;
 import com.zennetro.kay.youchat.common.LogUtil;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.components.security.NativeSigner;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.ActivityScope;
@@ -219,7 +221,7 @@ public class AnchorPresenter {
                     .filter(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(Long aLong) {
-                            return null;
+                            return view != null;
                         }
                     })
                     .delay(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -331,6 +333,19 @@ public class AnchorPresenter {
     public OnStatusListener statusListener = new OnStatusListener() {
         @Override
         public void onStatus(int code, int i1, int i2, String msg) {
+            // 0: the push is open (closes any reconnect dialog); a negative code is an error,
+            // shown in the reconnect dialog.
+            if (code == 0) {
+                connected = true;
+                if (view != null) {
+                    view.onLiveStarted();
+                }
+            } else if (code < 0) {
+                connected = false;
+                if (view != null) {
+                    view.showStatus(msg, code);
+                }
+            }
         }
 
     };
@@ -353,13 +368,21 @@ public class AnchorPresenter {
                 .subscribe(new Action1<CreateLiveRoomData>() {
                                @Override
                                public void call(final CreateLiveRoomData createLiveRoomData) {
-
+                                   // Status 1 carries the room (ids and push address); otherwise
+                                   // the server's message is shown and the start dialog stays.
+                                   if (createLiveRoomData.getStatus() == 1) {
+                                       if (view != null) {
+                                           view.showRoomInfo(createLiveRoomData.getInfo());
+                                       }
+                                   } else {
+                                       ToastUtil.showToast(activity, createLiveRoomData.getMsg());
+                                   }
                                }
                            },
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                ToastUtil.showToast(activity, activity.getString(R.string.tip_net_or_others));
                             }
                         });
         subscriptions.add(subscription);
@@ -375,6 +398,10 @@ public class AnchorPresenter {
                 .subscribe(new Action1<WatcherList>() {
                                @Override
                                public void call(WatcherList watcherList) {
+                                   // stop is the list mode: 21 replaces the first page, 22 appends.
+                                   if (view != null) {
+                                       view.showPagedUserList(watcherList.getList(), stop, watcherList.getCount());
+                                   }
                                }
                            },
                         new Action1<Throwable>() {
@@ -396,11 +423,18 @@ public class AnchorPresenter {
                 .subscribe(new Action1<LiveFinishBean>() {
                                @Override
                                public void call(LiveFinishBean liveFinishBean) {
+                                   if (view != null) {
+                                       view.showLiveFinish(liveFinishBean);
+                                   }
                                }
                            },
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                // No totals: the end screen only stops its loading bar.
+                                if (view != null) {
+                                    view.showLiveFinish(null);
+                                }
                             }
                         });
         subscriptions.add(subscription);
@@ -410,6 +444,11 @@ public class AnchorPresenter {
     RequestCallback<EnterChatRoomResultData> enterRoomCallback = new RequestCallback<EnterChatRoomResultData>() {
         @Override
         public void onSuccess(final EnterChatRoomResultData enterChatRoomResultData) {
+            observeMessages(true);
+            pollWatcherList(liveId);
+            if (view != null) {
+                view.hideLoading();
+            }
         }
 
         @Override
@@ -556,6 +595,15 @@ public class AnchorPresenter {
     private Observer<List<ChatRoomMessage>> messageObserver = new Observer<List<ChatRoomMessage>>() {
         @Override
         public void onEvent(List<ChatRoomMessage> chatRoomMessages) {
+            if (chatRoomMessages == null || view == null) {
+                return;
+            }
+            // Text and custom messages are shown; other types are dropped.
+            for (ChatRoomMessage message : chatRoomMessages) {
+                if (message.getMsgType() == MsgTypeEnum.text || message.getMsgType() == MsgTypeEnum.custom) {
+                    view.showChatMessage(message, getUserInfo().getNickname());
+                }
+            }
         }
     };
 
@@ -575,6 +623,9 @@ public class AnchorPresenter {
                 .subscribe(new Action1<OtherBean>() {
                                @Override
                                public void call(OtherBean otherBean) {
+                                   if (view != null) {
+                                       view.showUserInfo(otherBean.getInfo());
+                                   }
                                }
                            },
                         new Action1<Throwable>() {
@@ -700,6 +751,11 @@ public class AnchorPresenter {
     private BroadcastReceiver headsetReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // The headset broadcast's "state" extra is 1 while a headset is plugged in.
+            headsetPlugged = intent.getIntExtra("state", 0) == 1;
+            if (streamer != null) {
+                streamer.setHeadsetPlugged(headsetPlugged);
+            }
         }
     };
 
@@ -780,14 +836,15 @@ public class AnchorPresenter {
                 .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
-                        return null;
+                        // Skipped while the owner is away (state 2).
+                        return view != null && weatherCheckCount != 2;
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<Long, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(Long aLong) {
-                        return null;
+                        return api.updateLiveState(dataStore.findFirst(Session.class).getLiveToken(), liveId);
                     }
                 })
                 .subscribe(new Action1<Status>() {
@@ -816,20 +873,23 @@ public class AnchorPresenter {
                 .filter(new Func1<Long, Boolean>() {
                     @Override
                     public Boolean call(Long aLong) {
-                        return null;
+                        return view != null;
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<Long, Observable<WatcherList>>() {
                     @Override
                     public Observable<WatcherList> call(Long aLong) {
-                        return null;
+                        return api.getWatcherList(dataStore.findFirst(Session.class).getLiveToken(), liveId, "1");
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WatcherList>() {
                                @Override
                                public void call(WatcherList watcherList) {
+                                   if (view != null) {
+                                       view.showPagedUserList(watcherList.getList(), 21, watcherList.getCount());
+                                   }
                                }
                            },
                         new Action1<Throwable>() {
@@ -856,13 +916,14 @@ public class AnchorPresenter {
                     .filter(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(Long aLong) {
-                            return null;
+                            // Waits until the push has been started.
+                            return started;
                         }
                     })
                     .filter(new Func1<Long, Boolean>() {
                         @Override
                         public Boolean call(Long aLong) {
-                            return null;
+                            return !liveStarted;
                         }
                     })
                     .subscribe(new rx.Observer<Long>() {
@@ -879,7 +940,9 @@ public class AnchorPresenter {
 
                         @Override
                         public void onNext(Long aLong) {
-
+                            // The live check starts once; the owner-away state pauses it.
+                            liveStarted = true;
+                            startWeatherCheck();
                         }
                     });
             subscriptions.add(subscription);
