@@ -26,7 +26,7 @@ class AnchorActivityClickListener extends DebouncingOnClickListener {
     }
 
     /**
-     * Keeps both the unbinder and the activity for the native doClick.
+     * Keeps both the unbinder and the activity for doClick.
      */
     AnchorActivityClickListener(AnchorActivityUnbinder unbinder, AnchorActivity activity) {
         this.unbinder = unbinder;

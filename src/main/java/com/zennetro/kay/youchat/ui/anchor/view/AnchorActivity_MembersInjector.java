@@ -47,8 +47,8 @@ public final class AnchorActivity_MembersInjector implements MembersInjector {
 
     @Override
     public void injectMembers(Object obj) {
-        // Passing anything other than an AnchorActivity throws ClassCastException. The actual
-        // field injection is done by the native method.
+        // Passing anything other than an AnchorActivity throws ClassCastException.
+        // injectAnchorActivity does the field injection.
         injectAnchorActivity((AnchorActivity) obj);
     }
 
