@@ -52,10 +52,19 @@ public final class ApplicationMembersInjector implements MembersInjector {
     }
 
     /**
-     * Both injection methods are native, so their behaviour is not defined in Java.
+     * Runs the supertype injector, then fills realmManager and httpClient.
      */
-    public native void a(YouChatApplication instance);
+    public void a(YouChatApplication instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        applicationProvider.injectMembers(instance);
+        instance.realmManager = userProvider.get();
+        instance.httpClient = httpClientProvider.get();
+    }
 
     @Override
-    public native void injectMembers(Object instance);
+    public void injectMembers(Object instance) {
+        a((YouChatApplication) instance);
+    }
 }

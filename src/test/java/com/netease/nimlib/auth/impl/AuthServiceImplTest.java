@@ -17,12 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+// The IM layer alone, without the app that the manifest names.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AuthServiceImplTest {
 
     /** Waits for a call's outcome: 200 on success, else the failure code. */

@@ -211,7 +211,7 @@ public class LeftGiftsItemLayout extends LinearLayout implements Handler.Callbac
      * Starts the hide animation and notifies the callback at once, not when the animation ends.
      */
     private class DismissRunnable implements Runnable {
-        static {
+        {
             fixHelper.fixfunc(new int[]{6609, 6610, 6611});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
@@ -235,7 +235,7 @@ public class LeftGiftsItemLayout extends LinearLayout implements Handler.Callbac
      * Notifies the callback only when an animation ends.
      */
     private class FadeAnimationListener implements Animation.AnimationListener {
-        static {
+        {
             fixHelper.fixfunc(new int[]{6648, 6649, 6650, 6651, 6652});
             if (Build.VERSION.SDK_INT <= 0) {
                 Exists0.class.toString();
