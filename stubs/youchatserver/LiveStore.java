@@ -433,8 +433,17 @@ public final class LiveStore {
         } else {
             m = members.get(uid);
         }
-        String liveToken = token();
-        liveTokens.put(liveToken, uid);
+        // The app signs in to IM with the live uid and token, so an account keeps its first token.
+        String liveToken = null;
+        for (Map.Entry<String, String> e : liveTokens.entrySet()) {
+            if (e.getValue().equals(uid)) {
+                liveToken = e.getKey();
+            }
+        }
+        if (liveToken == null) {
+            liveToken = token();
+            liveTokens.put(liveToken, uid);
+        }
         return ok("data", obj("liveUid", uid, "liveToken", liveToken, "bills", String.valueOf(m.bill),
                 "accid", "yc" + uid, "nimToken", token()));
     }

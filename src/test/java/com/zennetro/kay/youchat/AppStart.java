@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import youchatserver.LiveStore;
 import youchatserver.YouChatServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,11 @@ public final class AppStart {
             server = YouChatServer.start(0);
             System.setProperty("youchat.server", server.url());
         }
+    }
+
+    /** The server's store, for a test's own calls (read an SMS code, mark an order paid). */
+    public static LiveStore store() {
+        return server.store();
     }
 
     /** Launches the launcher activity and follows the started activities for the given time. */
