@@ -1272,9 +1272,11 @@ public final class LiveStore {
             names.add(members.get(uid).nickname);
         }
         List<Map<String, Object>> comments = (List<Map<String, Object>>) mo.get("comments");
-        Map<String, Object> o = obj("cid", mo.get("cid"), "uid", author.uid, "nickname", author.nickname,
+        Map<String, Object> o = obj("id", mo.get("cid"), "uid", author.uid, "nickname", author.nickname,
                 "icon", author.icon, "level", String.valueOf(level(author.exp)), "msg", mo.get("msg"),
-                "img_list", mo.get("img_list"), "dateline", mo.get("dateline"), "day", mo.get("day"),
+                // The app reads the first image, an empty one meaning none.
+                "img_list", ((List<?>) mo.get("img_list")).isEmpty() ? Collections.singletonList("") : mo.get("img_list"),
+                "dateline", mo.get("dateline"), "day", mo.get("day"),
                 "from", author.from, "is_support", likes.contains(viewer.uid) ? 1 : 0, "support_name", names,
                 "support_count", likes.size(), "comment_count", comments.size(),
                 "new_comment", new ArrayList<>(comments.subList(Math.max(0, comments.size() - 3), comments.size())));
@@ -1287,7 +1289,8 @@ public final class LiveStore {
             return refused("token invalid");
         }
         List<String> imgs = new ArrayList<>();
-        for (String s : r.p("img").split(",")) {
+        // The app sends the uploaded image addresses as a JSON array.
+        for (String s : r.p("img").replaceAll("[\\[\\]\"]", "").split(",")) {
             if (!s.trim().isEmpty()) {
                 imgs.add(s.trim());
             }
@@ -1333,10 +1336,10 @@ public final class LiveStore {
         }
         Member to = members.get(r.p("uid"));
         Map<String, Object> c = obj("id", newId(), "cid", mo.get("cid"), "uid", m.uid, "nickname", m.nickname,
-                "icon", m.icon, "content", r.p("content"), "rid", to == null ? "" : to.uid,
-                "rnickname", to == null ? "" : to.nickname, "dateline", now());
+                "icon", m.icon, "msg", r.p("content"), "rid", to == null ? "" : to.uid,
+                "r_nickname", to == null ? "" : to.nickname, "dateline", now());
         ((List<Map<String, Object>>) mo.get("comments")).add(c);
-        return ok("list", c);
+        return ok("new_comment", feed(mo, m).get("new_comment"));
     }
 
     @SuppressWarnings("unchecked")
@@ -1402,13 +1405,13 @@ public final class LiveStore {
             return refused("没有文件");
         }
         Map<String, String> byPart = new LinkedHashMap<>();
-        StringBuilder urls = new StringBuilder();
+        List<String> urls = new ArrayList<>();
         for (YouChatServer.Part part : r.parts) {
             String url = fileUrl(store(part));
             byPart.put(part.name, url);
-            urls.append(urls.length() > 0 ? "," : "").append(url);
+            urls.add(url);
         }
-        return ok("url", urls.toString(), "data", byPart);
+        return ok("url", urls, "data", byPart);
     }
 
     // ---------------------------------------------------------------- music

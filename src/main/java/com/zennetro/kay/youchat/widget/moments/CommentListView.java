@@ -2,8 +2,11 @@ package com.zennetro.kay.youchat.widget.moments;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.zennetro.kay.youchat.bean.momoents.TimeLineFeed;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +43,18 @@ public class CommentListView extends LinearLayout {
         }
         removeAllViews();
         for (Object comment : datas) {
+            final TimeLineFeed.ListBean.NewCommentBean bean = (TimeLineFeed.ListBean.NewCommentBean) comment;
             TextView line = new TextView(getContext());
-            line.setText(String.valueOf(comment));
+            line.setText(bean.getNickname() + ": " + bean.getMsg());
+            // Tapping a comment replies to its writer.
+            line.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onClickSpanListener != null) {
+                        onClickSpanListener.onClickSpan(bean.getUid(), bean.getNickname());
+                    }
+                }
+            });
             addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         setVisibility(datas.isEmpty() ? GONE : VISIBLE);

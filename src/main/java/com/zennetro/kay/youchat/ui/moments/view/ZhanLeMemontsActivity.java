@@ -281,7 +281,7 @@ public class ZhanLeMemontsActivity extends BaseActivity implements Supplier, Mom
 
 		if (et_comment != null) {
 			InputMethodManager imm = (InputMethodManager) et_comment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(et_comment.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 
