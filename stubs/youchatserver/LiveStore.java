@@ -169,6 +169,18 @@ public final class LiveStore {
         return smsCodes.get(mobile);
     }
 
+    /** Puts a song (and its .lrc lyric) in the music catalogue, served under /files/. */
+    public synchronized void addSong(String name, String singer, byte[] song, byte[] lyric) {
+        String songFile = newId() + ".mp3";
+        String lyricFile = newId() + ".lrc";
+        files.put(songFile, new StoredFile("audio/mpeg", song));
+        files.put(lyricFile, new StoredFile("text/plain", lyric));
+        String id = newId();
+        music.put(id, obj("id", id, "name", name, "singer", singer, "filepath", fileUrl(songFile),
+                "lyric", fileUrl(lyricFile), "size", String.valueOf(song.length), "type", "mp3"));
+        musicDownloads.put(id, 0);
+    }
+
     public synchronized void addAdmin(String uid) {
         admins.add(uid);
     }
@@ -1456,8 +1468,14 @@ public final class LiveStore {
             return refused("token invalid");
         }
         String id = r.p("id").isEmpty() ? r.p("name") + "-" + r.p("singer") : r.p("id");
+        // The app sends no id: a song of the catalogue is known by its file address.
+        for (Map<String, Object> known : music.values()) {
+            if (r.p("id").isEmpty() && known.get("filepath").equals(r.p("filepath"))) {
+                id = (String) known.get("id");
+            }
+        }
         Map<String, Object> song = obj("id", id, "name", r.p("name"), "singer", r.p("singer"), "filepath", r.p("filepath"),
-                "lyrics", r.p("lyrics"), "size", r.p("size"), "type", r.p("type"));
+                "lyric", r.p("lyrics"), "size", r.p("size"), "type", r.p("type"));
         music.put(id, song);
         Integer n = musicDownloads.get(id);
         musicDownloads.put(id, n == null ? 1 : n + 1);
