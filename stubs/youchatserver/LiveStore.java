@@ -59,8 +59,8 @@ public final class LiveStore {
             {"2", 5000, 500},
             {"3", 10000, 1000},
     };
-    /** Guard prices in diamonds per month, by guard type. */
-    private static final int[] GUARD_PRICE = {0, 300, 3000};
+    /** Guard prices in diamonds per month, by guard type (0 gold, 1 silver). */
+    private static final int[] GUARD_PRICE = {5000, 2000};
     private static final int SHARE_DIAMOND = 10;
     private static final int SHARES_PER_DAY = 3;
 
@@ -305,6 +305,8 @@ public final class LiveStore {
             long left = until == null ? 0 : Math.max(0, (until - System.currentTimeMillis() + DAY - 1) / DAY);
             o.put("watch_left", String.valueOf(left));
             o.put("watch_type", left > 0 ? String.valueOf(m.guardTypes.get(viewer.uid)) : "0");
+            o.put("left", left > 0 ? String.valueOf(left) : "-1");   // the guard screen: -1 none, type 0 gold, 1 silver
+            o.put("type", left > 0 ? String.valueOf(m.guardTypes.get(viewer.uid)) : "");
         }
         return o;
     }
@@ -648,8 +650,7 @@ public final class LiveStore {
         switch (t) {
             case "1": m.follows.add(other.uid); m.blacklist.remove(other.uid); break;    // follow
             case "2": m.blacklist.add(other.uid); m.follows.remove(other.uid); break;    // block
-            case "3": m.blacklist.remove(other.uid); break;                              // unblock
-            default: m.follows.remove(other.uid); break;                                 // unfollow
+            default: m.follows.remove(other.uid); m.blacklist.remove(other.uid); break;  // unfollow, unblock
         }
         int follow = m.follows.contains(other.uid) ? 1 : 0;
         return ok("follow", follow, "uid", other.uid, "count", countFans(other.uid), "time", now(),
@@ -778,7 +779,7 @@ public final class LiveStore {
             return refused(m == null ? "token invalid" : "直播已结束");
         }
         boolean mustPay = room.liveType == 1 && !room.uid.equals(m.uid) && !m.paidRooms.contains(room.id);
-        return ok("is_pay", mustPay ? 1 : 0, "live_cost", String.valueOf(room.liveCost));
+        return ok("is_pay", mustPay ? 0 : 1, "live_cost", String.valueOf(room.liveCost));
     }
 
     synchronized Object enterLive(YouChatServer.Req r) {
@@ -1179,8 +1180,8 @@ public final class LiveStore {
             return refused(m == null ? "token invalid" : "订单不存在");
         }
         Object[] p = product(o.productId);
-        return obj("status", o.paid ? 1 : 0, "msg", o.paid ? "已支付" : "未支付", "first", o.first ? "1" : "0",
-                "amount", String.valueOf(p[2]), "diamond", String.valueOf(p[3]),
+        return obj("status", o.paid ? 2 : 1, "msg", o.paid ? "已支付" : "未支付", "first", o.first ? "1" : "0",
+                "amount", String.valueOf(p[2]), "diamond", String.valueOf(m.diamond), "retry_interval", 3,
                 "change", obj("member", obj("diamond", String.valueOf(m.diamond), "all_diamond", String.valueOf(m.allDiamond))));
     }
 
@@ -1194,7 +1195,7 @@ public final class LiveStore {
         }
         int type = num(r.p("type"), 1);
         int months = num(r.p("length"), 1);
-        if (type < 1 || type >= GUARD_PRICE.length || months < 1) {
+        if (type < 0 || type >= GUARD_PRICE.length || months < 1) {
             return refused("守护类型不存在");
         }
         long cost = (long) GUARD_PRICE[type] * months;
@@ -1205,7 +1206,8 @@ public final class LiveStore {
         anchor.bill += cost;
         anchor.allBill += cost;
         Long until = anchor.guards.get(m.uid);
-        long base = until == null ? System.currentTimeMillis() : Math.max(until, System.currentTimeMillis());
+        Integer had = anchor.guardTypes.get(m.uid);   // a guard of another type is replaced, not extended
+        long base = until == null || had == null || had != type ? System.currentTimeMillis() : Math.max(until, System.currentTimeMillis());
         anchor.guards.put(m.uid, base + months * 30L * DAY);
         anchor.guardTypes.put(m.uid, type);
         return ok("change", diamonds(m));
@@ -1221,6 +1223,7 @@ public final class LiveStore {
         Map<String, Object> o = info(anchor, m);
         Long until = anchor.guards.get(m.uid);
         o.put("watch_year", until == null ? "" : String.valueOf(until / 1000));
+        o.put("diamond", String.valueOf(m.diamond));   // the guard screen compares the buyer's balance with the price
         return o;
     }
 
@@ -1235,8 +1238,12 @@ public final class LiveStore {
         for (Map.Entry<String, Long> e : anchor.guards.entrySet()) {
             if (e.getValue() > now) {
                 Map<String, Object> o = info(members.get(e.getKey()), m);
+                long left = (e.getValue() - now + DAY - 1) / DAY;
                 o.put("type", String.valueOf(anchor.guardTypes.get(e.getKey())));
-                o.put("left", String.valueOf((e.getValue() - now + DAY - 1) / DAY));
+                o.put("left", String.valueOf(left));
+                o.put("watch_type", o.get("type"));
+                o.put("watch_left", o.get("left"));
+                o.put("watch_year", left >= 360 ? "1" : "0");
                 list.add(o);
             }
         }
@@ -1263,7 +1270,7 @@ public final class LiveStore {
             names.add(members.get(uid).nickname);
         }
         List<Map<String, Object>> comments = (List<Map<String, Object>>) mo.get("comments");
-        Map<String, Object> o = obj("cid", mo.get("cid"), "uid", author.uid, "nickname", author.nickname,
+        Map<String, Object> o = obj("cid", mo.get("cid"), "id", mo.get("cid"), "uid", author.uid, "nickname", author.nickname,
                 "icon", author.icon, "level", String.valueOf(level(author.exp)), "msg", mo.get("msg"),
                 "img_list", mo.get("img_list"), "dateline", mo.get("dateline"), "day", mo.get("day"),
                 "from", author.from, "is_support", likes.contains(viewer.uid) ? 1 : 0, "support_name", names,
@@ -1278,7 +1285,8 @@ public final class LiveStore {
             return refused("token invalid");
         }
         List<String> imgs = new ArrayList<>();
-        for (String s : r.p("img").split(",")) {
+        String img = r.p("img").trim();   // the app sends the uploaded URLs as a JSON array
+        for (String s : img.startsWith("[") ? new Gson().fromJson(img, String[].class) : img.split(",")) {
             if (!s.trim().isEmpty()) {
                 imgs.add(s.trim());
             }
@@ -1324,10 +1332,10 @@ public final class LiveStore {
         }
         Member to = members.get(r.p("uid"));
         Map<String, Object> c = obj("id", newId(), "cid", mo.get("cid"), "uid", m.uid, "nickname", m.nickname,
-                "icon", m.icon, "content", r.p("content"), "rid", to == null ? "" : to.uid,
-                "rnickname", to == null ? "" : to.nickname, "dateline", now());
+                "icon", m.icon, "msg", r.p("content"), "rid", to == null ? "" : to.uid,
+                "r_nickname", to == null ? "" : to.nickname, "dateline", now());
         ((List<Map<String, Object>>) mo.get("comments")).add(c);
-        return ok("list", c);
+        return ok("list", c, "new_comment", feed(mo, m).get("new_comment"));
     }
 
     @SuppressWarnings("unchecked")
@@ -1385,6 +1393,7 @@ public final class LiveStore {
             return refused("没有文件");
         }
         String url = fileUrl(store(r.parts.get(0)));
+        m.icon = url;   // the avatar upload: the app sends no other call to set the icon
         return ok("url", url, "img", url);
     }
 
@@ -1393,13 +1402,13 @@ public final class LiveStore {
             return refused("没有文件");
         }
         Map<String, String> byPart = new LinkedHashMap<>();
-        StringBuilder urls = new StringBuilder();
+        List<String> urls = new ArrayList<>();
         for (YouChatServer.Part part : r.parts) {
             String url = fileUrl(store(part));
             byPart.put(part.name, url);
-            urls.append(urls.length() > 0 ? "," : "").append(url);
+            urls.add(url);
         }
-        return ok("url", urls.toString(), "data", byPart);
+        return ok("url", urls, "data", byPart);
     }
 
     // ---------------------------------------------------------------- music
@@ -1445,7 +1454,7 @@ public final class LiveStore {
         }
         String id = r.p("id").isEmpty() ? r.p("name") + "-" + r.p("singer") : r.p("id");
         Map<String, Object> song = obj("id", id, "name", r.p("name"), "singer", r.p("singer"), "filepath", r.p("filepath"),
-                "lyrics", r.p("lyrics"), "size", r.p("size"), "type", r.p("type"));
+                "lyric", r.p("lyrics"), "size", r.p("size"), "type", r.p("type"));
         music.put(id, song);
         Integer n = musicDownloads.get(id);
         musicDownloads.put(id, n == null ? 1 : n + 1);

@@ -42,8 +42,8 @@ class PayLiveSubscriber implements Action1 {
             LogUtil.logError("checkPayLive: refused");
             return;
         }
-        // "0": the room must be paid for, so the view checks the balance and shows the cost; "1": it
-        // opens at once.
-        view.showError(bean.getIs_pay() == 1 ? "0" : "1");
+        // is_pay "0": the room must be paid for, so the view checks the balance and shows the cost;
+        // "1": it opens at once.
+        view.showError("" + bean.getIs_pay());
     }
 }
