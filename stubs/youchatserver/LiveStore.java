@@ -719,6 +719,11 @@ public final class LiveStore {
         room.pushurl = "rtmp://127.0.0.1/live/" + room.id;
         room.rtmpurl = "rtmp://127.0.0.1/live/" + room.id;
         room.billAtStart = m.allBill;
+        for (Room earlier : rooms.values()) {
+            if (earlier.uid.equals(m.uid)) {
+                room.managers.addAll(earlier.managers);   // managers set with own=1 hold for each live
+            }
+        }
         rooms.put(room.id, room);
         return ok("info", obj("id", room.id, "uid", m.uid, "roomid", room.roomid, "pushurl", room.pushurl,
                 "rtmpurl", room.rtmpurl, "name", room.name, "live_type", room.liveType,
