@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import youchatserver.LiveStore;
 import youchatserver.YouChatServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +40,8 @@ public final class AppStart {
         }
     }
 
-    /** The server's store, for a test's own calls (read an SMS code, mark an order paid). */
-    public static LiveStore store() {
+    /** The server's store, for a test's own calls (SMS codes, markPaid). */
+    public static youchatserver.LiveStore store() {
         return server.store();
     }
 
