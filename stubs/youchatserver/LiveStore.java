@@ -1174,7 +1174,7 @@ public final class LiveStore {
                     return obj("status", 0, "msg", "余额不足", "own_bill", m.bill);
                 }
                 m.bill -= bill;
-                log(m, "2", "¥" + c[2] + " → " + r.p("Alipay_account"), "0");
+                log(m, "3", String.valueOf(c[2]), "0");   // the app: type 3 Alipay (2 is the WeChat red packet), get in yuan
                 return ok("own_bill", m.bill);
             }
         }

@@ -55,6 +55,23 @@ public final class AccountSteps {
         return cache.findFirst(Session.class);
     }
 
+    /** The account buys a recharge product: an order as the recharge screen makes it, marked paid by the test. */
+    public static void buyDiamonds(String token, int product) throws Exception {
+        AppStart.store().markPaid(app().getChatRepository().createPayOrder(token, String.valueOf(product), "0", "")
+                .toBlocking().first().getApp_order_id());
+    }
+
+    /** A fan (a new account with 2980 diamonds) sends a gift into the anchor's new live room; the anchor stays logged in. */
+    public static Session anchorWithGift(String fanMobile, String anchorMobile, String giftId) throws Exception {
+        String fanToken = login(fanMobile).getLiveToken();
+        buyDiamonds(fanToken, 4);
+        Session anchor = login(anchorMobile);
+        String room = app().getChatRepository().createLiveRoom(anchor.getLiveToken(), "直播", "0", "0")
+                .toBlocking().first().getInfo().getId();
+        app().getChatRepository().sendGift(fanToken, room, giftId, 1).toBlocking().first();
+        return anchor;
+    }
+
     /** Runs the main looper (its clock too) until the value is there (not null, not false); fails after 10 s. */
     public static <T> T waitFor(Callable<T> value) throws Exception {
         for (int i = 0; i < 500; i++) {

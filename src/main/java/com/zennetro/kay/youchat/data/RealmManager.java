@@ -61,6 +61,8 @@ public class RealmManager {
                 .migration(new MigrationHandler())
                 .encryptionKey(key.getBytes())
                 .build();
+        // Presenters that open Realm.getDefaultInstance() must reach this same store.
+        Realm.setDefaultConfiguration(configuration);
         realm = Realm.getInstance(configuration);
         // This runs on every construction, so each new manager starts with these tables empty.
         registerModels();
