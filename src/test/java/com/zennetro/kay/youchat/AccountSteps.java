@@ -50,8 +50,7 @@ public final class AccountSteps {
         presenter.sendSmsCode(activity, mobile);
         String code = waitFor(() -> AppStart.store().smsCode(mobile));
         presenter.loginByMobile(activity, mobile, code);
-        waitFor(() -> cache.findFirst(UserInfo.class) != null
-                && !PreferenceUtil.getString(activity, "neteaseUid").isEmpty() ? true : null);
+        waitFor(() -> cache.findFirst(UserInfo.class) != null && !PreferenceUtil.getString(activity, "neteaseUid").isEmpty());
         return cache.findFirst(Session.class);
     }
 
