@@ -40,6 +40,11 @@ public final class AppStart {
         }
     }
 
+    /** The running replacement server (its store has the test-only calls). */
+    public static YouChatServer server() {
+        return server;
+    }
+
     /** Launches the launcher activity and follows the started activities for the given time. */
     public static List<Activity> launch(long millis) throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
