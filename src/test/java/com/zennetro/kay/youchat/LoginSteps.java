@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
+import com.zennetro.kay.youchat.api.YouChatApi;
+import com.zennetro.kay.youchat.bean.relam.Session;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
 import com.zennetro.kay.youchat.ui.login.view.MakeUpInfoFragment;
@@ -29,18 +31,29 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class LoginSteps {
 
-    /** Runs the main looper until done holds; the server answers on other threads. */
+    /** Runs the main looper (at least once) until done holds; the server answers on other threads. */
     public static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 150 && !done.call(); i++) {
+        int i = 0;
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-        }
+        } while (++i < 150 && !done.call());
         assertTrue("condition not reached", done.call());
     }
 
     /** The app's own store (Realm), where the login leaves Session, LiveData and the user. */
     public static RealmManager cache() {
         return ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getSharedPrefs();
+    }
+
+    /** The app's own API client, as the screens get it. */
+    public static YouChatApi api() {
+        return ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
+    }
+
+    /** The live token the login stored. */
+    public static String token() {
+        return cache().findFirst(Session.class).getLiveToken();
     }
 
     /** From the launcher to the login screen. */

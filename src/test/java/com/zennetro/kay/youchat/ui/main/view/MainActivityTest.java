@@ -1,0 +1,62 @@
+package com.zennetro.kay.youchat.ui.main.view;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zennetro.kay.youchat.AppStart;
+import com.zennetro.kay.youchat.LoginSteps;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.ui.concern.view.ConcernActivity;
+import com.zennetro.kay.youchat.ui.edit.view.EditActivity;
+import com.zennetro.kay.youchat.ui.settings.view.SettingsActivity;
+import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Main: the home tab lists the live rooms and opens one; the Me tab shows the user and opens its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppStart.startServer();
+    }
+
+    @Test
+    public void homeListsRoomsAndTapOpensWatchLive() throws Exception {
+        LoginSteps.login("13800000011", "主播");
+        String roomId = LoginSteps.api().createLiveRoom(LoginSteps.token(), "房间", "0", "0")
+                .toBlocking().first().getInfo().getRoomid();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginSteps.await(() -> main.findViewById(R.id.anchor_icon) != null);
+        assertEquals("主播", ((TextView) main.findViewById(R.id.liveroom_name)).getText().toString());
+        main.findViewById(R.id.anchor_icon).performClick();
+        Intent watch = shadowOf(main).getNextStartedActivity();
+        assertEquals(WatchLiveActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(roomId, watch.getStringExtra("roomid"));
+    }
+
+    @Test
+    public void mePageShowsStoredUserAndOpensItsScreens() throws Exception {
+        LoginSteps.login("13800000012", "小红");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_me).performClick();
+        LoginSteps.await(() -> true);
+        assertEquals("小红", ((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString());
+        int[] rows = {R.id.rl_settings, R.id.iv_edit_info, R.id.rl_care_number};
+        Class<?>[] screens = {SettingsActivity.class, EditActivity.class, ConcernActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            LoginSteps.await(() -> true);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
