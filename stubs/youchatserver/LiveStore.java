@@ -649,7 +649,7 @@ public final class LiveStore {
             case "1": m.follows.add(other.uid); m.blacklist.remove(other.uid); break;    // follow
             case "2": m.blacklist.add(other.uid); m.follows.remove(other.uid); break;    // block
             case "3": m.blacklist.remove(other.uid); break;                              // unblock
-            default: m.follows.remove(other.uid); break;                                 // unfollow
+            default: m.follows.remove(other.uid); m.blacklist.remove(other.uid); break;  // unfollow, unblock
         }
         int follow = m.follows.contains(other.uid) ? 1 : 0;
         return ok("follow", follow, "uid", other.uid, "count", countFans(other.uid), "time", now(),

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.bean.uc.UCMobileLoginData;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
 import com.zennetro.kay.youchat.ui.login.view.MakeUpInfoFragment;
@@ -54,6 +55,15 @@ public final class LoginSteps {
     /** The live token the login stored. */
     public static String token() {
         return cache().findFirst(Session.class).getLiveToken();
+    }
+
+    /** Another account made on the server through the app's login calls, without screens; returns its live uid. */
+    public static String otherUser(String mobile, String nickname) {
+        YouChatApi api = api();
+        api.sendSmsCode(null, mobile).toBlocking().first();
+        UCMobileLoginData uc = api.loginMobile(mobile, AppStart.server().store().smsCode(mobile)).toBlocking().first().getData();
+        String uctoken = api.loginWithSession(uc.getUId(), uc.getSession(), uc.getAuthkey()).toBlocking().first().getUctoken();
+        return api.loginNetEase(uctoken, nickname, "1", "").toBlocking().first().getData().getLiveUid();
     }
 
     /** From the launcher to the login screen. */
