@@ -15,11 +15,12 @@ class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The flag is "2" when the user's friend value is 1, otherwise "1". The cast needs the
-        // adapter's context to be a SearchActivity.
+        // The flag is "0" (unfollow) when the user's friend value is 1, otherwise "1" (follow);
+        // "2" would put the user on the blacklist. The cast needs the adapter's context to be a
+        // SearchActivity.
         String flag = "1";
         if (SearchResultAdapter.getData(this.adapter).get(this.position).getFriend() == 1) {
-            flag = "2";
+            flag = "0";
         }
         ((SearchActivity) this.adapter.context).followUser(SearchResultAdapter.getData(this.adapter).get(this.position).getUid(), flag);
     }
