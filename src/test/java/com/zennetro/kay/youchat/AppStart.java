@@ -40,9 +40,9 @@ public final class AppStart {
         }
     }
 
-    /** The running replacement server (its store has the test-only calls). */
-    public static YouChatServer server() {
-        return server;
+    /** The server's store, for a test's own calls (SMS codes, markPaid). */
+    public static youchatserver.LiveStore store() {
+        return server.store();
     }
 
     /** Launches the launcher activity and follows the started activities for the given time. */

@@ -61,7 +61,7 @@ public final class LoginSteps {
     public static String otherUser(String mobile, String nickname) {
         YouChatApi api = api();
         api.sendSmsCode(null, mobile).toBlocking().first();
-        UCMobileLoginData uc = api.loginMobile(mobile, AppStart.server().store().smsCode(mobile)).toBlocking().first().getData();
+        UCMobileLoginData uc = api.loginMobile(mobile, AppStart.store().smsCode(mobile)).toBlocking().first().getData();
         String uctoken = api.loginWithSession(uc.getUId(), uc.getSession(), uc.getAuthkey()).toBlocking().first().getUctoken();
         return api.loginNetEase(uctoken, nickname, "1", "").toBlocking().first().getData().getLiveUid();
     }
@@ -79,8 +79,8 @@ public final class LoginSteps {
         ((EditText) tel.getView().findViewById(R.id.pl_et_tel)).setText(mobile);
         tel.getView().findViewById(R.id.pl_btn_send).performClick();
         final String m = mobile;
-        await(() -> AppStart.server().store().smsCode(m) != null);
-        ((EditText) tel.getView().findViewById(R.id.pl_et_psw)).setText(AppStart.server().store().smsCode(mobile));
+        await(() -> AppStart.store().smsCode(m) != null);
+        ((EditText) tel.getView().findViewById(R.id.pl_et_psw)).setText(AppStart.store().smsCode(mobile));
         tel.getView().findViewById(R.id.btn_login).performClick();
         await(() -> shadowOf(login).peekNextStartedActivity() != null
                 || !login.findFragment(MakeUpInfoFragment.class).isHidden());
