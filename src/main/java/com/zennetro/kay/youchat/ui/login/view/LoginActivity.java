@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity
 		}
 
 		currentFragment = fragments[0];
-		LogUtil.logDebug("review: " + PreferenceUtil.getString(LoginActivity.this, "review"));
+		LogUtil.logDebug("review: " + PreferenceUtil.getInt(LoginActivity.this, "review"));
 		// A review-approved build or pay type 3 skips the third-party page and goes straight to
 		// phone login.
 		if (ReviewStatusHelper.isReviewApproved() || AppConfig.getPayType(getActivity()) == 3) {
