@@ -15,11 +15,11 @@ import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
 import com.zennetro.kay.youchat.ui.login.view.MakeUpInfoFragment;
 import com.zennetro.kay.youchat.ui.login.view.TelLoginFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public final class LoginSteps {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-        } while (++i < 150 && !done.call());
+        } while (++i < 500 && !done.call());
         assertTrue("condition not reached", done.call());
     }
 
@@ -68,8 +68,9 @@ public final class LoginSteps {
 
     /** From the launcher to the login screen. */
     public static LoginActivity openLogin() throws Exception {
-        List<Activity> shown = AppStart.launch(2500);
-        return (LoginActivity) shown.get(shown.size() - 1);
+        final Activity splash = AppStart.launch(0).get(0);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
     /** Phone login with the code the server sent; the chain runs until it leaves the phone page. */

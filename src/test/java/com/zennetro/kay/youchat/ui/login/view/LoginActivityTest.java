@@ -1,5 +1,6 @@
 package com.zennetro.kay.youchat.ui.login.view;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.zennetro.kay.youchat.AppStart;
@@ -39,6 +40,12 @@ public class LoginActivityTest {
         LoginSteps.await(() -> PreferenceUtil.getString(login, "neteaseUid") != null);
         Intent main = LoginSteps.fillProfile(login, "小明");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // the next start logs in by itself
+        final Activity splash = AppStart.launch(0).get(0);
+        LoginSteps.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         // logged out, the same number logs in again and goes straight to the main screen
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class,
