@@ -31,14 +31,18 @@ public final class LiveStore {
     private static final int PAGE = 20;
     private static final long DAY = 24L * 3600 * 1000;
 
-    /** Gifts: id, name, price in diamonds, animation type, exp added per gift. */
+    /**
+     * Gifts: id, name, price in diamonds, show type, exp added per gift. As the app reads them, the
+     * id also names the full animation (6 car, 7 yacht, 8 island, 14, 15, 16 plane) and the show type
+     * is "1" for gifts sent in a row (small strip) or "2" for one full animation per send.
+     */
     private static final Object[][] GIFTS = {
-            {"1", "玫瑰", 1, "14", 1},
-            {"2", "烟花", 99, "15", 10},
-            {"3", "跑车", 288, "6", 30},
-            {"4", "游艇", 520, "7", 50},
-            {"5", "飞机", 1314, "16", 130},
-            {"6", "海岛", 3344, "8", 330},
+            {"1", "玫瑰", 1, "1", 1},
+            {"14", "烟花", 99, "1", 10},
+            {"6", "跑车", 288, "2", 30},
+            {"7", "游艇", 520, "2", 50},
+            {"16", "飞机", 1314, "2", 130},
+            {"8", "海岛", 3344, "2", 330},
     };
     /** Recharge products: id, name, price in yuan, diamonds. */
     private static final Object[][] PRODUCTS = {

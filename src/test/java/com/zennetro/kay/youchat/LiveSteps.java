@@ -83,4 +83,11 @@ public final class LiveSteps {
         LoginData login = api.loginWithSession(uc.getUId(), uc.getSession(), uc.getAuthkey()).toBlocking().single();
         return api.loginNetEase(login.getUctoken(), "", "", "").toBlocking().single().getData();
     }
+
+    /** Buys diamonds the app's way (a recharge order) and pays the order as only a test may. */
+    public static void recharge(Session session, String productId) throws Exception {
+        YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
+        String order = api.createPayOrder(session.getLiveToken(), productId, "1", "").toBlocking().single().getApp_order_id();
+        assertTrue(store().markPaid(order));
+    }
 }

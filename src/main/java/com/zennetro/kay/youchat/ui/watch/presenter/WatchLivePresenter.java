@@ -406,6 +406,13 @@ public class WatchLivePresenter {
                     public void call(SendGiftResult sendGiftResult) {
                         // Only status 1 is a sent gift; otherwise the server's balance is too low.
                         if (sendGiftResult.getStatus() == 1) {
+                            // The balance the server counted is stored: the gift panel and onResume read it back.
+                            dataStore.getRealm().executeTransaction(new Realm.Transaction() {
+                                @Override
+                                public void execute(@NonNull Realm realm) {
+                                    realm.where(UserInfo.class).findFirst().setDiamond(sendGiftResult.getChange().getMember().getDiamond());
+                                }
+                            });
                             view.showGiftResult(sendGiftResult, giftId);
                         } else {
                             ToastUtil.showToast(context, context.getString(R.string.tip_recharge_to_send_gift));

@@ -1502,7 +1502,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
         this.liveRoomStatus = liveRoomStatus;
         anchorUidText.setText(anchorUid);
-        liveTimeText.setText(getTime());
+        timeText.setText(getTime());
 
         if (liveAnchorUidText != null) {
             liveAnchorUidText.setText(anchorUid);
