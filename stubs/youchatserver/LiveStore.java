@@ -997,9 +997,12 @@ public final class LiveStore {
 
     synchronized Object sendGift(YouChatServer.Req r) {
         Member m = me(r);
-        Room room = rooms.get(r.p("id"));
-        if (m == null || room == null || !room.live) {
-            return refused(m == null ? "token invalid" : "直播已结束");
+        // Type "1" is a gift in a private chat: "id" then names the member, not a live room.
+        boolean direct = "1".equals(r.p("type"));
+        Room room = direct ? null : rooms.get(r.p("id"));
+        Member anchor = direct ? members.get(r.p("id")) : room == null ? null : members.get(room.uid);
+        if (m == null || anchor == null || (room != null && !room.live)) {
+            return refused(m == null ? "token invalid" : direct ? "用户不存在" : "直播已结束");
         }
         Object[] gift = null;
         for (Object[] g : GIFTS) {
@@ -1015,7 +1018,6 @@ public final class LiveStore {
         if (m.diamond < cost) {
             return obj("status", 0, "msg", "钻石不足", "remainDiamond", m.diamond);
         }
-        Member anchor = members.get(room.uid);
         m.diamond -= cost;
         m.exp += (long) (Integer) gift[4] * count;
         anchor.bill += cost;

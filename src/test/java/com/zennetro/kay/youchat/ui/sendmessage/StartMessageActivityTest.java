@@ -1,0 +1,78 @@
+package com.zennetro.kay.youchat.ui.sendmessage;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.jalnolia.uikit.b.gift.GiftAttachment;
+import com.solriren.library.a.BusProvider;
+import com.zennetro.kay.youchat.AppStart;
+import com.zennetro.kay.youchat.LiveSteps;
+import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.ui.message.session.SessionHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A gift in a private chat: the gift panel, the server's send, the stored balance, the bus post. */
+@RunWith(RobolectricTestRunner.class)
+public class StartMessageActivityTest {
+
+    private final List<GiftAttachment> posted = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppStart.startServer();
+    }
+
+    @Subscribe(tags = {@Tag("gift_private_send")})
+    public void onGiftSent(GiftAttachment attachment) {
+        posted.add(attachment);
+    }
+
+    @Test
+    public void privateGiftLowersBalanceAndPosts() throws Exception {
+        Session peer = LiveSteps.account("13600000001");
+        Session me = LiveSteps.login("13600000002");
+        LiveSteps.recharge(me, "1");
+        LiveSteps.login("13600000002");
+
+        // The profile screen opens the chat as OtherActivity does.
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        StartMessageActivity.start(other, peer.getLiveUid(), SessionHelper.getSessionCustomization(), "other", "peer");
+        Intent intent = shadowOf(other).getNextStartedActivity();
+        final StartMessageActivity activity = Robolectric.buildActivity(StartMessageActivity.class, intent).setup().get();
+        BusProvider.getBus().register(this);
+
+        // The gift button of the input panel asks for the gift panel; a rose (1) is sent.
+        BusProvider.getBus().post("gift_private_show", "show");
+        LiveSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertEquals("60", ((TextView) panel.findViewById(R.id.tv_diamond_number)).getText().toString());
+        final ViewPager pager = (ViewPager) panel.findViewById(R.id.viewpager);
+        LiveSteps.await(() -> pager.getChildCount() > 0);
+        ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
+        panel.findViewById(R.id.bt_donate_gift).performClick();
+        LiveSteps.await(() -> !posted.isEmpty());
+        assertEquals("1", posted.get(0).getId());
+        assertEquals("59", activity.dataRepository.findFirst(UserInfo.class).getDiamond());
+        assertEquals("59", ((TextView) panel.findViewById(R.id.tv_diamond_number)).getText().toString());
+    }
+}
