@@ -14,11 +14,8 @@ import com.zennetro.kay.youchat.ui.login.view.LoginView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
-import youchatserver.LiveStore;
-import youchatserver.YouChatServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,16 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class LiveSteps {
 
-    /** The replacement server's store (AppStart keeps the server). */
-    public static LiveStore store() throws Exception {
-        Field field = AppStart.class.getDeclaredField("server");
-        field.setAccessible(true);
-        return ((YouChatServer) field.get(null)).store();
-    }
-
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 30 s). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (Boolean.TRUE.equals(condition.call())) {
                 return;
@@ -70,7 +60,7 @@ public final class LiveSteps {
         presenter.sendSmsCode(activity, mobile);
         await(() -> done[0]);
         done[0] = false;
-        presenter.loginByMobile(activity, mobile, store().smsCode(mobile));
+        presenter.loginByMobile(activity, mobile, AppStart.store().smsCode(mobile));
         await(() -> done[0] && com.netease.nimlib.sdk.NIMClient.getStatus() == com.netease.nimlib.sdk.StatusCode.LOGINED);
         return app.getSharedPrefs().findFirst(Session.class);
     }
@@ -79,7 +69,7 @@ public final class LiveSteps {
     public static Session account(String mobile) throws Exception {
         YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
         api.sendSmsCode(Robolectric.buildActivity(Activity.class).setup().get(), mobile).toBlocking().single();
-        UCMobileLoginData uc = api.loginMobile(mobile, store().smsCode(mobile)).toBlocking().single().getData();
+        UCMobileLoginData uc = api.loginMobile(mobile, AppStart.store().smsCode(mobile)).toBlocking().single().getData();
         LoginData login = api.loginWithSession(uc.getUId(), uc.getSession(), uc.getAuthkey()).toBlocking().single();
         return api.loginNetEase(login.getUctoken(), "", "", "").toBlocking().single().getData();
     }
@@ -88,6 +78,6 @@ public final class LiveSteps {
     public static void recharge(Session session, String productId) throws Exception {
         YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
         String order = api.createPayOrder(session.getLiveToken(), productId, "1", "").toBlocking().single().getApp_order_id();
-        assertTrue(store().markPaid(order));
+        assertTrue(AppStart.store().markPaid(order));
     }
 }

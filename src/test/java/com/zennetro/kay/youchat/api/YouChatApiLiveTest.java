@@ -91,7 +91,7 @@ public class YouChatApiLiveTest {
         LoggedIn viewer = LoggedIn.login("viewer");
         String id = startLive(anchor, "0", "0");
         viewer.pay("1");
-        assertEquals(0, api.sendGift(viewer.token, id, "2", 1).toBlocking().first().getStatus());
+        assertEquals(0, api.sendGift(viewer.token, id, "14", 1).toBlocking().first().getStatus());
 
         SendGiftResult sent = api.sendGift(viewer.token, id, "1", 5).toBlocking().first();
         assertEquals("55", sent.getRemainDiamond());
@@ -109,7 +109,7 @@ public class YouChatApiLiveTest {
         LoggedIn viewer = LoggedIn.login("viewer");
         String id = startLive(anchor, "0", "0");
         viewer.pay("4");
-        api.sendGift(viewer.token, id, "5", 1).toBlocking().first();
+        api.sendGift(viewer.token, id, "16", 1).toBlocking().first();
 
         assertEquals(1214, api.getConvertInfo(anchor.token, "2").toBlocking().first().getChange().getMember().getBill());
         assertEquals("70", diamonds(anchor));
