@@ -938,7 +938,7 @@ public class WatchLivePresenter {
                 // The size is read before the new row is saved. With 50 rows stored, the trim runs
                 // first and the save follows.
                 if (list.size() >= 50) {
-                    dataStore.trim(WatchHistoryBean.class, 0);
+                    dataStore.trim(WatchHistoryBean.class, 49);
                 }
                 dataStore.save(bean);
             }
