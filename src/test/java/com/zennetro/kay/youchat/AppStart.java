@@ -40,6 +40,11 @@ public final class AppStart {
         }
     }
 
+    /** The server's store, for a test's own calls (SMS codes, paid orders). */
+    public static youchatserver.LiveStore store() {
+        return server.store();
+    }
+
     /** Launches the launcher activity and follows the started activities for the given time. */
     public static List<Activity> launch(long millis) throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
