@@ -40,7 +40,7 @@ public final class AppStart {
         }
     }
 
-    /** The server's store, for a test's own calls (SMS codes, paid orders). */
+    /** The server's store, for a test's own calls (SMS codes, markPaid). */
     public static youchatserver.LiveStore store() {
         return server.store();
     }
