@@ -31,7 +31,7 @@ public class ContributionchartsActivityTest {
 
     @Test
     public void listsGiftSenders() throws Exception {
-        Session anchor = AccountSteps.anchorWithGift("13900000901", "13900000902", "5");
+        Session anchor = AccountSteps.anchorWithGift("13900000901", "13900000902", "16");
         ContributionchartsActivity screen = Robolectric.buildActivity(ContributionchartsActivity.class,
                 new Intent().putExtra("UID", anchor.getLiveUid())).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_contributions);

@@ -27,7 +27,7 @@ public class ExchangeMoneyTest {
 
     @Test
     public void showsTicketsAndCashValue() throws Exception {
-        AccountSteps.anchorWithGift("13900000401", "13900000402", "5");
+        AccountSteps.anchorWithGift("13900000401", "13900000402", "16");
         ExchangeMoney screen = Robolectric.buildActivity(ExchangeMoney.class).setup().get();
         final TextView tickets = (TextView) screen.findViewById(R.id.tv_tickets);
         final TextView cash = (TextView) screen.findViewById(R.id.tv_change_money);

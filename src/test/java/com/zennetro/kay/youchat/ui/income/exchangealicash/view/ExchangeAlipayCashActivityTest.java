@@ -37,7 +37,7 @@ public class ExchangeAlipayCashActivityTest {
 
     @Test
     public void withdrawsWithSavedAccount() throws Exception {
-        AccountSteps.anchorWithGift("13900000601", "13900000602", "5");
+        AccountSteps.anchorWithGift("13900000601", "13900000602", "16");
         // The cash tiers as the server offers them (stored in the app's cache).
         final AlipayExchangeCashBean tier = new AlipayExchangeCashBean();
         tier.setId("1");

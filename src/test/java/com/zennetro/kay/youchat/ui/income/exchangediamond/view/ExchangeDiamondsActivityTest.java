@@ -33,7 +33,7 @@ public class ExchangeDiamondsActivityTest {
 
     @Test
     public void tappedProductExchangesTickets() throws Exception {
-        AccountSteps.anchorWithGift("13900000501", "13900000502", "5");
+        AccountSteps.anchorWithGift("13900000501", "13900000502", "16");
         // The product table as the server offers it (nothing in the app stores it yet).
         final ProductInfo product = new ProductInfo();
         product.setId("2");

@@ -31,7 +31,7 @@ public class ExchangeHistoryActivityTest {
 
     @Test
     public void listsExchangesAndWithdrawals() throws Exception {
-        Session anchor = AccountSteps.anchorWithGift("13900000701", "13900000702", "5");
+        Session anchor = AccountSteps.anchorWithGift("13900000701", "13900000702", "16");
         YouChatApi api = AccountSteps.app().getChatRepository();
         api.getConvertInfo(anchor.getLiveToken(), "2").toBlocking().first();
         api.exchangeToAlipay(anchor.getLiveToken(), "1", "fan@example.com", "张三", "3").toBlocking().first();
