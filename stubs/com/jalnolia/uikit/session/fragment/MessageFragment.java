@@ -1,7 +1,8 @@
 /*
  * Stand-in for the chat UI kit's chat fragment (the kit is not served): the message list of one
- * session and a text input. Sending goes through the IM SDK's MsgService; messages that the SDK
- * delivers for this session are added to the list.
+ * session, a text input and a gift button. Sending goes through the IM SDK's MsgService; messages
+ * that the SDK delivers for this session are added to the list. The gift button asks the app's
+ * chat screen for its gift panel on the bus tag "gift_private_show".
  */
 package com.jalnolia.uikit.session.fragment;
 
@@ -75,6 +76,15 @@ public class MessageFragment extends TFragment implements ModuleProxy {
             }
         });
         inputBar.addView(sendButton);
+        Button giftButton = new Button(context);
+        giftButton.setText("礼物");
+        giftButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                com.solriren.library.a.BusProvider.getBus().post("gift_private_show", "gift_private_show");
+            }
+        });
+        inputBar.addView(giftButton);
         root.addView(inputBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
