@@ -2,6 +2,7 @@ package com.zennetro.kay.youchat.api;
 
 import com.google.gson.Gson;
 import com.zennetro.kay.youchat.AppStart;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.bean.MusicBean;
 import com.zennetro.kay.youchat.bean.SensitiveBean;
 import com.zennetro.kay.youchat.bean.SplashBean;
@@ -42,7 +43,7 @@ public class YouChatApiAccountTest {
 
     @Test
     public void startUpOffersNewVersionAndMaskWords() {
-        YouChatApi api = LoggedIn.api();
+        YouChatApi api = LoginSteps.api();
         AppStart.store().setLatestVersion("7");
         AppStart.store().addMaskWords("坏词");
         SplashBean splash = api.getSplash("3").toBlocking().first();
@@ -57,8 +58,8 @@ public class YouChatApiAccountTest {
 
     @Test
     public void loginChainGivesLiveTokenAndProfile() {
-        YouChatApi api = LoggedIn.api();
-        String mobile = LoggedIn.newMobile();
+        YouChatApi api = LoginSteps.api();
+        String mobile = LoginSteps.newMobile();
         assertEquals(200, api.sendSmsCode(null, mobile).toBlocking().first().getCode());
         assertEquals(401, api.loginMobile(mobile, "x").toBlocking().first().getCode());
 
@@ -84,9 +85,9 @@ public class YouChatApiAccountTest {
 
     @Test
     public void membersUpdateSearchFollowBlockAndReport() throws Exception {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anna = LoggedIn.login("anna");
-        LoggedIn ben = LoggedIn.login("ben");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anna = LoginSteps.account(LoginSteps.newMobile(), "anna");
+        LoginSteps.Account ben = LoginSteps.account(LoginSteps.newMobile(), "ben");
         assertEquals(1, api.updateUserField(anna.token, 1, "安娜").toBlocking().first().getStatus());
         File avatar = File.createTempFile("avatar", ".png");
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
@@ -113,9 +114,9 @@ public class YouChatApiAccountTest {
 
     @Test
     public void momentsPublishCommentLikeDelete() throws Exception {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anna = LoggedIn.login("anna");
-        LoggedIn ben = LoggedIn.login("ben");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anna = LoginSteps.account(LoginSteps.newMobile(), "anna");
+        LoginSteps.Account ben = LoginSteps.account(LoginSteps.newMobile(), "ben");
         byte[] image = {9, 8, 7, 6};
         File file = File.createTempFile("moment", ".jpg");
         Files.write(file.toPath(), image);
@@ -141,8 +142,8 @@ public class YouChatApiAccountTest {
 
     @Test
     public void musicDownloadLogFeedsHotListAndSearch() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anna = LoggedIn.login("anna");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anna = LoginSteps.account(LoginSteps.newMobile(), "anna");
         // As the music list logs a finished download: id, lyric, file, name, singer, size, type.
         api.uploadMusic(anna.token, "", "http://lrc/1.lrc", "http://mp3/1.mp3", "晴天", "周", "1024", "mp3").toBlocking().first();
         MusicBean.MusicInfo hot = api.getMusicByNum(anna.token, "10").toBlocking().first().getList().get(0);
@@ -155,8 +156,8 @@ public class YouChatApiAccountTest {
 
     @Test
     public void errorLogsReachTheServer() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anna = LoggedIn.login("anna");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anna = LoginSteps.account(LoginSteps.newMobile(), "anna");
         int before = AppStart.store().errorLogs().size();
         assertEquals(1, api.reportError("崩溃了").toBlocking().first().getStatus());
         assertEquals(1, api.claimReward(anna.token).toBlocking().first().getStatus());

@@ -1,6 +1,7 @@
 package com.zennetro.kay.youchat.api;
 
 import com.zennetro.kay.youchat.AppStart;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.bean.OtherInfo;
 import com.zennetro.kay.youchat.bean.PayOrderBean;
 import com.zennetro.kay.youchat.bean.chat.SendGiftResult;
@@ -32,27 +33,27 @@ public class YouChatApiLiveTest {
         AppStart.startServer();
     }
 
-    private static String startLive(LoggedIn anchor, String type, String cost) {
-        return LoggedIn.api().createLiveRoom(anchor.token, "直播", type, cost).toBlocking().first().getInfo().getId();
+    private static String startLive(LoginSteps.Account anchor, String type, String cost) {
+        return LoginSteps.api().createLiveRoom(anchor.token, "直播", type, cost).toBlocking().first().getInfo().getId();
     }
 
-    private static List<String> liveIds(LoggedIn viewer) {
+    private static List<String> liveIds(LoginSteps.Account viewer) {
         List<String> ids = new ArrayList<>();
-        for (LiveRoom room : LoggedIn.api().getLiveRoomList(viewer.token, "1", "1").toBlocking().first().getList()) {
+        for (LiveRoom room : LoginSteps.api().getLiveRoomList(viewer.token, "1", "1").toBlocking().first().getList()) {
             ids.add(room.getId());
         }
         return ids;
     }
 
-    private static String diamonds(LoggedIn member) {
-        return LoggedIn.api().fetchLiveData(member.uid, member.token).toBlocking().first().getInfo().getDiamond();
+    private static String diamonds(LoginSteps.Account member) {
+        return LoginSteps.api().fetchLiveData(member.uid, member.token).toBlocking().first().getInfo().getDiamond();
     }
 
     @Test
     public void liveRoomStartListEnterLeaveEnd() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anchor = LoggedIn.login("anchor");
-        LoggedIn viewer = LoggedIn.login("viewer");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anchor = LoginSteps.account(LoginSteps.newMobile(), "anchor");
+        LoginSteps.Account viewer = LoginSteps.account(LoginSteps.newMobile(), "viewer");
         String id = startLive(anchor, "0", "0");
         assertTrue(liveIds(viewer).contains(id));
 
@@ -69,16 +70,16 @@ public class YouChatApiLiveTest {
 
     @Test
     public void paidRoomIsChargedOnceThenOpens() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anchor = LoggedIn.login("anchor");
-        LoggedIn viewer = LoggedIn.login("viewer");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anchor = LoginSteps.account(LoginSteps.newMobile(), "anchor");
+        LoginSteps.Account viewer = LoginSteps.account(LoginSteps.newMobile(), "viewer");
         String id = startLive(anchor, "1", "10");
         // is_pay 0: the viewer still has to pay (the profile and main screens then check the balance).
         assertEquals(0, api.checkPayLive(viewer.token, id).toBlocking().first().getIs_pay());
         assertEquals(1, api.checkPayLive(anchor.token, id).toBlocking().first().getIs_pay());
         assertEquals(2, api.getLiveRoomStatus(viewer.token, anchor.uid, id).toBlocking().first().getStatus());
 
-        viewer.pay("1");
+        LoginSteps.buyDiamonds(viewer.token, 1);
         assertEquals(1, api.getLiveRoomStatus(viewer.token, anchor.uid, id).toBlocking().first().getStatus());
         assertEquals("50", diamonds(viewer));
         assertEquals(1, api.checkPayLive(viewer.token, id).toBlocking().first().getIs_pay());
@@ -86,11 +87,11 @@ public class YouChatApiLiveTest {
 
     @Test
     public void giftsLowerBalanceAndFillContributionRanking() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anchor = LoggedIn.login("anchor");
-        LoggedIn viewer = LoggedIn.login("viewer");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anchor = LoginSteps.account(LoginSteps.newMobile(), "anchor");
+        LoginSteps.Account viewer = LoginSteps.account(LoginSteps.newMobile(), "viewer");
         String id = startLive(anchor, "0", "0");
-        viewer.pay("1");
+        LoginSteps.buyDiamonds(viewer.token, 1);
         assertEquals(0, api.sendGift(viewer.token, id, "14", 1).toBlocking().first().getStatus());
 
         SendGiftResult sent = api.sendGift(viewer.token, id, "1", 5).toBlocking().first();
@@ -104,11 +105,11 @@ public class YouChatApiLiveTest {
 
     @Test
     public void incomeExchangesLogsAndWithdraws() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anchor = LoggedIn.login("anchor");
-        LoggedIn viewer = LoggedIn.login("viewer");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anchor = LoginSteps.account(LoginSteps.newMobile(), "anchor");
+        LoginSteps.Account viewer = LoginSteps.account(LoginSteps.newMobile(), "viewer");
         String id = startLive(anchor, "0", "0");
-        viewer.pay("4");
+        LoginSteps.buyDiamonds(viewer.token, 4);
         api.sendGift(viewer.token, id, "16", 1).toBlocking().first();
 
         assertEquals(1214, api.getConvertInfo(anchor.token, "2").toBlocking().first().getChange().getMember().getBill());
@@ -122,12 +123,12 @@ public class YouChatApiLiveTest {
 
     @Test
     public void goldGuardBoughtAndShown() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anchor = LoggedIn.login("anchor");
-        LoggedIn fan = LoggedIn.login("fan");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anchor = LoginSteps.account(LoginSteps.newMobile(), "anchor");
+        LoginSteps.Account fan = LoginSteps.account(LoginSteps.newMobile(), "fan");
         assertEquals("-1", api.getOtherBean(fan.token, anchor.uid).toBlocking().first().getInfo().getLeft());
-        fan.pay("4");
-        fan.pay("4");
+        LoginSteps.buyDiamonds(fan.token, 4);
+        LoginSteps.buyDiamonds(fan.token, 4);
         // The guard screen: updateStatus(uid, length "1" month, type "0" gold).
         assertEquals(1, api.updateFollowSetting(fan.token, anchor.uid, "1", "0").toBlocking().first().getStatus());
         assertEquals("960", api.getOtherInfo(fan.token, anchor.uid).toBlocking().first().getDiamond());
@@ -143,9 +144,9 @@ public class YouChatApiLiveTest {
 
     @Test
     public void roomManagersSetBeforeLiveHoldTheRole() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn anchor = LoggedIn.login("anchor");
-        LoggedIn helper = LoggedIn.login("helper");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account anchor = LoginSteps.account(LoginSteps.newMobile(), "anchor");
+        LoginSteps.Account helper = LoginSteps.account(LoginSteps.newMobile(), "helper");
         assertEquals(1, api.setLiveOwnOption(anchor.token, helper.uid, "1", "1").toBlocking().first().getStatus());
         assertEquals(helper.uid, api.getFriendList(anchor.token).toBlocking().first().getList().get(0).getUid());
         String id = startLive(anchor, "0", "0");
@@ -157,8 +158,8 @@ public class YouChatApiLiveTest {
 
     @Test
     public void payOrderStaysUnpaidUntilMarkedPaid() {
-        YouChatApi api = LoggedIn.api();
-        LoggedIn buyer = LoggedIn.login("buyer");
+        YouChatApi api = LoginSteps.api();
+        LoginSteps.Account buyer = LoginSteps.account(LoginSteps.newMobile(), "buyer");
         PayOrderBean order = api.createPayOrder(buyer.token, "2", "alipay", "").toBlocking().first();
         assertEquals("30", order.getAmount());
         // The recharge screen keeps polling while the status is 1.

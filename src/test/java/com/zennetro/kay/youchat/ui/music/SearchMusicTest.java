@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.MusicData;
@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class SearchMusicTest {
 
     @Test
     public void hotListAndSearchShowServerSongs() throws Exception {
-        AccountSteps.login("13900000301");
+        LoginSteps.login("13900000301", null);
         SearchMusic screen = Robolectric.buildActivity(SearchMusic.class).setup().get();
         ListView hot = hotList(screen);
         assertEquals("晴天", ((TextView) hot.getAdapter().getView(0, null, hot).findViewById(R.id.music_name)).getText().toString());
@@ -63,7 +63,8 @@ public class SearchMusicTest {
 
     @Test
     public void downloadedSongIsSavedLoggedAndPicked() throws Exception {
-        Session session = AccountSteps.login("13900000302");
+        LoginSteps.login("13900000302", null);
+        Session session = LoginSteps.session();
         // The download service runs in the app's process (Robolectric starts no bound service).
         for (Class<?> service : new Class<?>[]{FileDownloadService.SharedMainProcessService.class, FileDownloadService.SeparateProcessService.class}) {
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -74,9 +75,9 @@ public class SearchMusicTest {
         ListView hot = hotList(screen);
         View row = hot.getAdapter().getView(1, null, hot);
         row.findViewById(R.id.bt_download_music).performClick();
-        final MusicData saved = waitFor(() -> AccountSteps.app().getSharedPrefs().findFirst(MusicData.class));
+        final MusicData saved = waitFor(() -> LoginSteps.cache().findFirst(MusicData.class));
         assertEquals("稻香", saved.getName());
-        waitFor(() -> "稻香".equals(AccountSteps.app().getChatRepository().getMusicByNum(session.getLiveToken(), "20")
+        waitFor(() -> "稻香".equals(LoginSteps.api().getMusicByNum(session.getLiveToken(), "20")
                 .toBlocking().first().getList().get(0).getName()));
 
         row.findViewById(R.id.play_music).performClick();

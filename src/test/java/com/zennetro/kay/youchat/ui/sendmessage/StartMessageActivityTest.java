@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.jalnolia.uikit.b.gift.GiftAttachment;
 import com.solriren.library.a.BusProvider;
 import com.zennetro.kay.youchat.AppStart;
-import com.zennetro.kay.youchat.LiveSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
 import com.zennetro.kay.youchat.bean.relam.Session;
@@ -49,28 +49,29 @@ public class StartMessageActivityTest {
 
     @Test
     public void privateGiftLowersBalanceAndPosts() throws Exception {
-        Session peer = LiveSteps.account("13600000001");
-        Session me = LiveSteps.login("13600000002");
-        LiveSteps.recharge(me, "1");
-        LiveSteps.login("13600000002");
+        LoginSteps.Account peer = LoginSteps.account("13600000001", "");
+        LoginSteps.login("13600000002", null);
+        Session me = LoginSteps.session();
+        LoginSteps.buyDiamonds(me.getLiveToken(), 1);
+        LoginSteps.login("13600000002", null);
 
         // The profile screen opens the chat as OtherActivity does.
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
-        StartMessageActivity.start(other, peer.getLiveUid(), SessionHelper.getSessionCustomization(), "other", "peer");
+        StartMessageActivity.start(other, peer.uid, SessionHelper.getSessionCustomization(), "other", "peer");
         Intent intent = shadowOf(other).getNextStartedActivity();
         final StartMessageActivity activity = Robolectric.buildActivity(StartMessageActivity.class, intent).setup().get();
         BusProvider.getBus().register(this);
 
         // The gift button of the input panel asks for the gift panel; a rose (1) is sent.
         BusProvider.getBus().post("gift_private_show", "show");
-        LiveSteps.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        LoginSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog panel = ShadowDialog.getLatestDialog();
         assertEquals("60", ((TextView) panel.findViewById(R.id.tv_diamond_number)).getText().toString());
         final ViewPager pager = (ViewPager) panel.findViewById(R.id.viewpager);
-        LiveSteps.await(() -> pager.getChildCount() > 0);
+        LoginSteps.waitFor(() -> pager.getChildCount() > 0);
         ((GridView) pager.getChildAt(0)).performItemClick(null, 0, 0);
         panel.findViewById(R.id.bt_donate_gift).performClick();
-        LiveSteps.await(() -> !posted.isEmpty());
+        LoginSteps.waitFor(() -> !posted.isEmpty());
         assertEquals("1", posted.get(0).getId());
         assertEquals("59", activity.dataRepository.findFirst(UserInfo.class).getDiamond());
         assertEquals("59", ((TextView) panel.findViewById(R.id.tv_diamond_number)).getText().toString());

@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

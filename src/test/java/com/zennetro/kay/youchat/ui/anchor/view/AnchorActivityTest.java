@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.netease.nimlib.im.ImServer;
 import com.zennetro.kay.youchat.AppStart;
-import com.zennetro.kay.youchat.LiveSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.YouChatApplication;
 import com.zennetro.kay.youchat.api.YouChatApi;
@@ -36,21 +36,22 @@ public class AnchorActivityTest {
 
     @Test
     public void goLiveChatAndEnd() throws Exception {
-        Session me = LiveSteps.login("13900000001");
+        LoginSteps.login("13900000001", null);
+        Session me = LoginSteps.session();
         final AnchorActivity activity = Robolectric.buildActivity(AnchorActivity.class).setup().get();
         Dialog start = ShadowDialog.getLatestDialog();
         ((EditText) start.findViewById(R.id.et_live_room_title)).setText("晚上好");
         start.findViewById(R.id.start_live).performClick();
-        LiveSteps.await(() -> activity.getRoomId() != null && ImServer.get().getRoomMemberCount(activity.getRoomId()) == 1);
+        LoginSteps.waitFor(() -> activity.getRoomId() != null && ImServer.get().getRoomMemberCount(activity.getRoomId()) == 1);
         assertEquals(true, activity.presenter.isStreaming());
 
         // A viewer enters on the server: the anchor's watcher poll lists them.
         YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
-        Session viewer = LiveSteps.account("13900000002");
-        LiveRoom room = api.getLiveRoomList(viewer.getLiveToken(), "2", "1").toBlocking().single().getList().get(0);
-        api.getLiveRoomStatus(viewer.getLiveToken(), me.getLiveUid(), room.getId()).toBlocking().single();
+        LoginSteps.Account viewer = LoginSteps.account("13900000002", "");
+        LiveRoom room = api.getLiveRoomList(viewer.token, "2", "1").toBlocking().single().getList().get(0);
+        api.getLiveRoomStatus(viewer.token, me.getLiveUid(), room.getId()).toBlocking().single();
         final RecyclerView watchers = (RecyclerView) activity.findViewById(R.id.recylerview);
-        LiveSteps.await(() -> watchers.getAdapter() != null && watchers.getAdapter().getItemCount() == 1);
+        LoginSteps.waitFor(() -> watchers.getAdapter() != null && watchers.getAdapter().getItemCount() == 1);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
 
         // Chat: the text goes to the room and into the anchor's own list.
@@ -62,7 +63,7 @@ public class AnchorActivityTest {
         activity.findViewById(R.id.imb_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         final Dialog end = ShadowDialog.getLatestDialog();
-        LiveSteps.await(() -> end.findViewById(R.id.request_loading).getVisibility() == android.view.View.GONE);
+        LoginSteps.waitFor(() -> end.findViewById(R.id.request_loading).getVisibility() == android.view.View.GONE);
         assertEquals("0", ((TextView) end.findViewById(R.id.tv_add_fans)).getText().toString());
         assertEquals(0, ImServer.get().getRoomMemberCount(activity.getRoomId()));
     }

@@ -31,7 +31,7 @@ public class ConcernActivityTest {
         ConcernActivity concern = Robolectric.buildActivity(ConcernActivity.class,
                 new Intent().putExtra("data", data).putExtra("uid", uid)).setup().get();
         final ListView list = (ListView) concern.findViewById(R.id.xlistview_concern);
-        LoginSteps.await(() -> list.findViewById(R.id.tv_concern_name) != null);
+        LoginSteps.waitFor(() -> list.findViewById(R.id.tv_concern_name) != null);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_concern_name);
@@ -43,9 +43,9 @@ public class ConcernActivityTest {
     @Test
     public void followsAndFansListTheFollowedPair() throws Exception {
         LoginSteps.login("13800000051", "粉丝");
-        String other = LoginSteps.otherUser("13800000052", "偶像");
+        String other = LoginSteps.account("13800000052", "偶像").uid;
         String me = LoginSteps.cache().findFirst(UserInfo.class).getUid();
-        LoginSteps.api().followUser(LoginSteps.token(), other, "1").toBlocking().first();
+        LoginSteps.api().followUser(LoginSteps.session().getLiveToken(), other, "1").toBlocking().first();
         assertEquals("偶像", shown("concern", me));
         assertEquals("粉丝", shown("funs", other));
     }

@@ -3,7 +3,7 @@ package com.zennetro.kay.youchat.ui.contributioncharts.view;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.Session;
@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +31,7 @@ public class ContributionchartsActivityTest {
 
     @Test
     public void listsGiftSenders() throws Exception {
-        Session anchor = AccountSteps.anchorWithGift("13900000901", "13900000902", "16");
+        Session anchor = LoginSteps.anchorWithGift("13900000901", "13900000902", "16");
         ContributionchartsActivity screen = Robolectric.buildActivity(ContributionchartsActivity.class,
                 new Intent().putExtra("UID", anchor.getLiveUid())).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_contributions);

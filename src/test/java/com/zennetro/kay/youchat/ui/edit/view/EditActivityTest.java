@@ -34,7 +34,7 @@ public class EditActivityTest {
     }
 
     private static OtherInfo onServer(String uid) {
-        return LoginSteps.api().getOtherBean(LoginSteps.token(), uid).toBlocking().first().getInfo();
+        return LoginSteps.api().getOtherBean(LoginSteps.session().getLiveToken(), uid).toBlocking().first().getInfo();
     }
 
     @Test
@@ -47,7 +47,7 @@ public class EditActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_edit_name)).setText("新名");
         dialog.findViewById(R.id.dialog_edit_save).performClick();
-        LoginSteps.await(() -> "新名".equals(LoginSteps.cache().findFirst(UserInfo.class).getNickname()));
+        LoginSteps.waitFor(() -> "新名".equals(LoginSteps.cache().findFirst(UserInfo.class).getNickname()));
         assertEquals("新名", ((TextView) edit.findViewById(R.id.tv_edit_name)).getText().toString());
         assertEquals("新名", onServer(uid).getNickname());
 
@@ -58,7 +58,7 @@ public class EditActivityTest {
         list.performItemClick(null, 1, 1);
         list.performItemClick(null, 0, 0);
         shadowOf(edit).receiveResult(choose.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
-        LoginSteps.await(() -> "1,0".equals(LoginSteps.cache().findFirst(UserInfo.class).getFrom()));
+        LoginSteps.waitFor(() -> "1,0".equals(LoginSteps.cache().findFirst(UserInfo.class).getFrom()));
         assertTrue(((TextView) edit.findViewById(R.id.tv_edit_city)).getText().toString()
                 .endsWith(" " + CityProvider.getCityName(edit, "1,0")));
         assertEquals("1,0", onServer(uid).getFrom());

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.Session;
@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,9 +36,11 @@ public class GuardActivityTest {
 
     @Test
     public void boughtGuardIsListed() throws Exception {
-        String anchor = AccountSteps.login("13900001101").getLiveUid();
-        Session fan = AccountSteps.login("13900001102");
-        AccountSteps.buyDiamonds(fan.getLiveToken(), 4);
+        LoginSteps.login("13900001101", null);
+        String anchor = LoginSteps.session().getLiveUid();
+        LoginSteps.login("13900001102", null);
+        Session fan = LoginSteps.session();
+        LoginSteps.buyDiamonds(fan.getLiveToken(), 4);
         Intent intent = new Intent().putExtra("UID", anchor);
         final GuardActivity screen = Robolectric.buildActivity(GuardActivity.class, intent).setup().get();
         waitFor(() -> screen.findViewById(R.id.rl_guardlist) != null && ((TextView) screen.findViewById(R.id.tv_guard_number)).getText().length() > 0);
@@ -48,7 +50,7 @@ public class GuardActivityTest {
         ((RadioButton) buy.findViewById(R.id.rb_silver)).setChecked(true);
         assertEquals("2000", ((TextView) buy.findViewById(R.id.tv_watch_diamond)).getText().toString());
         buy.findViewById(R.id.btn_buy).performClick();
-        waitFor(() -> "980".equals(AccountSteps.app().getChatRepository().getOtherInfo(fan.getLiveToken(), anchor)
+        waitFor(() -> "980".equals(LoginSteps.api().getOtherInfo(fan.getLiveToken(), anchor)
                 .toBlocking().first().getDiamond()));
 
         GuardActivity again = Robolectric.buildActivity(GuardActivity.class, intent).setup().get();

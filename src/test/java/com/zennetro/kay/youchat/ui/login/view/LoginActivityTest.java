@@ -37,13 +37,13 @@ public class LoginActivityTest {
         LoginSteps.phoneLogin(login, "13800000001");
         assertFalse(login.findFragment(MakeUpInfoFragment.class).isHidden());
         assertTrue(shadowOf(login).peekNextStartedActivity() == null);
-        LoginSteps.await(() -> PreferenceUtil.getString(login, "neteaseUid") != null);
+        LoginSteps.waitFor(() -> PreferenceUtil.getString(login, "neteaseUid") != null);
         Intent main = LoginSteps.fillProfile(login, "小明");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         // the next start logs in by itself
         final Activity splash = AppStart.launch(0).get(0);
-        LoginSteps.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        LoginSteps.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
@@ -67,7 +67,7 @@ public class LoginActivityTest {
         assertEquals(login.getString(R.string.tip_uninstall_weibo), ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         login.findViewById(R.id.login_by_qq).performClick();
-        LoginSteps.await(() -> "授权取消".equals(ShadowToast.getTextOfLatestToast()));
+        LoginSteps.waitFor(() -> "授权取消".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(login).peekNextStartedActivity() == null);
     }
 }

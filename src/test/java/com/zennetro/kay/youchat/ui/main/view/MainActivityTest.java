@@ -33,10 +33,10 @@ public class MainActivityTest {
     @Test
     public void homeListsRoomsAndTapOpensWatchLive() throws Exception {
         LoginSteps.login("13800000011", "主播");
-        String roomId = LoginSteps.api().createLiveRoom(LoginSteps.token(), "房间", "0", "0")
+        String roomId = LoginSteps.api().createLiveRoom(LoginSteps.session().getLiveToken(), "房间", "0", "0")
                 .toBlocking().first().getInfo().getRoomid();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LoginSteps.await(() -> main.findViewById(R.id.anchor_icon) != null);
+        LoginSteps.waitFor(() -> main.findViewById(R.id.anchor_icon) != null);
         assertEquals("主播", ((TextView) main.findViewById(R.id.liveroom_name)).getText().toString());
         main.findViewById(R.id.anchor_icon).performClick();
         Intent watch = shadowOf(main).getNextStartedActivity();
@@ -49,13 +49,13 @@ public class MainActivityTest {
         LoginSteps.login("13800000012", "小红");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_me).performClick();
-        LoginSteps.await(() -> true);
+        LoginSteps.waitFor(() -> true);
         assertEquals("小红", ((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString());
         int[] rows = {R.id.rl_settings, R.id.iv_edit_info, R.id.rl_care_number};
         Class<?>[] screens = {SettingsActivity.class, EditActivity.class, ConcernActivity.class};
         for (int i = 0; i < rows.length; i++) {
             main.findViewById(rows[i]).performClick();
-            LoginSteps.await(() -> true);
+            LoginSteps.waitFor(() -> true);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }

@@ -3,7 +3,7 @@ package com.zennetro.kay.youchat.ui.management.view;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.Session;
@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,10 +31,12 @@ public class ManagementTest {
 
     @Test
     public void listsAndDeletesManagers() throws Exception {
-        String fan = AccountSteps.login("13900000801").getLiveUid();
-        Session owner = AccountSteps.login("13900000802");
+        LoginSteps.login("13900000801", null);
+        String fan = LoginSteps.session().getLiveUid();
+        LoginSteps.login("13900000802", null);
+        Session owner = LoginSteps.session();
         // Made a manager from the owner's user card in the live room.
-        AccountSteps.app().getChatRepository().setLiveOwnOption(owner.getLiveToken(), fan, "1", "1").toBlocking().first();
+        LoginSteps.api().setLiveOwnOption(owner.getLiveToken(), fan, "1", "1").toBlocking().first();
 
         Management screen = Robolectric.buildActivity(Management.class).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.rl_manegement);
@@ -45,6 +47,6 @@ public class ManagementTest {
         screen.deleteDialog.findViewById(R.id.btn_pos).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("0", ((TextView) screen.findViewById(R.id.tv_management_current)).getText().toString());
-        assertEquals(0, AccountSteps.app().getChatRepository().getFriendList(owner.getLiveToken()).toBlocking().first().getList().size());
+        assertEquals(0, LoginSteps.api().getFriendList(owner.getLiveToken()).toBlocking().first().getList().size());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.Session;
@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -38,19 +38,21 @@ public class MessageActivityTest {
 
     @Test
     public void textFromFollowedUserShowsInMessages() throws Exception {
-        final Session sender = AccountSteps.login("13900000102");
-        Session reader = AccountSteps.login("13900000101");
-        waitFor(() -> AccountSteps.app().getChatRepository().followUser(reader.getLiveToken(), sender.getLiveUid(), "1")
+        LoginSteps.login("13900000102", null);
+        final Session sender = LoginSteps.session();
+        LoginSteps.login("13900000101", null);
+        Session reader = LoginSteps.session();
+        waitFor(() -> LoginSteps.api().followUser(reader.getLiveToken(), sender.getLiveUid(), "1")
                 .toBlocking().first());
 
-        AccountSteps.login("13900000102");
+        LoginSteps.login("13900000102", null);
         StartMessageActivity chat = Robolectric.buildActivity(StartMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 StartMessageActivity.class).putExtra("account", reader.getLiveUid()).putExtra("KEY_FROM", "Message")).setup().get();
         ViewGroup input = (ViewGroup) find(chat.getMessageFragment().getView(), EditText.class).getParent();
         ((EditText) input.getChildAt(0)).setText("你好");
         find(input, Button.class).performClick();
 
-        AccountSteps.login("13900000101");
+        LoginSteps.login("13900000101", null);
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         final ListView list = (ListView) screen.findViewById(R.id.concern_list);
         waitFor(() -> list.getAdapter().getCount() == 2);

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.Session;
@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +41,7 @@ public class ZhanLeMemontsActivityTest {
 
     @Test
     public void publishedMomentShowsInTimeline() throws Exception {
-        AccountSteps.login("13900000201");
+        LoginSteps.login("13900000201", null);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -60,8 +60,9 @@ public class ZhanLeMemontsActivityTest {
 
     @Test
     public void likeCommentAndDeleteMoment() throws Exception {
-        Session session = AccountSteps.login("13900000202");
-        waitFor(() -> AccountSteps.app().getChatRepository().publishMoments(session.getLiveToken(), "[]", "第一条").toBlocking().first());
+        LoginSteps.login("13900000202", null);
+        Session session = LoginSteps.session();
+        waitFor(() -> LoginSteps.api().publishMoments(session.getLiveToken(), "[]", "第一条").toBlocking().first());
         ZhanLeMemontsActivity screen = Robolectric.buildActivity(ZhanLeMemontsActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.id_recyclerview);
 
@@ -77,7 +78,7 @@ public class ZhanLeMemontsActivityTest {
 
         firstMoment(screen).deleteButton.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(0, AccountSteps.app().getChatRepository().getTimeLine(session.getLiveToken(), session.getLiveUid(), "1")
+        assertEquals(0, LoginSteps.api().getTimeLine(session.getLiveToken(), session.getLiveUid(), "1")
                 .toBlocking().first().getList().size());
     }
 

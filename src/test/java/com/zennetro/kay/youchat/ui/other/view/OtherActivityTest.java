@@ -27,24 +27,24 @@ public class OtherActivityTest {
     }
 
     private static int follows(String uid) {
-        return LoginSteps.api().getFollowPeople(LoginSteps.token(), "1", "1", uid).toBlocking().first().getList().size();
+        return LoginSteps.api().getFollowPeople(LoginSteps.session().getLiveToken(), "1", "1", uid).toBlocking().first().getList().size();
     }
 
     @Test
     public void profileShowsUserAndFollowsUnfollows() throws Exception {
         LoginSteps.login("13800000061", "访客");
-        String other = LoginSteps.otherUser("13800000062", "主人");
+        String other = LoginSteps.account("13800000062", "主人").uid;
         final String me = LoginSteps.cache().findFirst(UserInfo.class).getUid();
         final OtherActivity profile = Robolectric.buildActivity(OtherActivity.class,
                 new Intent().putExtra("uid", other)).setup().get();
         final TextView name = (TextView) profile.findViewById(R.id.tv_user_nickname);
-        LoginSteps.await(() -> "主人".equals(name.getText().toString()));
+        LoginSteps.waitFor(() -> "主人".equals(name.getText().toString()));
 
         profile.findViewById(R.id.other_item_care).performClick();
-        LoginSteps.await(() -> follows(me) == 1);
+        LoginSteps.waitFor(() -> follows(me) == 1);
         final TextView care = (TextView) profile.findViewById(R.id.other_tv_care);
-        LoginSteps.await(() -> profile.getString(R.string.txt_follow_over).equals(care.getText().toString()));
+        LoginSteps.waitFor(() -> profile.getString(R.string.txt_follow_over).equals(care.getText().toString()));
         profile.findViewById(R.id.other_item_care).performClick();
-        LoginSteps.await(() -> follows(me) == 0);
+        LoginSteps.waitFor(() -> follows(me) == 0);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.pingplusplus.android.PaymentActivity;
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +37,7 @@ public class RechageActivityTest {
 
     @Test
     public void cancelledPaymentAddsNothingUntilPaid() throws Exception {
-        AccountSteps.login("13900001001");
+        LoginSteps.login("13900001001", null);
         RechageActivity screen = Robolectric.buildActivity(RechageActivity.class).setup().get();
         // The Alipay row of the pay options for the first tier (60 diamonds).
         screen.startPayment(1, "alipay", AppConfig.getPlatformType(screen));
@@ -53,6 +53,6 @@ public class RechageActivityTest {
         AppStart.store().markPaid(new JsonParser().parse(charge).getAsJsonObject().get("order_no").getAsString());
         screen.presenter.startOrderPolling(screen);
         waitFor(() -> "60".equals(diamonds.getText().toString()));
-        assertEquals("60", AccountSteps.app().getSharedPrefs().findFirst(UserInfo.class).getDiamond());
+        assertEquals("60", LoginSteps.cache().findFirst(UserInfo.class).getDiamond());
     }
 }

@@ -33,31 +33,31 @@ public class SearchActivityTest {
     }
 
     private static int follows(String uid) {
-        return LoginSteps.api().getFollowPeople(LoginSteps.token(), "1", "1", uid).toBlocking().first().getList().size();
+        return LoginSteps.api().getFollowPeople(LoginSteps.session().getLiveToken(), "1", "1", uid).toBlocking().first().getList().size();
     }
 
     private static int blocked() {
-        return LoginSteps.api().getFollowingList(LoginSteps.token(), "1").toBlocking().first().getList().size();
+        return LoginSteps.api().getFollowingList(LoginSteps.session().getLiveToken(), "1").toBlocking().first().getList().size();
     }
 
     @Test
     public void searchFindsUserFollowsUnfollowsAndOpensProfile() throws Exception {
         LoginSteps.login("13800000041", "找人的");
-        final String other = LoginSteps.otherUser("13800000042", "被找的人");
+        final String other = LoginSteps.account("13800000042", "被找的人").uid;
         final String me = LoginSteps.cache().findFirst(UserInfo.class).getUid();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText field = (EditText) search.findViewById(R.id.et_demo_search);
         field.setText("被找");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final ListView list = (ListView) search.findViewById(R.id.lv_search_result);
-        LoginSteps.await(() -> list.getChildCount() == 1);
+        LoginSteps.waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("被找的人", ((TextView) row.findViewById(R.id.id_bl_item_name)).getText().toString());
 
         row.findViewById(R.id.ll_follow).performClick();
-        LoginSteps.await(() -> follows(me) == 1);
+        LoginSteps.waitFor(() -> follows(me) == 1);
         list.getChildAt(0).findViewById(R.id.ll_follow).performClick();
-        LoginSteps.await(() -> follows(me) == 0);
+        LoginSteps.waitFor(() -> follows(me) == 0);
         assertEquals(0, blocked());
 
         list.getChildAt(0).findViewById(R.id.ll_search_item).performClick();

@@ -36,18 +36,18 @@ public class SettingsActivityTest {
     @Test
     public void blacklistListsAndReleasesOneThenLogoutReturnsToLogin() throws Exception {
         LoginSteps.login("13800000031", "我");
-        String other = LoginSteps.otherUser("13800000032", "拉黑的人");
-        LoginSteps.api().followUser(LoginSteps.token(), other, "2").toBlocking().first();
+        String other = LoginSteps.account("13800000032", "拉黑的人").uid;
+        LoginSteps.api().followUser(LoginSteps.session().getLiveToken(), other, "2").toBlocking().first();
         final SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
         settings.findViewById(R.id.setting_blacklist).performClick();
         final ListView list = (ListView) settings.findViewById(R.id.xlistview_concern);
-        LoginSteps.await(() -> list.getChildCount() == 1);
+        LoginSteps.waitFor(() -> list.getChildCount() == 1);
         assertEquals(other, ((OtherInfo) list.getAdapter().getItem(0)).getUid());
         ((SwipeMenuListView) list).smoothOpenMenu(0);
         ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
-        LoginSteps.await(() -> list.getAdapter().getCount() == 0);
-        assertEquals(0, LoginSteps.api().getFollowingList(LoginSteps.token(), "1").toBlocking().first().getList().size());
+        LoginSteps.waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals(0, LoginSteps.api().getFollowingList(LoginSteps.session().getLiveToken(), "1").toBlocking().first().getList().size());
 
         settings.findViewById(R.id.include_settings_toolbar).findViewById(R.id.dialog_edit_save).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.zennetro.kay.youchat.AppStart;
-import com.zennetro.kay.youchat.LiveSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.YouChatApplication;
 import com.zennetro.kay.youchat.api.YouChatApi;
@@ -58,14 +58,14 @@ public class WatchLiveActivityTest {
     public void watchChatGiftFollowLeave() throws Exception {
         YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
         // The anchor is live: a room on the server, and the anchor in its chat room, listening.
-        final Session anchor = LiveSteps.account("13700000001");
-        api.createLiveRoom(anchor.getLiveToken(), "晚上好", "0", "0").toBlocking().single();
-        LiveRoom room = api.getLiveRoomList(anchor.getLiveToken(), "2", "1").toBlocking().single().getList().get(0);
+        final LoginSteps.Account anchor = LoginSteps.account("13700000001", "");
+        api.createLiveRoom(anchor.token, "晚上好", "0", "0").toBlocking().single();
+        LiveRoom room = api.getLiveRoomList(anchor.token, "2", "1").toBlocking().single().getList().get(0);
         final String roomId = room.getRoomid();
-        NIMClient.getService(AuthService.class).login(new LoginInfo(anchor.getLiveUid(), anchor.getLiveToken()));
-        LiveSteps.await(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(anchor.uid, anchor.token));
+        LoginSteps.waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData(roomId));
-        LiveSteps.await(() -> ImServer.get().getRoomMemberCount(roomId) == 1);
+        LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(roomId) == 1);
         final List<ChatRoomMessage> heard = new CopyOnWriteArrayList<>();
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(new Observer<List<ChatRoomMessage>>() {
             public void onEvent(List<ChatRoomMessage> messages) {
@@ -74,27 +74,28 @@ public class WatchLiveActivityTest {
         }, true);
 
         // The viewer signs in with 300 diamonds and opens the room as the main screen does.
-        Session me = LiveSteps.login("13700000002");
-        LiveSteps.recharge(me, "2");
-        LiveSteps.login("13700000002");
+        LoginSteps.login("13700000002", null);
+        Session me = LoginSteps.session();
+        LoginSteps.buyDiamonds(me.getLiveToken(), 2);
+        LoginSteps.login("13700000002", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveActivity.class)
                 .putExtra("rtmpurl", room.getRtmpurl()).putExtra("roomid", roomId).putExtra("id", room.getId())
                 .putExtra("uid", room.getUid()).putExtra("icon", room.getIcon()).putExtra("nickname", room.getNickname())
                 .putExtra("level", room.getLevel()).putExtra("friend", room.getFriend()).putExtra("sex", room.getSex());
         final WatchLiveActivity activity = Robolectric.buildActivity(WatchLiveActivity.class, intent).setup().get();
-        LiveSteps.await(() -> ImServer.get().getRoomMemberCount(roomId) == 2);
+        LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(roomId) == 2);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
 
         // Chat: the viewer's text reaches the anchor.
         ((EditText) activity.findViewById(R.id.et_input_msg)).setText("你好主播");
         activity.findViewById(R.id.bt_send).performClick();
-        LiveSteps.await(() -> hasText(heard, "你好主播"));
+        LoginSteps.waitFor(() -> hasText(heard, "你好主播"));
 
         // ... and the anchor's text reaches the viewer's chat list.
         final ListView chat = (ListView) activity.findViewById(R.id.lv_chat);
         final int shown = chat.getAdapter().getCount();
-        NIMClient.getService(AuthService.class).login(new LoginInfo(anchor.getLiveUid(), anchor.getLiveToken()));
-        LiveSteps.await(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(anchor.uid, anchor.token));
+        LoginSteps.waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         ChatRoomMessage welcome = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, "欢迎");
         Map<String, Object> ext = new HashMap<>();   // what the anchor screen puts on its texts
         ext.put("level", "1");
@@ -102,14 +103,14 @@ public class WatchLiveActivityTest {
         ext.put("textType", 0);
         welcome.setRemoteExtension(ext);
         NIMClient.getService(ChatRoomService.class).sendMessage(welcome, false);
-        LiveSteps.await(() -> chat.getAdapter().getCount() == shown + 1);
+        LoginSteps.waitFor(() -> chat.getAdapter().getCount() == shown + 1);
 
         // A gift (the car, 288) lowers the balance; a second one is refused: the recharge dialog.
         activity.findViewById(R.id.imb_music).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();
         pick(gifts, 2);
         gifts.findViewById(R.id.bt_donate_gift).performClick();
-        LiveSteps.await(() -> "12".equals(activity.watchPresenter.getUserInfo().getDiamond()));
+        LoginSteps.waitFor(() -> "12".equals(activity.watchPresenter.getUserInfo().getDiamond()));
         activity.findViewById(R.id.imb_music).performClick();
         gifts = ShadowDialog.getLatestDialog();
         assertEquals("12", ((TextView) gifts.findViewById(R.id.tv_diamond_number)).getText().toString());
@@ -122,19 +123,19 @@ public class WatchLiveActivityTest {
         // Follow the anchor: the button goes.
         final View follow = activity.findViewById(R.id.follow_anchor);
         follow.performClick();
-        LiveSteps.await(() -> follow.getVisibility() == View.GONE);
+        LoginSteps.waitFor(() -> follow.getVisibility() == View.GONE);
 
         // Leave: back, confirm; the server and the chat room let the viewer go.
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        LiveSteps.await(() -> activity.isFinishing() && ImServer.get().getRoomMemberCount(roomId) == 1
-                && "0".equals(api.getWatcherList(anchor.getLiveToken(), room.getId(), "1").toBlocking().single().getCount()));
+        LoginSteps.waitFor(() -> activity.isFinishing() && ImServer.get().getRoomMemberCount(roomId) == 1
+                && "0".equals(api.getWatcherList(anchor.token, room.getId(), "1").toBlocking().single().getCount()));
     }
 
     /** Taps a gift on the first page of the gift panel. */
     private static void pick(Dialog panel, int position) throws Exception {
         final ViewPager pager = (ViewPager) panel.findViewById(R.id.viewpager);
-        LiveSteps.await(() -> pager.getChildCount() > 0);
+        LoginSteps.waitFor(() -> pager.getChildCount() > 0);
         ((GridView) pager.getChildAt(0)).performItemClick(null, position, position);
     }
 

@@ -2,7 +2,7 @@ package com.zennetro.kay.youchat.ui.income.exchange.view;
 
 import android.widget.TextView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 
@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 
 /**
  * My income: the tickets a gift brought and their cash value, from the server.
@@ -27,7 +27,7 @@ public class ExchangeMoneyTest {
 
     @Test
     public void showsTicketsAndCashValue() throws Exception {
-        AccountSteps.anchorWithGift("13900000401", "13900000402", "16");
+        LoginSteps.anchorWithGift("13900000401", "13900000402", "16");
         ExchangeMoney screen = Robolectric.buildActivity(ExchangeMoney.class).setup().get();
         final TextView tickets = (TextView) screen.findViewById(R.id.tv_tickets);
         final TextView cash = (TextView) screen.findViewById(R.id.tv_change_money);

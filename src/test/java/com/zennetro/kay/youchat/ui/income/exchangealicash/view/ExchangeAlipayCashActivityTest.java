@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.AlipayExchangeCashBean;
@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,13 +37,13 @@ public class ExchangeAlipayCashActivityTest {
 
     @Test
     public void withdrawsWithSavedAccount() throws Exception {
-        AccountSteps.anchorWithGift("13900000601", "13900000602", "16");
+        LoginSteps.anchorWithGift("13900000601", "13900000602", "16");
         // The cash tiers as the server offers them (stored in the app's cache).
         final AlipayExchangeCashBean tier = new AlipayExchangeCashBean();
         tier.setId("1");
         tier.setCost_bill("1000");
         tier.setAmount("100");
-        AccountSteps.app().getSharedPrefs().getRealm().executeTransaction(realm -> realm.copyToRealmOrUpdate(tier));
+        LoginSteps.cache().getRealm().executeTransaction(realm -> realm.copyToRealmOrUpdate(tier));
 
         ExchangeAlipayCashActivity screen = Robolectric.buildActivity(ExchangeAlipayCashActivity.class,
                 new Intent().putExtra("key_alipay_bills", "1314")).setup().get();

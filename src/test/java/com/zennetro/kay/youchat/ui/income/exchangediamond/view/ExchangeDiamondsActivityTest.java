@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.ProductInfo;
@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -33,13 +33,13 @@ public class ExchangeDiamondsActivityTest {
 
     @Test
     public void tappedProductExchangesTickets() throws Exception {
-        AccountSteps.anchorWithGift("13900000501", "13900000502", "16");
+        LoginSteps.anchorWithGift("13900000501", "13900000502", "16");
         // The product table as the server offers it (nothing in the app stores it yet).
         final ProductInfo product = new ProductInfo();
         product.setId("2");
         product.setBill("100");
         product.setDiamond("70");
-        AccountSteps.app().getSharedPrefs().getRealm().executeTransaction(realm -> realm.copyToRealmOrUpdate(product));
+        LoginSteps.cache().getRealm().executeTransaction(realm -> realm.copyToRealmOrUpdate(product));
 
         ExchangeDiamondsActivity screen = Robolectric.buildActivity(ExchangeDiamondsActivity.class,
                 new Intent().putExtra("INIT_BILLS", "1314")).setup().get();
@@ -49,6 +49,6 @@ public class ExchangeDiamondsActivityTest {
         final TextView tickets = (TextView) screen.findViewById(R.id.tv_tickets);
         waitFor(() -> "1214".equals(tickets.getText().toString()));
         assertEquals(screen.getString(R.string.tip_exchange_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("70", AccountSteps.app().getSharedPrefs().findFirst(UserInfo.class).getDiamond());
+        assertEquals("70", LoginSteps.cache().findFirst(UserInfo.class).getDiamond());
     }
 }

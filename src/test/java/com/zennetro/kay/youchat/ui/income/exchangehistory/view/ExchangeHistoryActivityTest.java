@@ -3,7 +3,7 @@ package com.zennetro.kay.youchat.ui.income.exchangehistory.view;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zennetro.kay.youchat.AccountSteps;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.api.YouChatApi;
@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.zennetro.kay.youchat.AccountSteps.waitFor;
+import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -31,8 +31,8 @@ public class ExchangeHistoryActivityTest {
 
     @Test
     public void listsExchangesAndWithdrawals() throws Exception {
-        Session anchor = AccountSteps.anchorWithGift("13900000701", "13900000702", "16");
-        YouChatApi api = AccountSteps.app().getChatRepository();
+        Session anchor = LoginSteps.anchorWithGift("13900000701", "13900000702", "16");
+        YouChatApi api = LoginSteps.api();
         api.getConvertInfo(anchor.getLiveToken(), "2").toBlocking().first();
         api.exchangeToAlipay(anchor.getLiveToken(), "1", "fan@example.com", "张三", "3").toBlocking().first();
 

@@ -35,10 +35,10 @@ public class ReviewMainActivityTest {
         Intent next = LoginSteps.login("13800000081", "审核");
         assertEquals(ReviewMainActivity.class.getName(), next.getComponent().getClassName());
 
-        LoginSteps.otherUser("13800000082", "别人");
+        LoginSteps.account("13800000082", "别人");
         final ReviewMainActivity review = Robolectric.buildActivity(ReviewMainActivity.class, next).setup().get();
         final GridView grid = (GridView) review.findViewById(R.id.gv_main);
-        LoginSteps.await(() -> grid.getChildCount() == 1);
+        LoginSteps.waitFor(() -> grid.getChildCount() == 1);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent details = shadowOf(review).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
