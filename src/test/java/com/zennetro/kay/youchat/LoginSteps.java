@@ -134,7 +134,8 @@ public final class LoginSteps {
      * Another account's stored login is left first, as the settings' logout does; the main screen
      * (skipped here) keeps only the logged-in user's profile. A new account fills the make-up page
      * with the nickname, or with a null nickname stays on it (the server's default name).
-     * Returns the next screen's intent (null when left on the make-up page).
+     * Returns the next screen's intent (null when left on the make-up page); other started
+     * activities are dropped.
      */
     public static Intent login(String mobile, String nickname) throws Exception {
         if (!TextUtils.isEmpty(PreferenceUtil.getString(RuntimeEnvironment.getApplication(), "neteaseUid"))) {
@@ -147,6 +148,9 @@ public final class LoginSteps {
                 : nickname == null ? null : fillProfile(login, nickname);
         waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED && cache().findFirst(UserInfo.class) != null
                 && !TextUtils.isEmpty(PreferenceUtil.getString(RuntimeEnvironment.getApplication(), "neteaseUid")));
+        while (shadowOf(login).getNextStartedActivity() != null || shadowOf(login).getNextStartedActivityForResult() != null) {
+            // the login screens' other starts are left behind: the test's own starts come next
+        }
         return next;
     }
 
