@@ -63,7 +63,9 @@ public class StartMessageActivityTest {
         BusProvider.getBus().register(this);
 
         // The gift button of the input panel asks for the gift panel; a rose (1) is sent.
-        BusProvider.getBus().post("gift_private_show", "show");
+        java.util.ArrayList<android.view.View> gift = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(gift, "礼物", android.view.View.FIND_VIEWS_WITH_TEXT);
+        gift.get(0).performClick();
         LoginSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog panel = ShadowDialog.getLatestDialog();
         assertEquals("60", ((TextView) panel.findViewById(R.id.tv_diamond_number)).getText().toString());
