@@ -20,6 +20,7 @@ import com.netease.nimlib.protocol.stream.MarshalWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,7 +31,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+// The IM layer alone, without the app that the manifest names.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class PipelineLoopbackTest {
 
     @Test

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -19,7 +20,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
+// The IM layer alone, without the app that the manifest names.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LbsManagerTest {
 
     @Test

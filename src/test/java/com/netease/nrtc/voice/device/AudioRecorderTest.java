@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -20,7 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+// The IM layer alone, without the app that the manifest names.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AudioRecorderTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
 
