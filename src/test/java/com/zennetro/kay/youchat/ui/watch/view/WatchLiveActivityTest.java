@@ -96,6 +96,8 @@ public class WatchLiveActivityTest {
         final int shown = chat.getAdapter().getCount();
         NIMClient.getService(AuthService.class).login(new LoginInfo(anchor.uid, anchor.token));
         LoginSteps.waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        // The new login re-enters the room in the background: send once it is back in.
+        LoginSteps.waitFor(() -> com.netease.nimlib.chatroom.RoomStateStore.Holder.INSTANCE.b(roomId) == StatusCode.LOGINED);
         ChatRoomMessage welcome = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, "欢迎");
         Map<String, Object> ext = new HashMap<>();   // what the anchor screen puts on its texts
         ext.put("level", "1");
