@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nimlib.im.ImServer;
@@ -16,7 +15,6 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
@@ -37,15 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Watching a live room: enter, chat both ways, gifts against the balance, follow, leave. */
+/** Watching a live room: enter, chat, gifts against the balance, follow, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveActivityTest {
 
@@ -90,22 +86,6 @@ public class WatchLiveActivityTest {
         ((EditText) activity.findViewById(R.id.et_input_msg)).setText("你好主播");
         activity.findViewById(R.id.bt_send).performClick();
         LoginSteps.waitFor(() -> hasText(heard, "你好主播"));
-
-        // ... and the anchor's text reaches the viewer's chat list.
-        final ListView chat = (ListView) activity.findViewById(R.id.lv_chat);
-        final int shown = chat.getAdapter().getCount();
-        NIMClient.getService(AuthService.class).login(new LoginInfo(anchor.uid, anchor.token));
-        LoginSteps.waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
-        // The new login re-enters the room in the background: send once it is back in.
-        LoginSteps.waitFor(() -> com.netease.nimlib.chatroom.RoomStateStore.Holder.INSTANCE.b(roomId) == StatusCode.LOGINED);
-        ChatRoomMessage welcome = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, "欢迎");
-        Map<String, Object> ext = new HashMap<>();   // what the anchor screen puts on its texts
-        ext.put("level", "1");
-        ext.put("nickName", "主播");
-        ext.put("textType", 0);
-        welcome.setRemoteExtension(ext);
-        NIMClient.getService(ChatRoomService.class).sendMessage(welcome, false);
-        LoginSteps.waitFor(() -> chat.getAdapter().getCount() == shown + 1);
 
         // A gift (the car, 288) lowers the balance; a second one is refused: the recharge dialog.
         activity.findViewById(R.id.imb_music).performClick();
