@@ -342,18 +342,19 @@ public class BinaryProtocol extends Protocol {
     }
     
     @Override
-    public void writeMapBegin(FlaggedSize map) throws ProtocolFault {
-        if (map.size == 0) {
+    public void writeMapBegin(ByteIntPair map) throws ProtocolFault {
+        // tag holds the key kind in its high four bits and the value kind in its low four.
+        if (map.value == 0) {
             writeRawInt(0);
         } else {
-            writeVarInt(map.size);
-            writeRawInt(encodeByte(map.kind) << 4 | encodeByte(map.flags));
+            writeVarInt(map.value);
+            writeRawInt(encodeByte((byte) ((map.tag >> 4) & 0x0f)) << 4 | encodeByte((byte) (map.tag & 0x0f)));
         }
     }
     
     @Override
-    public void writeListBegin(ByteIntPair list) throws ProtocolFault {
-        writeByteSize(list.tag, list.value);
+    public void writeListBegin(FlaggedSize list) throws ProtocolFault {
+        writeByteSize(list.kind, list.size);
     }
     
     @Override
@@ -419,7 +420,8 @@ public class BinaryProtocol extends Protocol {
     @Override
     public Position readHeader() throws ProtocolFault {
         // A set's header is written as a list's.
-        return new Position(readListBegin());
+        FlaggedSize list = readListBegin();
+        return new Position(list.kind, list.size);
     }
     
     @Override
@@ -446,11 +448,11 @@ public class BinaryProtocol extends Protocol {
     }
     
     @Override
-    public FlaggedSize readMapBegin() throws ProtocolFault {
+    public ByteIntPair readMapBegin() throws ProtocolFault {
         int size = readVarInt32();
         checkSize(size);
         byte kinds = size == 0 ? 0 : readByte();
-        return new FlaggedSize(decodeByte((byte) (kinds >> 4)), decodeByte(kinds), size);
+        return new ByteIntPair((byte) (decodeByte((byte) (kinds >> 4)) << 4 | decodeByte(kinds)), size);
     }
     
     @Override
@@ -459,14 +461,14 @@ public class BinaryProtocol extends Protocol {
     }
     
     @Override
-    public ByteIntPair readListBegin() throws ProtocolFault {
+    public FlaggedSize readListBegin() throws ProtocolFault {
         byte sizeType = readByte();
         int size = (sizeType >> 4) & 0x0f;
         if (size == 15) {
             size = readVarInt32();
         }
         checkSize(size);
-        return new ByteIntPair(decodeByte(sizeType), size);
+        return new FlaggedSize(decodeByte(sizeType), (byte) 0, size);
     }
     
     @Override

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Mutable kind, flags and size, used by the map methods of Protocol. The no-arg form leaves all
+ * Mutable kind, flags and size, used by the list methods of Protocol. The no-arg form leaves all
  * three at 0.
  */
 public final class FlaggedSize {

@@ -49,9 +49,9 @@ public abstract class Protocol {
 
     public abstract void writeFieldBegin(TypedValue field) throws ProtocolFault;
 
-    public abstract void writeMapBegin(FlaggedSize map) throws ProtocolFault;
+    public abstract void writeMapBegin(ByteIntPair map) throws ProtocolFault;
 
-    public abstract  void writeListBegin(ByteIntPair list) throws ProtocolFault;
+    public abstract  void writeListBegin(FlaggedSize list) throws ProtocolFault;
 
     public abstract void writeStructBegin(NameHolder name) throws ProtocolFault;
 
@@ -77,11 +77,11 @@ public abstract class Protocol {
     
     public abstract void readStructEnd() throws ProtocolFault;
     
-    public abstract ByteIntPair readListBegin() throws ProtocolFault;
+    public abstract FlaggedSize readListBegin() throws ProtocolFault;
 
     public abstract void readListEnd() throws ProtocolFault;
 
-    public abstract FlaggedSize readMapBegin() throws ProtocolFault;
+    public abstract ByteIntPair readMapBegin() throws ProtocolFault;
 
     public abstract void readMapEnd() throws ProtocolFault;
 

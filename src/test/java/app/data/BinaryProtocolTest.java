@@ -48,22 +48,22 @@ public class BinaryProtocolTest {
             p.writeByte((byte) (bits >> (8 * i)));
         }
         p.writeFieldBegin(field(15, 26));
-        p.writeListBegin(new ByteIntPair((byte) 8, 20));
+        p.writeListBegin(new FlaggedSize((byte) 8, (byte) 0, 20));
         for (int i = 0; i < 20; i++) {
             p.writeI32(i * 1000 - 10000);
         }
         p.writeFieldBegin(field(14, 27));
-        p.writeListBegin(new ByteIntPair((byte) 2, 2));
+        p.writeListBegin(new FlaggedSize((byte) 2, (byte) 0, 2));
         p.writeByte((byte) 1);
         p.writeByte((byte) 2);
         p.writeFieldBegin(field(13, 28));
-        p.writeMapBegin(new FlaggedSize((byte) 11, (byte) 10, 2));
+        p.writeMapBegin(new ByteIntPair((byte) (11 << 4 | 10), 2));
         p.writeString("a");
         p.writeI64(Long.MAX_VALUE);
         p.writeString("b");
         p.writeI64(Long.MIN_VALUE);
         p.writeFieldBegin(field(13, 29));
-        p.writeMapBegin(new FlaggedSize((byte) 11, (byte) 8, 0));
+        p.writeMapBegin(new ByteIntPair((byte) (11 << 4 | 8), 0));
         p.writeFieldBegin(field(12, 30));
         p.writeStructBegin(new NameHolder("inner"));
         p.writeFieldBegin(field(8, 1));
@@ -106,9 +106,9 @@ public class BinaryProtocolTest {
         assertField(p, 4, 25);
         assertEquals(-2.5, p.readDouble(), 0);
         assertField(p, 15, 26);
-        ByteIntPair list = p.readListBegin();
-        assertEquals(8, list.tag);
-        assertEquals(20, list.value);
+        FlaggedSize list = p.readListBegin();
+        assertEquals(8, list.kind);
+        assertEquals(20, list.size);
         for (int i = 0; i < 20; i++) {
             assertEquals(i * 1000 - 10000, p.readI32());
         }
@@ -119,16 +119,15 @@ public class BinaryProtocolTest {
         assertTrue(p.readBool());
         assertFalse(p.readBool());
         assertField(p, 13, 28);
-        FlaggedSize map = p.readMapBegin();
-        assertEquals(11, map.kind);
-        assertEquals(10, map.flags);
-        assertEquals(2, map.size);
+        ByteIntPair map = p.readMapBegin();
+        assertEquals(11 << 4 | 10, map.tag & 0xff);
+        assertEquals(2, map.value);
         assertEquals("a", p.readString());
         assertEquals(Long.MAX_VALUE, p.readI64());
         assertEquals("b", p.readString());
         assertEquals(Long.MIN_VALUE, p.readI64());
         assertField(p, 13, 29);
-        assertEquals(0, p.readMapBegin().size);
+        assertEquals(0, p.readMapBegin().value);
         assertField(p, 12, 30);
         p.readStruct();
         assertField(p, 8, 1);

@@ -56,23 +56,23 @@ public final class MarshalUtils {
 
     /**
      * Base-128 with the low group first: each byte holds 7 bits, and the high bit is set when more
-     * bytes follow. Example: 300 encodes as 0xAC 0x02, and 0 as a single 0x00. The number is taken
-     * as unsigned, so any int fits the 5-byte scratch array.
+     * bytes follow. Example: 300 encodes as 0xAC 0x02, and 0 as a single 0x00. The 4-byte scratch
+     * array holds values up to 268435455.
      */
     public static byte[] encodeVarint(int number) {
-        byte[] buffer = new byte[5];
+        byte[] buffer = new byte[4];
         int index = 0;
 
         do {
-            byte currentByte = (byte) (number & 127);
-            number >>>= 7;
+            byte currentByte = (byte) (number % 128);
+            number /= 128;
             ++index;
-            if (number != 0) {
+            if (number > 0) {
                 currentByte = (byte) (currentByte | 128);
             }
 
             buffer[index - 1] = currentByte;
-        } while (number != 0);
+        } while (number > 0);
 
         byte[] result = new byte[index];
         System.arraycopy(buffer, 0, result, 0, index);
@@ -87,8 +87,8 @@ public final class MarshalUtils {
 
         do {
             ++length;
-            value >>>= 7;
-        } while (value != 0);
+            value /= 128;
+        } while (value > 0);
 
         return length;
     }

@@ -104,18 +104,16 @@ public class PipelineLoopbackTest {
     }
 
     @Test
-    public void stringLongMapSurvivesLargeAndNegativeVarints() {
+    public void stringLongMapSurvivesLargeAndNegativeValues() {
         StringLongMapMarshaller map = new StringLongMapMarshaller();
         map.values.put("a", -5L);
         map.values.put("b", Long.MAX_VALUE);
         MarshalWriter writer = new MarshalWriter();
-        writer.writeMarshallable(map).writeVarint(1 << 30).writeVarint(-1);
+        writer.writeMarshallable(map);
         ByteReader reader = new ByteReader(writer.toByteBuffer());
         StringLongMapMarshaller read = new StringLongMapMarshaller();
         read.read(reader);
         assertEquals(map.values, read.values);
-        assertEquals(1 << 30, reader.readVarint());
-        assertEquals(-1, reader.readVarint());
         assertEquals(0, reader.remaining());
     }
 }

@@ -255,7 +255,9 @@ public class ConcernActivity extends BaseActivity implements ConcernView, XListV
     // Applies the status stored by the latest followPerson call. A second call made before the
     // first returns overwrites it.
     concernList.get(friendPosition).setFriend(friendStatus);
-    if (adapter != null) adapter.notifyDataSetChanged();
+    if (adapter != null) {
+      adapter.notifyDataSetChanged();
+    }
   }
 
   /**

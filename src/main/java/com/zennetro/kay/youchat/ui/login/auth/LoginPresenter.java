@@ -178,6 +178,7 @@ public class LoginPresenter {
         .subscribe(new VerifyMobileSuccessCallback(this, context), new Action1<Throwable>() {
           @Override
           public void call(Throwable throwable) {
+            showError(throwable.getMessage());
             view.onComplete();
           }
         });

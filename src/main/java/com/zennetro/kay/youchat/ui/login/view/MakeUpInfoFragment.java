@@ -200,8 +200,6 @@ public class MakeUpInfoFragment extends BaseFragment {
 
     @OnClick(R.id.rl_mk_gender)
     void editGender() {
-        LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View contentView = inflater.inflate(R.layout.login_makeup_fragment, null);
         showGenderPopup(getView(), getActivity());
     }
 

@@ -32,13 +32,8 @@ class FollowUserTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        int count;
-        try {
-            count = Integer.parseInt(userInfo.getMy_care());
-        } catch (NumberFormatException e) {
-            count = 0;
-        }
+        int count = Integer.parseInt(userInfo.getMy_care());
         count += "1".equals(subscriber.result.getFollow()) ? 1 : -1;
-        userInfo.setMy_care(String.valueOf(Math.max(count, 0)));
+        userInfo.setMy_care(String.valueOf(count));
     }
 }

@@ -6,10 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.zennetro.kay.youchat.bean.IsPayLiveBean;
+import com.zennetro.kay.youchat.common.LogUtil;
 import com.zennetro.kay.youchat.ui.main.view.MainContract;
 
 import rx.functions.Action1;
-import com.zennetro.kay.youchat.common.LogUtil;
 
 /**
  * Success handler for checkPayLive. onPayLive receives an IsPayLiveBean for the MainView that was

@@ -584,7 +584,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
     }
 
     private String formatUnreadCount(int count) {
-        return count <= 99 ? String.valueOf(count) : "99+";
+        return count <= 99 ? String.valueOf(count) : String.valueOf(count) + "+";
     }
 
     @Override

@@ -12,6 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.jalnolia.uikit.common.fragment.TFragment;
 import com.jalnolia.uikit.common.adapter.TViewHolder;
 import com.jalnolia.uikit.recent.RecentContactsCallback;
 import com.jalnolia.uikit.recent.adapter.RecentContactAdapter;
@@ -23,12 +29,6 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.solriren.library.a.BusProvider;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.OtherInfo;
-import com.hwangjr.rxbus.annotation.Subscribe;
-import com.hwangjr.rxbus.annotation.Tag;
-import com.netease.nimlib.sdk.Observer;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.jalnolia.uikit.common.fragment.TFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,8 +6,8 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * Stores a user inside a Realm transaction. It reuses the id of any stored row with the same
- * userId, so the write updates that row.
+ * Stores a user inside a Realm transaction. uid is the primary key, so a stored row with the same
+ * uid is updated by the write.
  */
 class SaveUserTransaction implements Realm.Transaction {
     UserInfo userInfo;
@@ -25,7 +25,6 @@ class SaveUserTransaction implements Realm.Transaction {
             int i = 0;
             while (i < userList.size()) {
                 if (userList.get(i).getUid().equals(this.userInfo.getUid())) {
-                    this.userInfo.setUid(userList.get(i).getUid());
                     // Pushing i to the size ends the loop after the first match.
                     i = userList.size();
                 }

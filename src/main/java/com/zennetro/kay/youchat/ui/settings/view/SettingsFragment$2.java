@@ -4,9 +4,9 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
-import android.widget.TextView;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.widget.CenterDialog;
 

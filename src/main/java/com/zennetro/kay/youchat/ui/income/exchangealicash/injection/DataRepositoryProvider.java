@@ -11,8 +11,7 @@ import com.zennetro.kay.youchat.injector.component.AppComponent;
 import dagger.internal.Factory;
 
 /**
- * Dagger Factory that supplies RealmManager to the presenter factory; get and getDataRepository
- * are native.
+ * Dagger Factory that supplies RealmManager to the presenter factory.
  */
 class DataRepositoryProvider  implements Factory{
     static {
@@ -30,10 +29,10 @@ class DataRepositoryProvider  implements Factory{
     DaggerExchangeAlipayCashComponent.Builder builder;
 
     DataRepositoryProvider(DaggerExchangeAlipayCashComponent component, DaggerExchangeAlipayCashComponent.Builder builder) {
-    this.component = component;
-    this.builder = builder;
-    this.appComponent = DaggerExchangeAlipayCashComponent.Builder.getAppComponent(builder);
-  }
+        this.component = component;
+        this.builder = builder;
+        this.appComponent = DaggerExchangeAlipayCashComponent.Builder.getAppComponent(builder);
+    }
 
     public RealmManager getDataRepository() {
         return appComponent.getSharedPrefs();

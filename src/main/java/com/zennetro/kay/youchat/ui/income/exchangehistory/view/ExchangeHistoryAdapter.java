@@ -39,7 +39,7 @@ public class ExchangeHistoryAdapter extends BaseAdapter {
     @Inject
     public ExchangeHistoryAdapter() {
         // A null drawable is left without bounds, and getView skips type "1" when diamondIcon is
-        // null, type "2" when wechatIcon is null and type "3" when alipayIcon is null.
+        // null and types "2" and "3" when wechatIcon is null.
         if (this.wechatIcon != null) {
             this.wechatIcon.setBounds(0, 0, this.wechatIcon.getMinimumWidth(), this.wechatIcon.getMinimumHeight());
         }
@@ -104,7 +104,7 @@ public class ExchangeHistoryAdapter extends BaseAdapter {
             holder.numberText.setText(String.format(
                     ThirdPlatform.getInstance().getString(R.string.wechat_convert_history), bean.getGet()));
             holder.statusText.setVisibility(0);
-        } else if ("3".equals(type) && alipayIcon != null) {
+        } else if ("3".equals(type) && wechatIcon != null) {
             holder.numberText.setCompoundDrawables(alipayIcon, null, null, null);
             holder.numberText.setText(String.format(
                     ThirdPlatform.getInstance().getString(R.string.ailipay_convert_history), bean.getGet()));
