@@ -73,7 +73,10 @@ public final class LiveStore {
 
     private int nextUid = 10001;
     private int nextId = 1;
-    private String latestVersion = "1";
+    private String latestVersion = "";   // none published until a test's own call sets one
+    private boolean forcedUpdate;
+    /** check_version's isreview as the app reads it: 0 in review, 2 pending, any other value not in review. */
+    private int review = 1;
     private int maskVersion = 1;
     private final List<String> maskWords = new ArrayList<>();
 
@@ -189,9 +192,16 @@ public final class LiveStore {
         admins.add(uid);
     }
 
-    /** Sets the newest app version that check_version offers. */
-    public synchronized void setLatestVersion(String version) {
+    /** Publishes a newer app version (forced or not) whose apk check_version offers under /files/. */
+    public synchronized void setLatestVersion(String version, boolean forced, byte[] apk) {
         latestVersion = version;
+        forcedUpdate = forced;
+        files.put(version + ".apk", new StoredFile("application/vnd.android.package-archive", apk));
+    }
+
+    /** Sets the isreview value check_version answers (see the field review). */
+    public synchronized void setReview(int isreview) {
+        review = isreview;
     }
 
     /** Adds masked words; check_mask_version then answers a new mask version. */
@@ -476,14 +486,14 @@ public final class LiveStore {
             cash.add(obj("id", c[0], "cost_bill", String.valueOf(c[1]), "amount", String.valueOf(c[2]), "status", "1"));
         }
         Map<String, Object> client = obj("status", latest > ver ? 1 : 0, "ver", String.valueOf(Math.max(latest, ver)),
-                "desc", latest > ver ? "新版本 " + latest : "", "update", "0",
-                "url", latest > ver ? server.url() + "/files/" + latest + ".apk" : "");
+                "desc", latest > ver ? "新版本 " + latest : "", "update", latest > ver && forcedUpdate ? "1" : "0",
+                "url", latest > ver ? fileUrl(latestVersion + ".apk") : "");
         List<String> openimg = new ArrayList<>();
         for (String name : files.keySet()) {
             openimg.add(fileUrl(name));
         }
         return ok("private_live", "1", "app_url", server.url(), "alipay", "1", "wechat_pay", "1", "zc_pay", 1,
-                "send_msg_level", "1", "mask_word", String.valueOf(maskVersion), "isreview", 0, "new_client", client,
+                "send_msg_level", "1", "mask_word", String.valueOf(maskVersion), "isreview", review, "new_client", client,
                 "alipay_list", cash, "login_msg", new ArrayList<String>(), "openimg", openimg);
     }
 
@@ -658,7 +668,8 @@ public final class LiveStore {
         List<Map<String, Object>> data = new ArrayList<>();
         for (Member m : all.subList(0, Math.min(all.size(), PAGE))) {
             data.add(obj("id", m.uid, "uid", m.uid, "name", m.nickname, "nickname", m.nickname, "image", m.icon,
-                    "sex", m.sex, "causerie", m.causerie, "status", 1));
+                    "sex", m.sex, "causerie", m.causerie, "status", 1, "arge", m.from, "love", m.causerie,
+                    "emotion", m.marriage));
         }
         return ok("data", data);
     }
@@ -672,14 +683,16 @@ public final class LiveStore {
             return refused(m == null ? "token invalid" : "用户不存在");
         }
         String t = r.p("t");
+        boolean wasBlocked = m.blacklist.contains(other.uid);
         switch (t) {
             case "1": m.follows.add(other.uid); m.blacklist.remove(other.uid); break;    // follow
             case "2": m.blacklist.add(other.uid); m.follows.remove(other.uid); break;    // block
             default: m.follows.remove(other.uid); m.blacklist.remove(other.uid); break;  // unfollow, unblock
         }
         int follow = m.follows.contains(other.uid) ? 1 : 0;
+        String message = follow == 1 ? "关注成功" : "2".equals(t) ? "已拉黑" : wasBlocked ? "已解除拉黑" : "已取消关注";
         return ok("follow", follow, "uid", other.uid, "count", countFans(other.uid), "time", now(),
-                "message", follow == 1 ? "关注成功" : "已取消关注");
+                "message", message);
     }
 
     synchronized Object friendList(YouChatServer.Req r) {
@@ -759,9 +772,14 @@ public final class LiveStore {
         if (me(r) == null) {
             return obj("status", 0, "code", 401, "msg", "token invalid");
         }
+        // t=3 lists the rooms an admin hid (status 7, the watch screen's hide button), t=4 those set
+        // special (status 8); the other lists leave the hidden rooms out.
+        String t = r.p("t");
         List<Room> list = new ArrayList<>();
         for (Room room : rooms.values()) {
-            if (room.live && room.roomStatus != 7) {
+            boolean listed = "3".equals(t) ? room.roomStatus == 7
+                    : "4".equals(t) ? room.roomStatus == 8 : room.roomStatus != 7;
+            if (room.live && listed) {
                 list.add(room);
             }
         }

@@ -37,6 +37,10 @@ public class PreferenceUtil {
         return prefs(context).getInt(key, -1);
     }
 
+    public static void putInt(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
     /**
      * The stored long, or null when the key is absent.
      */

@@ -44,7 +44,7 @@ public class YouChatApiAccountTest {
     @Test
     public void startUpOffersNewVersionAndMaskWords() {
         YouChatApi api = LoginSteps.api();
-        AppStart.store().setLatestVersion("7");
+        AppStart.store().setLatestVersion("7", false, new byte[]{1});
         AppStart.store().addMaskWords("坏词");
         SplashBean splash = api.getSplash("3").toBlocking().first();
         assertEquals(1, splash.getStatus());

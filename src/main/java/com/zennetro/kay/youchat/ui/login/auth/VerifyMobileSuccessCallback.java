@@ -3,6 +3,7 @@ package com.zennetro.kay.youchat.ui.login.auth;
 import android.content.Context;
 
 import com.zennetro.kay.youchat.bean.SplashBean;
+import com.zennetro.kay.youchat.common.PreferenceUtil;
 
 import rx.functions.Action1;
 
@@ -23,6 +24,9 @@ class VerifyMobileSuccessCallback implements Action1<SplashBean> {
   @Override
   public void call(final SplashBean splash) {
     presenter.cache.getRealm().executeTransaction(new VerifyMobileSaveSplash(this, splash));
+    // The switches the screens read from the prefs: review mode and private lives.
+    PreferenceUtil.putInt(context, "review", splash.getIsreview());
+    PreferenceUtil.putString(context, "private_live", splash.getPrivate_live());
     // The start-up data is in: the splash screen decides between automatic login and login.
     presenter.view.showError(splash.getStatus());
   }

@@ -28,12 +28,13 @@ class MakeUpInfoFragment$1 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // Submits the profile; the nickname is required. The birthday goes as epoch milliseconds.
+      // Submits the profile; the nickname is required. The birthday goes as epoch seconds, as
+      // the edit screen and the profile read it.
       if (TextUtils.isEmpty(this$0.nickName)) {
          this$0.showNameRequired();
          return;
       }
       this$0.presenter.registerMobile(this$0.nickName, this$0.genderCode == null ? "" : this$0.genderCode, "",
-            this$0.formatTimestamp(this$0.birthday), "", "", "");
+            String.valueOf(this$0.birthday.getTime() / 1000), "", "", "");
    }
 }

@@ -1,5 +1,6 @@
 package com.zennetro.kay.youchat.ui.main.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -10,10 +11,11 @@ import android.widget.LinearLayout;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.common.PreferenceUtil;
 import com.zennetro.kay.youchat.ui.BaseFragment;
+import com.zennetro.kay.youchat.ui.search.view.SearchActivity;
 
 /**
- * 首页: the room lists in a pager under a row of tabs. The hidden and special tabs are shown only
- * while the server allows private lives (pref "private_live" is "1").
+ * 首页: the room lists in a pager under a row of tabs, and a button to the user search. The hidden
+ * and special tabs are shown only while the server allows private lives (pref "private_live" is "1").
  */
 public class HomeFragment extends BaseFragment {
 
@@ -60,6 +62,12 @@ public class HomeFragment extends BaseFragment {
             });
             tabLayout.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
+        mainView.findViewById(R.id.home_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), SearchActivity.class));
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 
 import com.zennetro.kay.youchat.api.YouChatApi;
+import com.zennetro.kay.youchat.bean.chat.ContributionsList;
 import com.jalnolia.uikit.bean.OtherBean;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
 import com.zennetro.kay.youchat.bean.relam.Session;
@@ -15,6 +16,7 @@ import javax.inject.Inject;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * One presenter per activity scope. follow and sendFollowRequest overwrite subscription, so it
@@ -83,6 +85,26 @@ public class OtherPresenter{
         subscription = apiService.followUser(session.getLiveToken(), follow, userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowBeanAction(this, activity), new FollowErrorAction(this));
+    }
+
+    /**
+     * The first page of the user's contributors; the view shows the top three.
+     */
+    public void loadContributions(String uid) {
+        apiService.getContributionsList(dataManager.findFirst(Session.class).getLiveToken(), uid, "1")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ContributionsList>() {
+                    @Override
+                    public void call(ContributionsList list) {
+                        if (list != null && list.getList() != null) {
+                            view.showOtherInfoList(list.getList());
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                    }
+                });
     }
 
     /**

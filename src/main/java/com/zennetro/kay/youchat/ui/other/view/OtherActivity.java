@@ -195,6 +195,8 @@ public class OtherActivity extends BaseActivity implements OtherView {
             view.setVisibility(View.VISIBLE);
             contributionViews.add(view);
         }
+        // The top three contributors come after the slots are there.
+        presenter.loadContributions(uid);
     }
 
     private void otherUser() {

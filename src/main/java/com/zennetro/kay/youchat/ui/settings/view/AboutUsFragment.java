@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zennetro.kay.youchat.R;
+import com.zennetro.kay.youchat.common.CommonUtils;
 import com.zennetro.kay.youchat.common.LogUtil;
 import com.zennetro.kay.youchat.ui.BaseFragment;
 import com.zennetro.kay.youchat.ui.settings.component.SettingsComponent;
@@ -62,6 +63,8 @@ public class AboutUsFragment extends BaseFragment {
 
 
         titleView.setText(R.string.title_about_jj);
+        ((TextView) view.findViewById(R.id.tv_about_version)).setText(
+                getString(R.string.settings_version, CommonUtils.getVersionCode(getActivity())));
 
         // This page has nothing to save, so the toolbar's save slot is hidden.
         saveView.setVisibility(View.GONE);

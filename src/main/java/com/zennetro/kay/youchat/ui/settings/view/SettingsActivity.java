@@ -95,6 +95,11 @@ public class SettingsActivity extends BaseActivity implements Supplier, Settings
         currentIndex = 1;
     }
 
+    public void showAboutUs() {
+        switchFragment(fragments[2], fragments[currentIndex]);
+        currentIndex = 2;
+    }
+
     public void showSettings() {
         // The page being left is hidden as the target page is shown, then currentIndex is updated.
         switchFragment(fragments[0], fragments[currentIndex]);

@@ -97,6 +97,13 @@ public class SettingsFragment extends BaseFragment implements XListView.XListVie
         backButton.setOnClickListener(new SettingsFragment$1(this));
 
         saveView.setOnClickListener(new SettingsFragment$2(this));
+
+        view.findViewById(R.id.setting_about).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((SettingsActivity) getActivity()).showAboutUs();
+            }
+        });
     }
 
     @OnClick(R.id.setting_info)

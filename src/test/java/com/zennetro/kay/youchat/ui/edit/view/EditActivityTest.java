@@ -1,8 +1,13 @@
 package com.zennetro.kay.youchat.ui.edit.view;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zennetro.kay.youchat.bean.OtherInfo;
@@ -11,6 +16,10 @@ import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
 import com.zennetro.kay.youchat.common.CityProvider;
+import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
+import com.zennetro.kay.youchat.ui.login.view.MakeUpInfoFragment;
+import com.zennetro.kay.youchat.ui.main.view.MainActivity;
+import com.zennetro.kay.youchat.ui.other.view.OtherActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +33,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Edit: the nickname and the area change on the server and in the stored user. */
+/**
+ * Edit: the nickname and the area change on the server and in the stored user; the birthday chosen
+ * on the make-up page shows as the same date and age here and on the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
 
@@ -62,5 +74,33 @@ public class EditActivityTest {
         assertTrue(((TextView) edit.findViewById(R.id.tv_edit_city)).getText().toString()
                 .endsWith(" " + CityProvider.getCityName(edit, "1,0")));
         assertEquals("1,0", onServer(uid).getFrom());
+    }
+
+    @Test
+    public void birthdayChosenOnMakeUpPageShowsOnEditScreenAndProfile() throws Exception {
+        LoginSteps.cache().deleteAll(UserInfo.class);
+        LoginActivity login = LoginSteps.openLogin();
+        LoginSteps.phoneLogin(login, "13800000022");
+        View makeUp = login.findFragment(MakeUpInfoFragment.class).getView();
+        makeUp.findViewById(R.id.rl_mk_age).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.np_picker_year)).setValue(2000);
+        ((NumberPicker) picker.findViewById(R.id.np_picker_month)).setValue(6);
+        ((NumberPicker) picker.findViewById(R.id.np_picker_day)).setValue(15);
+        picker.findViewById(R.id.tv_picker_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the bound clicks take one at a time
+        String shown = ((TextView) makeUp.findViewById(R.id.tv_mk_age)).getText().toString();
+        assertTrue(shown, shown.endsWith(" 2000-06-15"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginSteps.fillProfile(login, "生日")).setup().get();
+        main.findViewById(R.id.iv_me).performClick();
+        LoginSteps.waitFor(() -> LoginSteps.cache().findFirst(UserInfo.class) != null
+                && !TextUtils.isEmpty(LoginSteps.cache().findFirst(UserInfo.class).getBirth()));
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        assertEquals(shown, ((TextView) edit.findViewById(R.id.tv_edit_age)).getText().toString());
+        OtherActivity profile = Robolectric.buildActivity(OtherActivity.class,
+                new Intent().putExtra("uid", LoginSteps.cache().findFirst(UserInfo.class).getUid())).setup().get();
+        final TextView age = (TextView) profile.findViewById(R.id.tv_show_age);
+        LoginSteps.waitFor(() -> age.getText().toString().startsWith(shown.substring(0, shown.indexOf(' ') + 1)));
     }
 }

@@ -1,7 +1,9 @@
 package com.zennetro.kay.youchat.ui.main.view;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zennetro.kay.youchat.AppStart;
@@ -19,9 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Main: the home tab lists the live rooms and opens one; the Me tab shows the user and opens its screens. */
+/**
+ * Main: the home tab lists the live rooms and opens one; with private lives allowed the hidden and
+ * special tabs list their own rooms; the Me tab shows the user and opens its screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -42,6 +48,38 @@ public class MainActivityTest {
         Intent watch = shadowOf(main).getNextStartedActivity();
         assertEquals(WatchLiveActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals(roomId, watch.getStringExtra("roomid"));
+    }
+
+    @Test
+    public void privateLivesShowHiddenAndSpecialTabsWithTheirOwnRooms() throws Exception {
+        LoginSteps.login("13800000013", "管理");
+        String admin = LoginSteps.session().getLiveToken();
+        AppStart.store().addAdmin(LoginSteps.session().getLiveUid());
+        String[] anchors = {LoginSteps.account("13800000014", "隐藏的").token, LoginSteps.account("13800000015", "特惠的").token};
+        String[] uids = new String[2];
+        for (int i = 0; i < 2; i++) {
+            uids[i] = LoginSteps.api().createLiveRoom(anchors[i], "房间", "0", "0").toBlocking().first().getInfo().getUid();
+            LoginSteps.api().setUserStatus(admin, uids[i], i == 0 ? "7" : "8").toBlocking().first();
+        }
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.home_tabs);
+        assertEquals(5, tabs.getChildCount());
+        String[] extras = {"hide_type", "special_type"};
+        Class<?>[] lists = {HideFragment.class, SpecialFragment.class};
+        for (int i = 0; i < 2; i++) {
+            tabs.getChildAt(3 + i).performClick();
+            Fragment found = null;
+            for (Fragment f : main.findFragment(HomeFragment.class).getChildFragmentManager().getFragments()) {
+                found = lists[i].isInstance(f) ? f : found;
+            }
+            final Fragment page = found;
+            LoginSteps.waitFor(() -> page.getView().findViewById(R.id.live_shortcut) != null);
+            page.getView().findViewById(R.id.live_shortcut).performClick();
+            Intent watch = shadowOf(main).getNextStartedActivity();
+            assertEquals(uids[i], watch.getStringExtra("uid"));
+            assertTrue(watch.hasExtra(extras[i]));
+            LoginSteps.api().finishLive(anchors[i]).toBlocking().first();
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.ui.main.view.MainActivity;
 import com.zennetro.kay.youchat.ui.other.view.OtherActivity;
 
 import org.junit.BeforeClass;
@@ -23,7 +24,10 @@ import android.content.Intent;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Search: a keyword finds the user, whose row follows and unfollows and opens the profile. */
+/**
+ * Search, from the home page's button: a name finds both users, an id the one; the row follows and
+ * unfollows and opens the profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -44,12 +48,21 @@ public class SearchActivityTest {
     public void searchFindsUserFollowsUnfollowsAndOpensProfile() throws Exception {
         LoginSteps.login("13800000041", "找人的");
         final String other = LoginSteps.account("13800000042", "被找的人").uid;
+        LoginSteps.account("13800000043", "被找的猫");
         final String me = LoginSteps.cache().findFirst(UserInfo.class).getUid();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginSteps.waitFor(() -> main.findViewById(R.id.home_search) != null);
+        main.findViewById(R.id.home_search).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
         EditText field = (EditText) search.findViewById(R.id.et_demo_search);
         field.setText("被找");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final ListView list = (ListView) search.findViewById(R.id.lv_search_result);
+        LoginSteps.waitFor(() -> list.getAdapter().getCount() == 2);
+        field.setText(other);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         LoginSteps.waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("被找的人", ((TextView) row.findViewById(R.id.id_bl_item_name)).getText().toString());

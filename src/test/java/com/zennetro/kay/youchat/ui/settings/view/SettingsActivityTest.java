@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 
@@ -20,11 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings: the blacklist page lists the blocked users and releases one; logout returns to login. */
+/**
+ * Settings: the blacklist page lists the blocked users and releases one; the about row shows the
+ * about page with the version; logout returns to login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -34,7 +39,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void blacklistListsAndReleasesOneThenLogoutReturnsToLogin() throws Exception {
+    public void blacklistReleasesOneAboutShowsVersionLogoutReturnsToLogin() throws Exception {
         LoginSteps.login("13800000031", "我");
         String other = LoginSteps.account("13800000032", "拉黑的人").uid;
         LoginSteps.api().followUser(LoginSteps.session().getLiveToken(), other, "2").toBlocking().first();
@@ -47,7 +52,12 @@ public class SettingsActivityTest {
         ((SwipeMenuListView) list).smoothOpenMenu(0);
         ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
         LoginSteps.waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals("已解除拉黑", ShadowToast.getTextOfLatestToast());
         assertEquals(0, LoginSteps.api().getFollowingList(LoginSteps.session().getLiveToken(), "1").toBlocking().first().getList().size());
+
+        settings.findViewById(R.id.setting_about).performClick();
+        LoginSteps.waitFor(() -> !settings.findFragment(AboutUsFragment.class).isHidden());
+        assertEquals("版本号: 1", ((TextView) settings.findViewById(R.id.tv_about_version)).getText().toString());
 
         settings.findViewById(R.id.include_settings_toolbar).findViewById(R.id.dialog_edit_save).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
