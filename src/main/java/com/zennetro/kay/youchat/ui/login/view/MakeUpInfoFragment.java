@@ -300,7 +300,7 @@ public class MakeUpInfoFragment extends BaseFragment {
      * Milliseconds since the epoch as a decimal string; the epoch itself gives "0". A null date
      * throws NullPointerException.
      */
-    String formatTimestamp(Date date) {
+    private String formatTimestamp(Date date) {
         return Long.toString(date.getTime());
     }
 
