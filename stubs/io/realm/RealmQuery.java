@@ -31,15 +31,25 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
+    /** The results of this query; they run it again each time they are read. */
     public RealmResults<E> findAll() {
         realm.checkIfValid();
+        return new RealmResults<>(realm, this, null, Sort.ASCENDING);
+    }
+
+    /** The stored objects that match now, in store order. */
+    List<E> matching() {
         List<E> rows = new ArrayList<>();
         for (RealmModel row : realm.store.rows(clazz)) {
             if (matches(row)) {
                 rows.add(clazz.cast(row));
             }
         }
-        return new RealmResults<>(realm, rows);
+        return rows;
+    }
+
+    Class<E> type() {
+        return clazz;
     }
 
     public RealmResults<E> findAllSorted(String fieldName, Sort sortOrder) {

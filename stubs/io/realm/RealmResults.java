@@ -1,7 +1,8 @@
 /*
- * Stand-in for Realm Java's io.realm.RealmResults: the stored objects a query found, in store
- * order. The list holds what the query found when it ran; deleteAllFromRealm empties it, and an
- * element deleted by other means stays in the list but is no longer valid.
+ * Stand-in for Realm Java's io.realm.RealmResults: the stored objects a query finds, in store
+ * order or sorted by a field. As Realm's results do, they follow their query: each read runs the
+ * query (and the sort) again, so rows stored or deleted later show. Iterating goes over the rows
+ * found when the iteration starts.
  */
 package io.realm;
 
@@ -10,27 +11,56 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.List;
 
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     private final Realm realm;
-    private final List<E> rows;
+    private final RealmQuery<E> query;
+    private final Field sortField;
+    private final Sort sortOrder;
 
-    RealmResults(Realm realm, List<E> rows) {
+    RealmResults(Realm realm, RealmQuery<E> query, Field sortField, Sort sortOrder) {
         this.realm = realm;
-        this.rows = rows;
+        this.query = query;
+        this.sortField = sortField;
+        this.sortOrder = sortOrder;
+    }
+
+    /** The rows the query finds now, sorted when a sort field is set. */
+    private List<E> rows() {
+        List<E> rows = query.matching();
+        if (sortField != null) {
+            Collections.sort(rows, new Comparator<E>() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public int compare(E first, E second) {
+                    Comparable<Object> a = (Comparable<Object>) RealmStore.read(sortField, first);
+                    Object b = RealmStore.read(sortField, second);
+                    int order = a == null ? (b == null ? 0 : -1) : (b == null ? 1 : a.compareTo(b));
+                    return sortOrder == Sort.ASCENDING ? order : -order;
+                }
+            });
+        }
+        return rows;
     }
 
     @Override
     public E get(int location) {
         realm.checkIfValid();
-        return rows.get(location);
+        return rows().get(location);
     }
 
     @Override
     public int size() {
-        return rows.size();
+        return rows().size();
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        realm.checkIfValid();
+        return Collections.unmodifiableList(rows()).iterator();
     }
 
     public boolean isValid() {
@@ -40,13 +70,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     /** Deletes every object in these results from the store. Returns false when there was none. */
     public boolean deleteAllFromRealm() {
         realm.checkIfInTransaction();
+        List<E> rows = rows();
         if (rows.isEmpty()) {
             return false;
         }
         for (E row : rows) {
             realm.store.remove(row);
         }
-        rows.clear();
         return true;
     }
 
@@ -54,24 +84,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return sort(fieldName, Sort.ASCENDING);
     }
 
-    /** A new sorted copy of these results; a null value sorts before any other in ascending order. */
+    /** The same results sorted by the field; a null value sorts before any other in ascending order. */
     public RealmResults<E> sort(String fieldName, final Sort sortOrder) {
         realm.checkIfValid();
-        if (rows.isEmpty()) {
-            return new RealmResults<>(realm, new ArrayList<E>());
-        }
-        final Field field = RealmStore.field(rows.get(0).getClass(), fieldName);
-        List<E> sorted = new ArrayList<>(rows);
-        Collections.sort(sorted, new Comparator<E>() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public int compare(E first, E second) {
-                Comparable<Object> a = (Comparable<Object>) RealmStore.read(field, first);
-                Object b = RealmStore.read(field, second);
-                int order = a == null ? (b == null ? 0 : -1) : (b == null ? 1 : a.compareTo(b));
-                return sortOrder == Sort.ASCENDING ? order : -order;
-            }
-        });
-        return new RealmResults<>(realm, sorted);
+        return new RealmResults<>(realm, query, RealmStore.field(query.type(), fieldName), sortOrder);
     }
 }

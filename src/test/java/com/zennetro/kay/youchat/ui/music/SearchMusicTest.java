@@ -2,6 +2,7 @@ package com.zennetro.kay.youchat.ui.music;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Background music: the hot list and the search show the server's songs; a downloaded song is
- * saved, logged with the server and handed back to the anchor with its lyric.
+ * saved, logged with the server, shown in my music while the screen stays open and handed back to
+ * the anchor with its lyric.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMusicTest {
@@ -77,6 +79,9 @@ public class SearchMusicTest {
         row.findViewById(R.id.bt_download_music).performClick();
         final MusicData saved = waitFor(() -> LoginSteps.cache().findFirst(MusicData.class));
         assertEquals("稻香", saved.getName());
+        ((ViewPager) screen.findViewById(R.id.vp_search_music)).setCurrentItem(1);
+        ListView mine = ((MyMusicFragment) screen.fragments.get(1)).recyclerView;
+        waitFor(() -> mine.getCount() == 1);
         waitFor(() -> "稻香".equals(LoginSteps.api().getMusicByNum(session.getLiveToken(), "20")
                 .toBlocking().first().getList().get(0).getName()));
 
