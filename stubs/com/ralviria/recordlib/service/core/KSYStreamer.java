@@ -2,7 +2,8 @@
  * Stand-in for the streamer SDK's push streamer (a camera/encoder device; the SDK is not served
  * by any registry). It captures and sends nothing: startStream reports "stream opened" (0) to the
  * OnStatusListener when a push URL is set, or an error (-1) when none is; stopStream reports
- * STATUS_STOPPED. Camera, torch, beauty and music calls only keep their state.
+ * STATUS_STOPPED. Camera, torch, beauty and music calls only keep their state; the camera starts
+ * as the back one.
  */
 package com.ralviria.recordlib.service.core;
 
@@ -27,7 +28,7 @@ public class KSYStreamer {
     private OnStatusListener statusListener;
     private KSYBgmPlayer bgmPlayer;
     private boolean streaming;
-    private boolean frontCamera = true;
+    private boolean frontCamera;
     private boolean torchOn;
     private int beautyFilter;
     private boolean previewing = true;
