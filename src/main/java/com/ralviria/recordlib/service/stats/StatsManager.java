@@ -12,12 +12,15 @@ import java.util.Timer;
 
 /**
  * Stream statistics: once the streamer reports the stream opened, the success count is sent at
- * once and then every period (seconds, given by the stat library's interval) until an error.
+ * once and then every period (seconds, given by the stat library's interval) until the stream stops
+ * or an error.
  */
 public class StatsManager {
     private static final String TAG = "StatsManager";
     // Status code of the streamer for "stream opened"; negative codes are errors.
     static final int STREAM_OPENED = 0;
+    // Status code of the streamer for "stream stopped".
+    static final int STREAM_STOPPED = 1;
     private static final int DEFAULT_PERIOD = 60;
 
     final SuccessCountReporter reporter;
@@ -44,7 +47,7 @@ public class StatsManager {
         if (what == STREAM_OPENED) {
             streaming = true;
             schedule(0);
-        } else if (what < 0) {
+        } else if (what == STREAM_STOPPED || what < 0) {
             streaming = false;
             cancel();
         }

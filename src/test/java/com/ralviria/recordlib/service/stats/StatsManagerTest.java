@@ -89,6 +89,12 @@ public class StatsManagerTest {
         manager.getStatusListener().onStatus(-1004, 0, 0, "connect failed");
         manager.getIntervalListener().onGetIntervalSuccess(60, 0);
         assertNull(nextQuery(300));
+        // Opened again, the reports go on until the stream stops.
+        manager.getStatusListener().onStatus(StatsManager.STREAM_OPENED, 0, 0, "opened");
+        assertTrue(nextQuery(5000).startsWith("count=3&"));
+        manager.getStatusListener().onStatus(StatsManager.STREAM_STOPPED, 0, 0, "stopped");
+        manager.getIntervalListener().onGetIntervalSuccess(60, 0);
+        assertNull(nextQuery(300));
         assertEquals(0, queries.size());
     }
 }
