@@ -10,8 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.fentenix.interfaces.network.protocol.response.OrderMsgResponse;
+import com.zennetro.kay.youchat.LoginSteps;
 
+import fentenixpayserver.PayServer;
+
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +27,31 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The WeChat-H5 pay page, started (as its starter does) with a pay callback set, a fee and a
+ * channel: it asks the pay server for the order and loads its pay page, then closes unpaid. The
+ * order answers' other branches are run on made-up answers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeixinWapPayTest {
+    private static PayServer server;
     private final List<String> calls = new ArrayList<String>();
     private WeixinWapPayActivity activity;
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PayServer.start(0);
+        System.setProperty(WeixinWapPayActivity.PAY_SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(WeixinWapPayActivity.PAY_SERVER_PROPERTY);
+        server.stop();
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         WeixinPayHandler.mCallback = new WeixinPayHandler.PayCallback() {
             public void updateOrderID(String orderId) {
                 calls.add("update " + orderId);
@@ -50,6 +73,7 @@ public class WeixinWapPayTest {
                 .putExtra(WeixinWapPayActivity.EXTRA_FEE_ID, "fee1")
                 .putExtra(WeixinWapPayActivity.EXTRA_PAY_CHANNEL, 16);
         activity = Robolectric.buildActivity(WeixinWapPayActivity.class, intent).setup().get();
+        LoginSteps.waitFor(() -> shadowOf(activity.webView).getLastLoadedUrl());
     }
 
     private static OrderMsgResponse response(int retCode, String orderId, String payParam) {
@@ -64,25 +88,26 @@ public class WeixinWapPayTest {
     }
 
     @Test
-    public void successLoadsThePayPageAndClosesItUnpaidAfterTheDelay() {
-        new WeixinOrderCallback(activity).onCallback(response(0, "o1", "{\"url\":\"https://127.0.0.1/pay\"}"));
-        assertEquals("https://127.0.0.1/pay", shadowOf(activity.webView).getLastLoadedUrl());
+    public void orderedPayPageLoadsAndClosesUnpaidAfterTheDelay() {
+        String order = activity.orderId;
+        assertEquals(server.url() + "/pay?order=" + order, shadowOf(activity.webView).getLastLoadedUrl());
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.finishDelay));
         assertTrue(activity.isFinishing());
-        assertEquals("[update o1, payFail o1]", calls.toString());
+        assertEquals("[update " + order + ", payFail " + order + "]", calls.toString());
     }
 
     @Test
     public void successWithWeixinUrlOpensWeChatAndKeepsThePage() {
         new WeixinOrderCallback(activity).onCallback(response(0, "o2", "{\"url\":\"weixin://wap/pay?p=1\"}"));
         assertEquals("weixin://wap/pay?p=1", shadowOf(activity).getNextStartedActivity().getDataString());
-        assertNull(shadowOf(activity.webView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.finishDelay));
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void earlierOrderAndFailureCloseWithTheirCallbacks() {
+        calls.clear();
         new WeixinOrderCallback(activity).onCallback(response(6110, "o3", null));
         assertTrue(activity.isFinishing());
         new WeixinOrderCallback(activity).onCallback(response(500, "", null));
