@@ -44,12 +44,14 @@ public final class LiveStore {
             {"16", "飞机", 1314, "2", 130},
             {"8", "海岛", 3344, "2", 330},
     };
-    /** Recharge products: id, name, price in yuan, diamonds. */
+    /** Recharge products: id, name, price in yuan, diamonds (the recharge screen's six tiers, ids from 1). */
     private static final Object[][] PRODUCTS = {
             {1, "60钻石", 6, 60},
             {2, "300钻石", 30, 300},
             {3, "980钻石", 98, 980},
-            {4, "2980钻石", 298, 2980},
+            {4, "1980钻石", 198, 1980},
+            {5, "3280钻石", 328, 3280},
+            {6, "6480钻石", 648, 6480},
     };
     /** Bill to diamond exchanges: id, bills spent, diamonds got. */
     private static final Object[][] EXCHANGES = {
@@ -111,6 +113,7 @@ public final class LiveStore {
         long exp, diamond, allDiamond, bill, allBill, joined = System.currentTimeMillis();
         int auth;
         final Set<String> follows = new LinkedHashSet<>();
+        final Map<String, Long> followedAt = new HashMap<>();      // followed uid -> when (ms)
         final Set<String> blacklist = new LinkedHashSet<>();
         final Map<String, Long> contributors = new HashMap<>();   // uid -> diamonds sent to this member
         final Map<String, Long> guards = new LinkedHashMap<>();   // guard uid -> expiry (ms)
@@ -362,7 +365,8 @@ public final class LiveStore {
     }
 
     private void log(Member m, String type, String got, String status) {
-        m.changeLog.add(0, obj("id", newId(), "type", type, "get", got, "status", status, "dateline", now()));
+        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());   // as the history shows it
+        m.changeLog.add(0, obj("id", newId(), "type", type, "get", got, "status", status, "dateline", date));
     }
 
     // ---------------------------------------------------------------- user centre
@@ -512,7 +516,11 @@ public final class LiveStore {
             gifts.add(obj("id", g[0], "name", g[1], "price", String.valueOf(g[2]), "type", g[3],
                     "addexp", String.valueOf(g[4]), "value", String.valueOf(g[2]), "res", "gift_" + g[0], "status", "1"));
         }
-        return ok("info", info(m, null), "gift", gifts, "admin_msg", new ArrayList<>(m.adminMsgs));
+        List<Map<String, Object>> products = new ArrayList<>();   // the tickets-to-diamonds table
+        for (Object[] e : EXCHANGES) {
+            products.add(obj("id", e[0], "bill", String.valueOf(e[1]), "diamond", String.valueOf(e[2])));
+        }
+        return ok("info", info(m, null), "gift", gifts, "product", products, "admin_msg", new ArrayList<>(m.adminMsgs));
     }
 
     synchronized Object registerInfo(YouChatServer.Req r) {
@@ -673,7 +681,12 @@ public final class LiveStore {
         }
         String t = r.p("t");
         switch (t) {
-            case "1": m.follows.add(other.uid); m.blacklist.remove(other.uid); break;    // follow
+            case "1":                                                                     // follow
+                if (m.follows.add(other.uid)) {
+                    m.followedAt.put(other.uid, System.currentTimeMillis());
+                }
+                m.blacklist.remove(other.uid);
+                break;
             case "2": m.blacklist.add(other.uid); m.follows.remove(other.uid); break;    // block
             default: m.follows.remove(other.uid); m.blacklist.remove(other.uid); break;  // unfollow, unblock
         }
@@ -897,7 +910,14 @@ public final class LiveStore {
             leaveCurrent(members.get(uid));
         }
         Member anchor = members.get(room.uid);
-        return ok("bill", String.valueOf(anchor.allBill - room.billAtStart), "care_me", String.valueOf(countFans(anchor.uid)),
+        int newFans = 0;   // follows of the anchor made since this live started
+        for (Member other : members.values()) {
+            Long since = other.followedAt.get(anchor.uid);
+            if (other.follows.contains(anchor.uid) && since != null && since >= room.start) {
+                newFans++;
+            }
+        }
+        return ok("bill", String.valueOf(anchor.allBill - room.billAtStart), "care_me", String.valueOf(newFans),
                 "look", String.valueOf(room.looks), "time", String.valueOf((System.currentTimeMillis() - room.start) / 1000));
     }
 
@@ -1162,7 +1182,8 @@ public final class LiveStore {
         if (m == null) {
             return refused("token invalid");
         }
-        return ok("list", page(m.changeLog, r.p("p")));
+        // total: the tickets exchanged and withdrawn so far (all received minus those left)
+        return ok("list", page(m.changeLog, r.p("p")), "total", String.valueOf(m.allBill - m.bill));
     }
 
     synchronized Object changeAlipay(YouChatServer.Req r) {
@@ -1181,7 +1202,7 @@ public final class LiveStore {
                 }
                 m.bill -= bill;
                 log(m, "3", String.valueOf(c[2]), "0");   // the app: type 3 Alipay (2 is the WeChat red packet), get in yuan
-                return ok("own_bill", m.bill);
+                return ok("own_bill", m.bill, "bills", String.valueOf(bill));   // bills: the tickets this withdrawal took
             }
         }
         return obj("status", 0, "msg", "提现项不存在", "own_bill", m.bill);

@@ -95,7 +95,7 @@ public final class LoginSteps {
                 .toBlocking().first().getApp_order_id()));
     }
 
-    /** A fan (a new account with 2980 diamonds) sends a gift into the anchor's new live room; the anchor stays logged in. */
+    /** A fan (a new account with 1980 diamonds) sends a gift into the anchor's new live room; the anchor stays logged in. */
     public static Session anchorWithGift(String fanMobile, String anchorMobile, String giftId) throws Exception {
         login(fanMobile, null);
         String fanToken = session().getLiveToken();

@@ -9,11 +9,12 @@ import com.ali.fixHelper;
 public class ExchangeAlipayCashBean {
 
     /**
-     * own_bill is a string; status is the only int field.
+     * own_bill is a string; status is the only int field. bills: the tickets the withdrawal took.
      */
     private String own_bill;
     private int status;
     private String msg;
+    private String bills;
 
     static {
         fixHelper.fixfunc(new int[]{7608, 7609, 7610, 7611, 7612});
@@ -44,5 +45,9 @@ public class ExchangeAlipayCashBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public String getBills() {
+        return bills;
     }
 }

@@ -128,10 +128,10 @@ public class YouChatApiLiveTest {
         LoginSteps.Account fan = LoginSteps.account(LoginSteps.newMobile(), "fan");
         assertEquals("-1", api.getOtherBean(fan.token, anchor.uid).toBlocking().first().getInfo().getLeft());
         LoginSteps.buyDiamonds(fan.token, 4);
-        LoginSteps.buyDiamonds(fan.token, 4);
+        LoginSteps.buyDiamonds(fan.token, 5);
         // The guard screen: updateStatus(uid, length "1" month, type "0" gold).
         assertEquals(1, api.updateFollowSetting(fan.token, anchor.uid, "1", "0").toBlocking().first().getStatus());
-        assertEquals("960", api.getOtherInfo(fan.token, anchor.uid).toBlocking().first().getDiamond());
+        assertEquals("260", api.getOtherInfo(fan.token, anchor.uid).toBlocking().first().getDiamond());
         OtherInfo guard = api.getOtherBean(fan.token, anchor.uid).toBlocking().first().getInfo();
         assertEquals("0", guard.getType());
         assertEquals("30", guard.getLeft());

@@ -6,6 +6,7 @@ package com.zennetro.kay.youchat.bean.anchor;
 public class Status {
 
     private int status;
+    private String msg;
 
     public int getStatus() {
         return status;
@@ -13,5 +14,10 @@ public class Status {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    /** The server's message, e.g. why a request was refused. */
+    public String getMsg() {
+        return msg;
     }
 }

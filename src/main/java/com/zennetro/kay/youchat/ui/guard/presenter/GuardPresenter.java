@@ -9,8 +9,10 @@ import com.zennetro.kay.youchat.bean.anchor.Status;
 import com.jalnolia.uikit.bean.OtherBean;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
 import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.ActivityScope;
+import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 import com.zennetro.kay.youchat.ui.guard.view.GuardView;
 
 import javax.inject.Inject;
@@ -41,7 +43,7 @@ public class GuardPresenter {
     }
 
     /**
-     * The view is stored but not called by any method here.
+     * The view gets the answers of the requests below.
      */
     public void attachView(@NonNull GuardView view) {
         this.view = view;
@@ -128,8 +130,12 @@ public class GuardPresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status status) {
-                        if (status != null) {
+                        // A bought guard reloads the list; a refusal shows the server's message.
+                        if (status != null && status.getStatus() == 1) {
                             view.setStatus(status);
+                            loadFollowers(id);
+                        } else if (status != null) {
+                            ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), status.getMsg());
                         }
                     }
                 }, new Action1<Throwable>() {

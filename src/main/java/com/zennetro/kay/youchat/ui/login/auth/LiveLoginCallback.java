@@ -25,6 +25,7 @@ class LiveLoginCallback implements Action1<LiveData> {
     if (liveData.getErrMsg() != null) {
       return;
     }
+    presenter.cache.getRealm().executeTransaction(new LiveSaveList(this, liveData.getProduct(), liveData));
     // A new account fills in its profile first; otherwise the login ends on the main screen.
     if (presenter.newUser) {
       presenter.view.dismissDialog();

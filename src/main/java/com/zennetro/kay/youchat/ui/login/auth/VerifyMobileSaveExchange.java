@@ -16,13 +16,12 @@ class VerifyMobileSaveExchange implements Realm.Transaction {
 
   @Override
   public void execute(Realm realm) {
-    // Keeps at most one cached AlipayExchangeCashBean. An existing row is deleted first, so after
-    // the transaction only this exchange remains.
+    // Stores this tier beside the others the answer holds; a tier stored before under the same
+    // id is updated. (RealmManager empties the table each time it is built.)
     if (callback.presenter.cache.findFirst(AlipayExchangeCashBean.class) ==
         null) { // 保存到本地
       exchange = realm.copyToRealmOrUpdate(exchange);
     } else {
-      realm.delete(AlipayExchangeCashBean.class);
       exchange = realm.copyToRealmOrUpdate(exchange);
     }
   }

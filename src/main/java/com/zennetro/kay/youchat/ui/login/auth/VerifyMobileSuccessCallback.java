@@ -2,6 +2,7 @@ package com.zennetro.kay.youchat.ui.login.auth;
 
 import android.content.Context;
 
+import com.zennetro.kay.youchat.bean.AlipayExchangeCashBean;
 import com.zennetro.kay.youchat.bean.SplashBean;
 
 import rx.functions.Action1;
@@ -23,6 +24,15 @@ class VerifyMobileSuccessCallback implements Action1<SplashBean> {
   @Override
   public void call(final SplashBean splash) {
     presenter.cache.getRealm().executeTransaction(new VerifyMobileSaveSplash(this, splash));
+    // The withdrawal tiers of the answer are stored one by one.
+    for (SplashBean.AlipayListBean tier : splash.getAlipay_list()) {
+      AlipayExchangeCashBean exchange = new AlipayExchangeCashBean();
+      exchange.setId(tier.getId());
+      exchange.setCost_bill(tier.getCost_bill());
+      exchange.setAmount(tier.getAmount());
+      exchange.setStatus(tier.getStatus());
+      presenter.cache.getRealm().executeTransaction(new VerifyMobileSaveExchange(this, exchange));
+    }
     // The start-up data is in: the splash screen decides between automatic login and login.
     presenter.view.showError(splash.getStatus());
   }

@@ -126,7 +126,7 @@ public class PayPresenter {
                         @Override
                         public void call(UCResponse<UCPingPPBean> ucResponse) {
                             if (null != ucResponse) {
-                                // Both providerCode and errorCode must be zero; otherwise the
+                                // The answer must carry code 200 and its data; otherwise the
                                 // server's own message is shown.
                                 if (ucResponse.getCode() == 200
                                         && ucResponse.getData() != null) {
@@ -162,8 +162,8 @@ public class PayPresenter {
                             if (null != ucResponse) {
                                 if (ucResponse.getCode() == 200
                                         && ucResponse.getData() != null) {
-                                    // The AiBei response carries its transaction id in
-                                    // pingppCharge, passed on as "transid=".
+                                    // The AiBei response carries its transaction id in its
+                                    // requestParam, passed on as "transid=".
                                     if (!TextUtils.isEmpty(ucResponse.getData().getRequestParam().getTransid())) {
                                         //唤起爱贝SDK
                                         IPayResultCallback payCallback = new IPayResultCallback() {

@@ -38,6 +38,9 @@ public class AnchorActivityTest {
     public void goLiveChatAndEnd() throws Exception {
         LoginSteps.login("13900000001", null);
         Session me = LoginSteps.session();
+        YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
+        // A fan from before the live: the end screen counts only the follows made during it.
+        api.followUser(LoginSteps.account("13900000003", "").token, me.getLiveUid(), "1").toBlocking().single();
         final AnchorActivity activity = Robolectric.buildActivity(AnchorActivity.class).setup().get();
         Dialog start = ShadowDialog.getLatestDialog();
         ((EditText) start.findViewById(R.id.et_live_room_title)).setText("晚上好");
@@ -45,11 +48,11 @@ public class AnchorActivityTest {
         LoginSteps.waitFor(() -> activity.getRoomId() != null && ImServer.get().getRoomMemberCount(activity.getRoomId()) == 1);
         assertEquals(true, activity.presenter.isStreaming());
 
-        // A viewer enters on the server: the anchor's watcher poll lists them.
-        YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
+        // A viewer enters on the server and follows: the anchor's watcher poll lists them.
         LoginSteps.Account viewer = LoginSteps.account("13900000002", "");
         LiveRoom room = api.getLiveRoomList(viewer.token, "2", "1").toBlocking().single().getList().get(0);
         api.getLiveRoomStatus(viewer.token, me.getLiveUid(), room.getId()).toBlocking().single();
+        api.followUser(viewer.token, me.getLiveUid(), "1").toBlocking().single();
         final RecyclerView watchers = (RecyclerView) activity.findViewById(R.id.recylerview);
         LoginSteps.waitFor(() -> watchers.getAdapter() != null && watchers.getAdapter().getItemCount() == 1);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
@@ -64,7 +67,7 @@ public class AnchorActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         final Dialog end = ShadowDialog.getLatestDialog();
         LoginSteps.waitFor(() -> end.findViewById(R.id.request_loading).getVisibility() == android.view.View.GONE);
-        assertEquals("0", ((TextView) end.findViewById(R.id.tv_add_fans)).getText().toString());
+        assertEquals("1", ((TextView) end.findViewById(R.id.tv_add_fans)).getText().toString());
         assertEquals(0, ImServer.get().getRoomMemberCount(activity.getRoomId()));
     }
 }

@@ -10,6 +10,7 @@ import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.ui.contributioncharts.view.ContributionchartsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,14 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Guards: a fan buys a month of silver guard for an anchor, pays its diamonds and then shows in
- * the anchor's guard list.
+ * Guards: the anchor's contribution ranking shows the guard entry; there a fan buys a month of
+ * silver guard, pays its diamonds and then shows in the anchor's guard list; a gold guard the fan
+ * can't pay is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuardActivityTest {
@@ -40,23 +43,30 @@ public class GuardActivityTest {
         String anchor = LoginSteps.session().getLiveUid();
         LoginSteps.login("13900001102", null);
         Session fan = LoginSteps.session();
-        LoginSteps.buyDiamonds(fan.getLiveToken(), 4);
-        Intent intent = new Intent().putExtra("UID", anchor);
-        final GuardActivity screen = Robolectric.buildActivity(GuardActivity.class, intent).setup().get();
-        waitFor(() -> screen.findViewById(R.id.rl_guardlist) != null && ((TextView) screen.findViewById(R.id.tv_guard_number)).getText().length() > 0);
+        LoginSteps.buyDiamonds(fan.getLiveToken(), 5);
+        // The ranking as the watch room opens it for its anchor.
+        ContributionchartsActivity ranking = Robolectric.buildActivity(ContributionchartsActivity.class,
+                new Intent().putExtra("UID", anchor)).setup().get();
+        assertEquals(View.VISIBLE, ranking.findViewById(R.id.rl_anchor_watch).getVisibility());
+        ranking.findViewById(R.id.rl_anchor_watch).performClick();
+        final GuardActivity screen = Robolectric.buildActivity(GuardActivity.class, shadowOf(ranking).getNextStartedActivity()).setup().get();
+        final TextView count = (TextView) screen.findViewById(R.id.tv_guard_number);
+        waitFor(() -> "0".equals(count.getText().toString()));
 
         screen.findViewById(R.id.rl_guard).performClick();
         View buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((RadioButton) buy.findViewById(R.id.rb_silver)).setChecked(true);
         assertEquals("2000", ((TextView) buy.findViewById(R.id.tv_watch_diamond)).getText().toString());
         buy.findViewById(R.id.btn_buy).performClick();
-        waitFor(() -> "980".equals(LoginSteps.api().getOtherInfo(fan.getLiveToken(), anchor)
-                .toBlocking().first().getDiamond()));
-
-        GuardActivity again = Robolectric.buildActivity(GuardActivity.class, intent).setup().get();
-        final TextView count = (TextView) again.findViewById(R.id.tv_guard_number);
         waitFor(() -> "1".equals(count.getText().toString()));
-        ListView list = (ListView) again.findViewById(R.id.rl_guardlist);
+        ListView list = (ListView) screen.findViewById(R.id.rl_guardlist);
         assertEquals(fan.getLiveUid(), ((com.zennetro.kay.youchat.bean.OtherInfo) list.getAdapter().getItem(0)).getUid());
+        assertEquals("1280", LoginSteps.api().getOtherInfo(fan.getLiveToken(), anchor).toBlocking().first().getDiamond());
+
+        screen.findViewById(R.id.rl_guard).performClick();
+        buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("5000", ((TextView) buy.findViewById(R.id.tv_watch_diamond)).getText().toString());
+        buy.findViewById(R.id.btn_buy).performClick();
+        waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,8 +1,10 @@
 package com.zennetro.kay.youchat.ui.recharge.view;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pingplusplus.android.PaymentActivity;
 import com.zennetro.kay.youchat.LoginSteps;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Recharge: the pay order is made and the payment page answers cancelled, so no diamonds come;
- * once the order is paid (the test's own call) the order check shows the new balance.
+ * once the order is paid (the test's own call) the order check shows the new balance. Each tier
+ * of the list orders the price its pay popup shows and brings its own diamonds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechageActivityTest {
@@ -54,5 +58,21 @@ public class RechageActivityTest {
         screen.presenter.startOrderPolling(screen);
         waitFor(() -> "60".equals(diamonds.getText().toString()));
         assertEquals("60", LoginSteps.cache().findFirst(UserInfo.class).getDiamond());
+
+        ListView tiers = (ListView) screen.findViewById(R.id.noScrollviewList_recharge);
+        int total = 60;
+        for (int i = 1; i < tiers.getAdapter().getCount(); i++) {
+            String tier = ((TextView) tiers.getAdapter().getView(i, null, tiers)).getText().toString();
+            tiers.performItemClick(null, i, i);
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_ali_pay).performClick();
+            JsonObject order = new JsonParser().parse(waitFor(() -> shadowOf(screen).getNextStartedActivityForResult())
+                    .intent.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getAsJsonObject();
+            // The popup shows the tier less its last digit as yuan; the charge is in fen.
+            assertEquals(Integer.parseInt(tier) * 10, order.get("amount").getAsInt());
+            AppStart.store().markPaid(order.get("order_no").getAsString());
+            screen.presenter.startOrderPolling(screen);
+            final String expected = String.valueOf(total += Integer.parseInt(tier));
+            waitFor(() -> expected.equals(diamonds.getText().toString()));
+        }
     }
 }

@@ -193,7 +193,7 @@ public class ExchangeAlipayCashPresenter {
                     // reloaded.
                     if (bean.getStatus() == 1) {
                         presenter.view.showToast("兑换成功");
-                        presenter.dataRepository.savePersistedObject(Session.class, new AccountSaveTransaction(this, money));
+                        presenter.dataRepository.savePersistedObject(Session.class, new AccountSaveTransaction(this, bean.getBills()));
                         presenter.view.showBills(bean.getOwn_bill());
                     } else {
                         presenter.view.showToast(bean.getMsg());

@@ -2,11 +2,14 @@ package com.zennetro.kay.youchat.ui.income.exchangediamond.presenter;
 
 import android.support.annotation.NonNull;
 
+import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.ConvertBean;
 import com.zennetro.kay.youchat.bean.ProductInfo;
+import com.zennetro.kay.youchat.bean.login.UserInfo;
 import com.zennetro.kay.youchat.bean.relam.Session;
 import com.zennetro.kay.youchat.data.RealmManager;
+import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 import com.zennetro.kay.youchat.ui.income.exchangediamond.view.ExchangeDiamondsView;
 
 import java.util.ArrayList;
@@ -20,9 +23,6 @@ import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import com.zennetro.kay.youchat.R;
-import com.zennetro.kay.youchat.bean.login.UserInfo;
-import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
 
 /**
  * Presenter for the exchange screen. It keeps every subscription it starts so that detachView can
@@ -113,8 +113,8 @@ public class ExchangeDiamondsPresenter {
 
                     @Override
                     public void onNext(final ConvertBean converData) {
-                        if (converData == null || converData.getStatus() != 1 || converData.getChange() == null
-                                || converData.getChange().getMember() == null) {
+                        // A refused exchange (too few tickets) changes nothing.
+                        if (converData.getStatus() != 1) {
                             if (view != null) {
                                 view.showToast(ThirdPlatform.getInstance().getString(R.string.tip_exchange_failed));
                             }

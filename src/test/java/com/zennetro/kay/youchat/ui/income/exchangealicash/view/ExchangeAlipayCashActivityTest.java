@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.R;
-import com.zennetro.kay.youchat.bean.AlipayExchangeCashBean;
+import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.ui.income.exchange.view.ExchangeMoney;
 import com.zennetro.kay.youchat.ui.income.exchangealicash.SaveAlipayAccountActivity;
+import com.zennetro.kay.youchat.ui.main.view.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,8 +26,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Alipay withdrawal: the first tap asks for the account, which is saved; the withdrawal then goes
- * through with it and the tickets drop.
+ * Alipay withdrawal, from the me tab's income screen: the server's tiers (stored from the start-up
+ * answer) are listed; the first tap asks for the account, which is saved; the withdrawal then goes
+ * through with it and the stored tickets drop as the server's do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeAlipayCashActivityTest {
@@ -37,17 +40,18 @@ public class ExchangeAlipayCashActivityTest {
 
     @Test
     public void withdrawsWithSavedAccount() throws Exception {
-        LoginSteps.anchorWithGift("13900000601", "13900000602", "16");
-        // The cash tiers as the server offers them (stored in the app's cache).
-        final AlipayExchangeCashBean tier = new AlipayExchangeCashBean();
-        tier.setId("1");
-        tier.setCost_bill("1000");
-        tier.setAmount("100");
-        LoginSteps.cache().getRealm().executeTransaction(realm -> realm.copyToRealmOrUpdate(tier));
+        Session anchor = LoginSteps.anchorWithGift("13900000601", "13900000602", "16");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_me).performClick();
+        main.findViewById(R.id.rl_exchange).performClick();
+        ExchangeMoney income = Robolectric.buildActivity(ExchangeMoney.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "1314".equals(((TextView) income.findViewById(R.id.tv_tickets)).getText().toString()));
+        income.findViewById(R.id.btn_exchange_cash).performClick();
 
         ExchangeAlipayCashActivity screen = Robolectric.buildActivity(ExchangeAlipayCashActivity.class,
-                new Intent().putExtra("key_alipay_bills", "1314")).setup().get();
+                shadowOf(income).getNextStartedActivity()).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.lv_exchange_cash);
+        assertEquals(3, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_rc_price).performClick();
 
         Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -61,5 +65,7 @@ public class ExchangeAlipayCashActivityTest {
         final TextView tickets = (TextView) screen.findViewById(R.id.tv_tickets);
         waitFor(() -> "314".equals(tickets.getText().toString()));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(314, Float.parseFloat(LoginSteps.session().getBills()), 0);
+        assertEquals("314", LoginSteps.api().getExchangeInfo(anchor.getLiveToken()).toBlocking().first().getMember().getBill());
     }
 }

@@ -17,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Exchange history: a diamonds exchange and an Alipay withdrawal, newest first.
+ * Exchange history: a diamonds exchange and an Alipay withdrawal, newest first, with their dates
+ * and the total of tickets exchanged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeHistoryActivityTest {
@@ -42,6 +44,9 @@ public class ExchangeHistoryActivityTest {
         assertEquals("支付宝提现 100元", text(list, 1, R.id.tv_red_pakcage_number));
         assertEquals(screen.getString(R.string.ailipay_not_paid), text(list, 1, R.id.tv_status));
         assertEquals("+70钻石", text(list, 2, R.id.tv_red_pakcage_number));
+        assertTrue(text(list, 2, R.id.tv_date).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        assertEquals(String.format(screen.getString(R.string.convert_total), "1100"),
+                ((TextView) screen.findViewById(R.id.tv_total_convert_num)).getText().toString());
     }
 
     private static String text(ListView list, int position, int id) {
