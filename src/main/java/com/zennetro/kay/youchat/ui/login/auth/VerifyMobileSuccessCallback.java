@@ -2,6 +2,7 @@ package com.zennetro.kay.youchat.ui.login.auth;
 
 import android.content.Context;
 
+import com.zennetro.kay.youchat.bean.AlipayExchangeCashBean;
 import com.zennetro.kay.youchat.bean.SplashBean;
 import com.zennetro.kay.youchat.common.PreferenceUtil;
 
@@ -27,6 +28,15 @@ class VerifyMobileSuccessCallback implements Action1<SplashBean> {
     // The switches the screens read from the prefs: review mode and private lives.
     PreferenceUtil.putInt(context, "review", splash.getIsreview());
     PreferenceUtil.putString(context, "private_live", splash.getPrivate_live());
+    // The withdrawal tiers of the answer are stored one by one.
+    for (SplashBean.AlipayListBean tier : splash.getAlipay_list()) {
+      AlipayExchangeCashBean exchange = new AlipayExchangeCashBean();
+      exchange.setId(tier.getId());
+      exchange.setCost_bill(tier.getCost_bill());
+      exchange.setAmount(tier.getAmount());
+      exchange.setStatus(tier.getStatus());
+      presenter.cache.getRealm().executeTransaction(new VerifyMobileSaveExchange(this, exchange));
+    }
     // The start-up data is in: the splash screen decides between automatic login and login.
     presenter.view.showError(splash.getStatus());
   }
