@@ -255,6 +255,8 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 	public void removeCurrentFeed() {
 		feeds.remove(position);
 		notifyItemRemoved(position + 1);
+		// The rows below moved up one: they are bound again with their new index.
+		notifyItemRangeChanged(position + 1, feeds.size() - position);
 	}
 
 	/**

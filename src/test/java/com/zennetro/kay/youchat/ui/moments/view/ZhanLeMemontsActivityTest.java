@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Moments: a moment published with a picked picture shows in the timeline, where the user likes,
- * comments on and deletes it.
+ * comments on and deletes it; the next moment's picture still opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZhanLeMemontsActivityTest {
@@ -62,7 +63,9 @@ public class ZhanLeMemontsActivityTest {
     public void likeCommentAndDeleteMoment() throws Exception {
         LoginSteps.login("13900000202", null);
         Session session = LoginSteps.session();
-        waitFor(() -> LoginSteps.api().publishMoments(session.getLiveToken(), "[]", "第一条").toBlocking().first());
+        String picture = "[\"" + System.getProperty("youchat.server") + "/files/moment.png\"]";
+        waitFor(() -> LoginSteps.api().publishMoments(session.getLiveToken(), picture, "第一条").toBlocking().first());
+        waitFor(() -> LoginSteps.api().publishMoments(session.getLiveToken(), picture, "第二条").toBlocking().first());
         ZhanLeMemontsActivity screen = Robolectric.buildActivity(ZhanLeMemontsActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.id_recyclerview);
 
@@ -77,9 +80,11 @@ public class ZhanLeMemontsActivityTest {
         assertTrue(((TextView) firstMoment(screen).commentList.getChildAt(0)).getText().toString().endsWith("不错"));
 
         firstMoment(screen).deleteButton.performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(0, LoginSteps.api().getTimeLine(session.getLiveToken(), session.getLiveUid(), "1")
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(1, LoginSteps.api().getTimeLine(session.getLiveToken(), session.getLiveUid(), "1")
                 .toBlocking().first().getList().size());
+        firstMoment(screen).image.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.preview_viewpager).isShown());
     }
 
     /** The first moment's row, once the timeline has loaded (row 0 is the header). */
