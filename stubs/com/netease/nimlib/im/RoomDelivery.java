@@ -1,9 +1,11 @@
 /*
  * Part of the IM SDK stand-in (the SDK is not served): hands a chat room message to the room's
- * members other than its sender, through the chat room receive observers.
+ * members other than its sender, through the chat room receive observers (those of the account
+ * logged in here, when it is one of them).
  */
 package com.netease.nimlib.im;
 
+import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
@@ -20,7 +22,7 @@ public final class RoomDelivery {
         }
         ImMessage sent = (ImMessage) message;
         members.remove(sent.getFromAccount());
-        if (!members.isEmpty()) {
+        if (members.contains(SdkContext.getAccount())) {
             Observers.notify(ROOM_MESSAGES, Collections.<ChatRoomMessage>singletonList(sent.received()));
         }
     }

@@ -7,16 +7,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nimlib.im.ImServer;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
-import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.zennetro.kay.youchat.AppStart;
@@ -35,9 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +49,7 @@ public class WatchLiveActivityTest {
     @Test
     public void watchChatGiftFollowLeave() throws Exception {
         YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
-        // The anchor is live: a room on the server, and the anchor in its chat room, listening.
+        // The anchor is live: a room on the server, and the anchor in its chat room.
         final LoginSteps.Account anchor = LoginSteps.account("13700000001", "");
         api.createLiveRoom(anchor.token, "晚上好", "0", "0").toBlocking().single();
         LiveRoom room = api.getLiveRoomList(anchor.token, "2", "1").toBlocking().single().getList().get(0);
@@ -62,12 +58,6 @@ public class WatchLiveActivityTest {
         LoginSteps.waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData(roomId));
         LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(roomId) == 1);
-        final List<ChatRoomMessage> heard = new CopyOnWriteArrayList<>();
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(new Observer<List<ChatRoomMessage>>() {
-            public void onEvent(List<ChatRoomMessage> messages) {
-                heard.addAll(messages);
-            }
-        }, true);
 
         // The viewer signs in with 300 diamonds and opens the room as the main screen does.
         LoginSteps.login("13700000002", null);
@@ -82,10 +72,12 @@ public class WatchLiveActivityTest {
         LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(roomId) == 2);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
 
-        // Chat: the viewer's text reaches the anchor.
+        // Chat: the viewer's text goes to the room and shows once in the viewer's own list.
         ((EditText) activity.findViewById(R.id.et_input_msg)).setText("你好主播");
         activity.findViewById(R.id.bt_send).performClick();
-        LoginSteps.waitFor(() -> hasText(heard, "你好主播"));
+        final ListView chat = (ListView) activity.findViewById(R.id.lv_chat);
+        LoginSteps.waitFor(() -> count(chat, "你好主播") > 0);
+        assertEquals(1, count(chat, "你好主播"));
 
         // A gift (the car, 288) lowers the balance; a second one is refused: the recharge dialog.
         activity.findViewById(R.id.imb_music).performClick();
@@ -121,12 +113,13 @@ public class WatchLiveActivityTest {
         ((GridView) pager.getChildAt(0)).performItemClick(null, position, position);
     }
 
-    private static boolean hasText(List<ChatRoomMessage> messages, String text) {
-        for (ChatRoomMessage message : messages) {
-            if (text.equals(message.getContent())) {
-                return true;
+    private static int count(ListView chat, String text) {
+        int found = 0;
+        for (int i = 0; i < chat.getAdapter().getCount(); i++) {
+            if (text.equals(((ChatRoomMessage) chat.getAdapter().getItem(i)).getContent())) {
+                found++;
             }
         }
-        return false;
+        return found;
     }
 }
