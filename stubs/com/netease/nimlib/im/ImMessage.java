@@ -1,12 +1,14 @@
 /*
  * Part of the IM SDK stand-in (the SDK is not served): a message, P2P or chat room. The sender
- * sees it as Out; the copy a receiver gets is In.
+ * sees it as Out; the copy a receiver gets is In. A custom message's attachment travels as its
+ * JSON and the receiver's copy is rebuilt by the registered attachment parser.
  */
 package com.netease.nimlib.im;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -54,10 +56,21 @@ public final class ImMessage implements ChatRoomMessage {
                 null, attachment, MsgDirectionEnum.In, MsgStatusEnum.unread, System.currentTimeMillis());
     }
 
+    /** An empty message that only marks a session and a time: the anchor of a history query. */
+    public static ImMessage empty(String sessionId, SessionTypeEnum sessionType, long time) {
+        return new ImMessage(UUID.randomUUID().toString(), sessionId, sessionType, SdkContext.getAccount(), MsgTypeEnum.undef,
+                null, null, MsgDirectionEnum.Out, MsgStatusEnum.draft, time);
+    }
+
     /** The copy a receiver gets: in P2P its session is the sender. */
     ImMessage received() {
+        MsgAttachment got = attachment;
+        if (msgType == MsgTypeEnum.custom && attachment != null) {
+            MsgAttachmentParser parser = MsgServiceImpl.parser;
+            got = parser == null ? null : parser.parse(attachment.toJson(true));
+        }
         ImMessage copy = new ImMessage(uuid, sessionType == SessionTypeEnum.P2P ? fromAccount : sessionId, sessionType, fromAccount,
-                msgType, content, attachment, MsgDirectionEnum.In, MsgStatusEnum.unread, time);
+                msgType, content, got, MsgDirectionEnum.In, MsgStatusEnum.unread, time);
         copy.remoteExtension = remoteExtension;
         return copy;
     }

@@ -2,9 +2,16 @@
  * Part of the IM SDK stand-in (the SDK is not served, and its server can't be had): the
  * in-process server's P2P side. Each account has an inbox, recent contacts, a blacklist and a
  * profile. A message waits in the receiver's inbox until the receiver is the account logged in
- * here; a receiver who blacklisted the sender refuses it (code 7101).
+ * here; a receiver who blacklisted the sender refuses it (code 7101). Each account keeps the
+ * messages of its sessions (sent, and received once delivered), which history queries read. A
+ * custom notification reaches the account logged in here through its observers and the app's
+ * broadcast.
  */
 package com.netease.nimlib.im;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
 
 import com.netease.nimlib.SdkContext;
 import com.netease.nimlib.SdkState;
@@ -14,9 +21,12 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
+import com.netease.nimlib.thread.HandlerManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -35,6 +45,7 @@ public final class ImMessages {
     private static final Map<String, List<ImMessage>> INBOX = new HashMap<>();
     private static final Map<String, Map<String, ImRecent>> RECENTS = new HashMap<>();
     private static final Map<String, Set<String>> BLACKLISTS = new HashMap<>();
+    private static final Map<String, Map<String, List<ImMessage>>> HISTORY = new HashMap<>();
     static volatile String chattingAccount;
     static volatile IMMessageFilter filter;
 
@@ -56,6 +67,43 @@ public final class ImMessages {
         return set;
     }
 
+    /** The kept messages of one session of an account, oldest first. */
+    private static synchronized List<ImMessage> history(String account, String sessionId) {
+        Map<String, List<ImMessage>> sessions = HISTORY.get(account);
+        if (sessions == null) {
+            sessions = new HashMap<>();
+            HISTORY.put(account, sessions);
+        }
+        List<ImMessage> list = sessions.get(sessionId);
+        if (list == null) {
+            list = new ArrayList<>();
+            sessions.put(sessionId, list);
+        }
+        return list;
+    }
+
+    /** The limit kept messages of the anchor's session nearest before (or after) the anchor's time; time 0 is now. */
+    static synchronized List<IMMessage> query(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        List<IMMessage> found = new ArrayList<>();
+        String account = SdkContext.getAccount();
+        if (account == null) {
+            return found;
+        }
+        boolean old = direction == QueryDirectionEnum.QUERY_OLD;
+        long time = anchor.getTime() == 0 ? Long.MAX_VALUE : anchor.getTime();
+        for (ImMessage message : history(account, anchor.getSessionId())) {
+            if (old ? message.getTime() < time : message.getTime() > time) {
+                found.add(message);
+            }
+        }
+        found = new ArrayList<>(old ? found.subList(Math.max(0, found.size() - limit), found.size())
+                : found.subList(0, Math.min(limit, found.size())));
+        if (!asc) {
+            Collections.reverse(found);
+        }
+        return found;
+    }
+
     static int send(ImMessage message) {
         String from = message.getFromAccount();
         String to = message.getSessionId();
@@ -69,6 +117,7 @@ public final class ImMessages {
                 return 7101;
             }
             message.setStatus(MsgStatusEnum.success);
+            history(from, to).add(message);
             ImRecent recent = recentOf(from, to, message.getSessionType());
             recent.last = message;
             List<ImMessage> inbox = INBOX.get(to);
@@ -116,6 +165,7 @@ public final class ImMessages {
                     recent.unread++;
                 }
                 received.add(message);
+                history(account, message.getSessionId()).add(message);
                 if (!changed.contains(recent)) {
                     changed.add(recent);
                 }
@@ -160,7 +210,17 @@ public final class ImMessages {
         if (from == null) {
             return 1000;
         }
-        CustomNotification received = new CustomNotification();
+        sendNotice(from, notification.getSessionId(), notification);
+        return 200;
+    }
+
+    /**
+     * The IM server's own send of a custom notification (as the app's server asks it to): if the
+     * receiver is the account logged in here, it gets the notification on the main thread, through
+     * its observers and the broadcast the app registers for, as the SDK hands it over.
+     */
+    public static void sendNotice(String from, final String to, CustomNotification notification) {
+        final CustomNotification received = new CustomNotification();
         received.setSessionId(from);
         received.setSessionType(notification.getSessionType());
         received.setFromAccount(from);
@@ -168,9 +228,25 @@ public final class ImMessages {
         received.setApnsText(notification.getApnsText());
         received.setPushPayload(notification.getPushPayload());
         received.setTime(System.currentTimeMillis());
-        if (from.equals(notification.getSessionId())) {
-            Observers.notify(CUSTOM, received);
+        Runnable hand = new Runnable() {
+            @Override
+            public void run() {
+                Context context = SdkContext.getContext();
+                if (to == null || !to.equals(SdkContext.getAccount()) || SdkState.getStatus() != StatusCode.LOGINED) {
+                    return;
+                }
+                Observers.notify(CUSTOM, received);
+                if (context != null) {
+                    context.sendBroadcast(new Intent(context.getPackageName() + ".ACTION.RECEIVE_CUSTOM_NOTIFICATION")
+                            .setPackage(context.getPackageName()).putExtra("com.netease.nim.EXTRA.BROADCAST_MSG", received));
+                }
+            }
+        };
+        Handler main = HandlerManager.mainHandler;
+        if (main != null) {
+            main.post(hand);
+        } else {
+            hand.run();
         }
-        return 200;
     }
 }

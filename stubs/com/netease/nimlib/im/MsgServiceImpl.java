@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
 
@@ -50,6 +51,15 @@ public final class MsgServiceImpl implements MsgService, MsgServiceObserve, Syst
             }
         }
         future.onResult(200, list, null);
+        return future;
+    }
+
+    /** The kept messages of the anchor's session, as the history of a chat that opens. */
+    @Override
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit,
+                                                                boolean asc) {
+        CompletableRequest<List<IMMessage>> future = new CompletableRequest<>(null);
+        future.onResult(200, ImMessages.query(anchor, direction, limit, asc), null);
         return future;
     }
 

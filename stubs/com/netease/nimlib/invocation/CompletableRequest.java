@@ -3,6 +3,7 @@
  * argument; onResult completes it once: code 200 gives onSuccess (with the result, or else the
  * argument), an exception onException, any other code onFailed. A callback set after completion
  * is told at once. Once NIMClient.init has set the main handler, callbacks run on the main thread.
+ * The callback is told once, however the answer and setCallback meet.
  */
 package com.netease.nimlib.invocation;
 
@@ -17,6 +18,7 @@ public class CompletableRequest<T> implements AbortableFuture<T>, ResultCallback
     protected final T argument;
     private RequestCallback<T> callback;
     private boolean done;
+    private boolean told;
     private int code;
     private Object result;
     private Throwable exception;
@@ -67,9 +69,13 @@ public class CompletableRequest<T> implements AbortableFuture<T>, ResultCallback
 
     @SuppressWarnings("unchecked")
     private void deliverHere() {
-        RequestCallback<T> cb = callback;
-        if (cb == null) {
-            return;
+        RequestCallback<T> cb;
+        synchronized (this) {
+            cb = callback;
+            if (cb == null || told) {
+                return;
+            }
+            told = true;
         }
         if (exception != null) {
             cb.onException(exception);

@@ -1,13 +1,17 @@
 /*
  * Stand-in for the customer-service SDK's entry point. init keeps the context, app key, options,
- * image loader and user info. The customer-service server can't be had, so the service is never
- * available, no chat screen opens and nothing unread arrives.
+ * image loader and user info. The service is available once init has had its options;
+ * openServiceActivity then opens a plain stand-in screen with the given title. The
+ * customer-service server can't be had, so nothing unread arrives.
  */
 package com.qiyukf.unicorn.api;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.qiyukf.nimlib.SDKCache;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
 public class Unicorn {
 
@@ -37,10 +41,15 @@ public class Unicorn {
     }
 
     public static boolean isServiceAvailable() {
-        return false;
+        return options != null;
     }
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        Intent intent = new Intent(context, ServiceMessageActivity.class).putExtra(ServiceMessageActivity.EXTRA_TITLE, title);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public static int getUnreadCount() {

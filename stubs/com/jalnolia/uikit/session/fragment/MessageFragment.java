@@ -1,8 +1,10 @@
 /*
  * Stand-in for the chat UI kit's chat fragment (the kit is not served): the message list of one
- * session, a text input and a gift button. Sending goes through the IM SDK's MsgService; messages
- * that the SDK delivers for this session are added to the list. The gift button asks the app's
- * chat screen for its gift panel on the bus tag "gift_private_show".
+ * session, a text input and a gift button. On opening it shows the session's history from the IM
+ * SDK. Sending goes through the IM SDK's MsgService; messages that the SDK delivers for this
+ * session are added to the list. The gift button asks the app's chat screen for its gift panel on
+ * the bus tag "gift_private_show"; the gift the screen then posts on "gift_private_send" is sent
+ * as a custom message by the chat on screen.
  */
 package com.jalnolia.uikit.session.fragment;
 
@@ -18,6 +20,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.jalnolia.uikit.b.gift.GiftAttachment;
 import com.jalnolia.uikit.common.adapter.TAdapter;
 import com.jalnolia.uikit.common.adapter.TAdapterDelegate;
 import com.jalnolia.uikit.common.adapter.TViewHolder;
@@ -27,11 +32,14 @@ import com.jalnolia.uikit.session.module.ModuleProxy;
 import com.jalnolia.uikit.session.viewholder.MsgViewHolderFactory;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.solriren.library.a.BusProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +89,7 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         giftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.solriren.library.a.BusProvider.getBus().post("gift_private_show", "gift_private_show");
+                BusProvider.getBus().post("gift_private_show", "gift_private_show");
             }
         });
         inputBar.addView(giftButton);
@@ -112,6 +120,48 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         });
         messageListView.setAdapter(adapter);
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
+        loadHistory();
+    }
+
+    /** Only the chat on screen takes the gifts its screen posts. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        BusProvider.getBus().register(this);
+    }
+
+    @Override
+    public void onPause() {
+        BusProvider.getBus().unregister(this);
+        super.onPause();
+    }
+
+    /** The session's latest messages, before those that arrived since. */
+    private void loadHistory() {
+        NIMClient.getService(MsgService.class).queryMessageListEx(MessageBuilder.createEmptyMessage(sessionId, sessionType, 0),
+                QueryDirectionEnum.QUERY_OLD, 20, true).setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+            @Override
+            public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                if (code != 200 || result == null || getActivity() == null) {
+                    return;
+                }
+                List<IMMessage> old = new ArrayList<>();
+                for (IMMessage message : result) {
+                    if (!contains(message)) {
+                        old.add(message);
+                    }
+                }
+                items.addAll(0, old);
+                adapter.notifyDataSetChanged();
+                messageListView.setSelection(items.size() - 1);
+            }
+        });
+    }
+
+    /** The chat screen's gift goes to the session as a custom message. */
+    @Subscribe(tags = {@Tag("gift_private_send")})
+    public void onGiftSend(GiftAttachment attachment) {
+        sendMessage(MessageBuilder.createCustomMessage(sessionId, sessionType, null, attachment));
     }
 
     private void parseArguments() {
@@ -157,11 +207,18 @@ public class MessageFragment extends TFragment implements ModuleProxy {
         }
     }
 
-    private void addMessage(IMMessage message) {
+    private boolean contains(IMMessage message) {
         for (IMMessage item : items) {
             if (item.getUuid() != null && item.getUuid().equals(message.getUuid())) {
-                return;
+                return true;
             }
+        }
+        return false;
+    }
+
+    private void addMessage(IMMessage message) {
+        if (contains(message)) {
+            return;
         }
         items.add(message);
         if (adapter != null) {

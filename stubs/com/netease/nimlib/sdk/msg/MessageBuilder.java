@@ -17,4 +17,9 @@ public class MessageBuilder {
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
         return ImMessage.outgoing(sessionId, sessionType, MsgTypeEnum.custom, content, attachment);
     }
+
+    /** A message that only marks a session and a time, the anchor of a history query. */
+    public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
+        return ImMessage.empty(sessionId, sessionType, time);
+    }
 }

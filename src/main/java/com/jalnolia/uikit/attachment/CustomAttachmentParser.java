@@ -1,6 +1,7 @@
 package com.jalnolia.uikit.attachment;
 
 import com.jalnolia.uikit.b.authstatus.AuthStatusAttachment;
+import com.jalnolia.uikit.b.gift.GiftAttachment;
 import com.jalnolia.uikit.b.operation.OperationAttachment;
 import com.jalnolia.uikit.b.pair.PairAttachment;
 import com.jalnolia.uikit.b.pairalt.PairAltAttachment;
@@ -17,9 +18,10 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import org.json.JSONObject;
 
 /**
- * Turns a packed payload back into its attachment by type. GIFT gives a SingleAttachment, the
- * form every room reader casts it to; it reads the gift id of a GiftAttachment too. An unknown
- * type or a text that is no packed payload gives null.
+ * Turns a packed payload back into its attachment by type. GIFT with a gift's name (a private
+ * chat's gift) gives a GiftAttachment; a bare gift id (a room's gift) gives a SingleAttachment,
+ * the form every room reader casts it to. An unknown type or a text that is no packed payload
+ * gives null.
  */
 public class CustomAttachmentParser implements MsgAttachmentParser {
 
@@ -31,7 +33,7 @@ public class CustomAttachmentParser implements MsgAttachmentParser {
             int type = object.getInt(BaseAttachment.KEY_TYPE);
             JSONObject data = object.optJSONObject(BaseAttachment.KEY_DATA);
             if (type == CustomAttachmentType.GIFT.getValue()) {
-                attachment = new SingleAttachment();
+                attachment = data != null && data.has("name") ? new GiftAttachment() : new SingleAttachment();
             } else if (type == CustomAttachmentType.PAYMENT.getValue()) {
                 attachment = new PaymentAttachment();
             } else if (type == CustomAttachmentType.AUTH_STATUS.getValue()) {

@@ -35,6 +35,7 @@ import com.jalnolia.uikit.attachment.CustomAttachmentParser;
 import com.jalnolia.uikit.contact.ContactProvider;
 import com.jalnolia.uikit.contact.core.init.ContactInit;
 import com.jalnolia.uikit.session.config.SessionConfig;
+import com.jalnolia.uikit.userinfo.UserInfoHelper;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.OtherInfo;
@@ -57,6 +58,7 @@ import com.zennetro.kay.youchat.ui.message.view.MessageActivity;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,7 +108,7 @@ public class NetEaseManager {
 
         NimConfig.init();
         // 已经初始化过
-        if (NimInitHelper.isMainProcess(ThirdPlatform.getInstance().getContext())) {
+        if (NimInitHelper.isInitialized(ThirdPlatform.getInstance().getContext())) {
             initUiKit();
             NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachmentParser());
             // 位置消息自定义
@@ -372,10 +374,6 @@ public class NetEaseManager {
         @Override
         public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
             String nick = null;
-            OtherInfo otherInfo = NetEaseManager.this.getUserInfo(account);
-            if (otherInfo != null && !TextUtils.isEmpty(otherInfo.getNickname())) {
-                nick = otherInfo.getNickname();
-            }
             return nick;
         }
     }
@@ -390,29 +388,19 @@ public class NetEaseManager {
 
     class ContactProviderImpl implements ContactProvider {
 
-        /**
-         * The users known locally: those cached in Realm from the server.
-         */
         @Override
         public List<UserInfoProvider.UserInfo> getContacts() {
-            List<UserInfoProvider.UserInfo> contacts = new ArrayList<>();
-            if (dataRepository != null) {
-                for (OtherInfo otherInfo : dataRepository.findAll(OtherInfo.class)) {
-                    contacts.add(new NimUser(otherInfo));
-                }
-            }
-            return contacts;
+            return null;
         }
 
         @Override
         public int getContactCount() {
-            return getContacts().size();
+            return 0;
         }
 
         @Override
         public String getDisplayName(String s) {
-            OtherInfo otherInfo = NetEaseManager.this.getUserInfo(s);
-            return otherInfo == null ? null : otherInfo.getNickname();
+            return null;
         }
     }
 
@@ -442,12 +430,6 @@ public class NetEaseManager {
 
         @Override
         public void onEvent(StatusCode statusCode) {
-            LogUtil.logDebug("NetEaseManager", "online status: " + statusCode);
-            // Kicked out, banned or a stale password: the saved login can no longer be used.
-            if (statusCode == StatusCode.KICKOUT || statusCode == StatusCode.FORBIDDEN
-                    || statusCode == StatusCode.PWD_ERROR) {
-                logout();
-            }
         }
     }
 
@@ -519,6 +501,8 @@ public class NetEaseManager {
             } finally {
                 realm.close();
             }
+            // The chat screens show the nickname from now on.
+            UserInfoHelper.notifyChanged(Collections.singletonList(uid));
         }
 
         @Override

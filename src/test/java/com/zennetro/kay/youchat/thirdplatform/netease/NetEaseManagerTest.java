@@ -4,8 +4,12 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.netease.nimlib.SdkContext;
+import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.OtherInfo;
@@ -31,9 +35,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The IM set-up: the saved IM login signs in, user info comes from the local store else from the
- * server, the notification switch is kept, and logout drops the saved login. One test: the app
- * keeps its context in statics set once per process.
+ * The IM set-up: the saved IM login signs in (its callback told once), user info comes from the
+ * local store else from the server, the notification switch is kept, and logout drops the saved
+ * login. One test: the app keeps its context in statics set once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetEaseManagerTest {
@@ -55,6 +59,19 @@ public class NetEaseManagerTest {
         manager.initClient();
         waitFor(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+
+        // A login whose answer is in before its callback is set tells that callback once.
+        final int[] told = {0};
+        AbortableFuture<LoginInfo> again = NIMClient.getService(AuthService.class)
+                .login(new LoginInfo(me.getLiveUid(), me.getLiveToken()));
+        Thread.sleep(300);
+        again.setCallback(new RequestCallbackWrapper<LoginInfo>() {
+            public void onResult(int code, LoginInfo result, Throwable exception) {
+                told[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, told[0]);
 
         // not known locally: none yet, and the server is asked
         assertNull(manager.getUserInfo(me.getLiveUid()));

@@ -31,7 +31,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A gift in a private chat: the gift panel, the server's send, the stored balance, the bus post. */
+/**
+ * A gift in a private chat: the gift panel, the server's send, the stored balance, the bus post,
+ * and the gift in the chat on both sides.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartMessageActivityTest {
 
@@ -77,5 +80,17 @@ public class StartMessageActivityTest {
         assertEquals("1", posted.get(0).getId());
         assertEquals("59", activity.dataRepository.findFirst(UserInfo.class).getDiamond());
         assertEquals("59", ((TextView) panel.findViewById(R.id.tv_diamond_number)).getText().toString());
+
+        // The chat sends it: the sender sees it, and so does the peer's chat, with the gift's name and price.
+        LoginSteps.waitFor(() -> activity.getMessageFragment().getMessages().size() == 1);
+        assertEquals("1", ((GiftAttachment) activity.getMessageFragment().getMessages().get(0).getAttachment()).getId());
+        LoginSteps.login("13600000001", null);
+        StartMessageActivity.start(other, me.getLiveUid(), SessionHelper.getSessionCustomization(), "other", "me");
+        final StartMessageActivity peerChat = Robolectric.buildActivity(StartMessageActivity.class,
+                shadowOf(other).getNextStartedActivity()).setup().get();
+        LoginSteps.waitFor(() -> peerChat.getMessageFragment().getMessages().size() == 1);
+        GiftAttachment got = (GiftAttachment) peerChat.getMessageFragment().getMessages().get(0).getAttachment();
+        assertEquals("玫瑰", got.getName());
+        assertEquals("1", got.getPrice());
     }
 }

@@ -39,7 +39,7 @@ class ConcernFragment$5 implements RecentContact {
 
     @Override
     public String getContactId() {
-        return "customer_service";
+        return fragment.getString(R.string.help_serices);
     }
 
     @Override

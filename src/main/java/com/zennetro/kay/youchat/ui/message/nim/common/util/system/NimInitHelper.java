@@ -13,6 +13,14 @@ import java.util.List;
  */
 public class NimInitHelper {
 
+    /**
+     * Whether the IM SDK's init in this process is the one the app's IM set-up builds on: the SDK
+     * initialises in every process of the app, the UI kit and the observers only in the main one.
+     */
+    public static boolean isInitialized(Context context) {
+        return isMainProcess(context);
+    }
+
     public static boolean isMainProcess(Context context) {
         String processName = getProcessName(context);
         // Unknown name: treat as the main process, which always exists.
