@@ -11,6 +11,9 @@
 package youchatserver;
 
 import com.google.gson.Gson;
+import com.netease.nimlib.im.ImMessages;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -750,6 +753,20 @@ public final class LiveStore {
             }
         }
         rooms.put(room.id, room);
+        // Each fan hears through the IM server that the anchor is live: the notice the app shows.
+        Map<String, Object> payload = info(m, null);
+        payload.putAll(obj("id", room.id, "roomid", room.roomid, "rtmpurl", room.rtmpurl,
+                "live_type", String.valueOf(room.liveType), "live_cost", String.valueOf(room.liveCost)));
+        for (Member fan : members.values()) {
+            if (fan.follows.contains(m.uid)) {
+                CustomNotification notice = new CustomNotification();
+                notice.setSessionType(SessionTypeEnum.P2P);
+                notice.setContent("{\"notice\":\"1\"}");
+                notice.setApnsText(m.nickname + "开播了");
+                notice.setPushPayload(payload);
+                ImMessages.sendNotice(m.uid, fan.uid, notice);
+            }
+        }
         return ok("info", obj("id", room.id, "uid", m.uid, "roomid", room.roomid, "pushurl", room.pushurl,
                 "rtmpurl", room.rtmpurl, "name", room.name, "live_type", room.liveType,
                 "live_cost", String.valueOf(room.liveCost)));

@@ -4,55 +4,52 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.zennetro.kay.youchat.AppStart;
+import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A friend's "now live" notice, broadcast by the IM SDK, becomes a system notification that opens
- * the live room.
+ * A followed anchor goes live: the server's notice reaches the fan's app through the IM SDK's
+ * broadcast and becomes a system notification that opens the live room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomNotificationReceiverTest {
 
+    @BeforeClass
+    public static void server() throws Exception {
+        AppStart.startServer();
+    }
+
     @Test
-    public void liveNoticePostsNotificationOpeningTheRoom() {
+    public void liveNoticeOfFollowedAnchorOpensTheRoom() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        CustomNotification notice = new CustomNotification();
-        notice.setSessionType(SessionTypeEnum.P2P);
-        notice.setContent("{\"notice\":\"1\"}");
-        notice.setApnsText("小明开播了");
-        Map<String, Object> payload = new HashMap<>();
-        payload.put("roomid", "77");
-        payload.put("uid", "10001");
-        payload.put("live_type", "0");
-        notice.setPushPayload(payload);
-        app.sendBroadcast(new Intent(app.getPackageName() + ".ACTION.RECEIVE_CUSTOM_NOTIFICATION")
-                .setPackage(app.getPackageName())
-                .putExtra("com.netease.nim.EXTRA.BROADCAST_MSG", notice));
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginSteps.Account anchor = LoginSteps.account("13900000301", "小明");
+        LoginSteps.login("13900000302", null);
+        LoginSteps.waitFor(() -> LoginSteps.api().followUser(LoginSteps.session().getLiveToken(), anchor.uid, "1")
+                .toBlocking().first());
+        String roomId = LoginSteps.api().createLiveRoom(anchor.token, "直播", "0", "0").toBlocking().first().getInfo().getRoomid();
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        List<Notification> posted = LoginSteps.waitFor(() -> shadowOf(manager).getAllNotifications().isEmpty()
+                ? null : shadowOf(manager).getAllNotifications());
         assertEquals(1, posted.size());
         assertEquals("小明开播了", shadowOf(posted.get(0)).getContentText());
-        Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        posted.get(0).contentIntent.send();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WatchLiveActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("77", open.getStringExtra("roomid"));
-        assertEquals("10001", open.getStringExtra("uid"));
+        assertEquals(roomId, open.getStringExtra("roomid"));
+        assertEquals(anchor.uid, open.getStringExtra("uid"));
     }
 }
