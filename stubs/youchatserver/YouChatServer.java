@@ -4,9 +4,9 @@
  * store (LiveStore) that serves each endpoint the app calls and computes every answer from the
  * requests. The app is pointed at it with -Dyouchat.server=http://127.0.0.1:PORT.
  *
- * Routing: app/uc/pay/img endpoints by their c and m query parameters, the user-centre endpoints
- * by path (/member/..., /pay/...), the IP lookup by /service/getIpInfo2.php, and uploaded files
- * are served back under /files/.
+ * Routing: app/uc/pay/img endpoints by their c and m query parameters (c=page gives a plain web
+ * page), the user-centre endpoints by path (/member/..., /pay/...), the IP lookup by
+ * /service/getIpInfo2.php, and uploaded files are served back under /files/.
  */
 package youchatserver;
 
@@ -152,8 +152,10 @@ public final class YouChatServer {
                 if (answer == null) {
                     code = 404;
                     answer = LiveStore.obj("status", 0, "msg", "no such endpoint: " + req.path + " " + req.query);
+                } else if (answer instanceof String) {
+                    type = "text/html; charset=utf-8";
                 }
-                out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             }
             LOG.fine(req.method + " " + ex.getRequestURI() + " -> " + code);
         } catch (Exception e) {
@@ -246,6 +248,9 @@ public final class YouChatServer {
             case "music/music_down_log": return store.musicDownLog(r);
             // error log
             case "clienterror/add_client_error_log": return store.clientErrorLog(r);
+            // web pages the app opens (help, certification)
+            case "page/question":
+            case "page/auth": return store.page(r);
             default: return null;
         }
     }

@@ -9,8 +9,9 @@ import okhttp3.Response;
 
 /**
  * Sends every request to one server: the scheme, host and port of each URL are replaced by those
- * of the URL in the system property PROPERTY (read where YouChatApi builds its client); the path
- * and query are kept. Runs and tests point the app at a local server this way.
+ * of the URL in the system property PROPERTY (read where YouChatApi builds its client, and where
+ * the web page screen loads a page); the path and query are kept. Runs and tests point the app at
+ * a local server this way.
  */
 public class ServerRedirect implements Interceptor {
 
@@ -25,11 +26,15 @@ public class ServerRedirect implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl url = request.url().newBuilder()
+        return chain.proceed(request.newBuilder().url(redirect(request.url())).build());
+    }
+
+    /** The same path and query on the server. */
+    public HttpUrl redirect(HttpUrl url) {
+        return url.newBuilder()
                 .scheme(server.scheme())
                 .host(server.host())
                 .port(server.port())
                 .build();
-        return chain.proceed(request.newBuilder().url(url).build());
     }
 }

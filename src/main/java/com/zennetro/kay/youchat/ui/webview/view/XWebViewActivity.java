@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.zennetro.kay.youchat.components.http.ServerRedirect;
+
+import okhttp3.HttpUrl;
+
 /**
  * Shows the web page whose address comes in the "url" extra (help, verification, privacy pages).
  */
@@ -17,6 +21,12 @@ public class XWebViewActivity extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        String url = getIntent().getStringExtra("url");
+        // With the youchat.server property set, the back end's pages come from that server too.
+        String server = System.getProperty(ServerRedirect.PROPERTY);
+        if (server != null && !server.isEmpty() && url != null && HttpUrl.parse(url) != null) {
+            url = new ServerRedirect(server).redirect(HttpUrl.parse(url)).toString();
+        }
+        webView.loadUrl(url);
     }
 }

@@ -2,6 +2,8 @@ package com.zennetro.kay.youchat.ui.main.view;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zennetro.kay.youchat.AppStart;
@@ -11,12 +13,16 @@ import com.zennetro.kay.youchat.ui.concern.view.ConcernActivity;
 import com.zennetro.kay.youchat.ui.edit.view.EditActivity;
 import com.zennetro.kay.youchat.ui.settings.view.SettingsActivity;
 import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivity;
+import com.zennetro.kay.youchat.ui.webview.view.XWebViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +57,22 @@ public class MainActivityTest {
         main.findViewById(R.id.iv_me).performClick();
         LoginSteps.waitFor(() -> true);
         assertEquals("小红", ((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString());
-        int[] rows = {R.id.rl_settings, R.id.iv_edit_info, R.id.rl_care_number};
-        Class<?>[] screens = {SettingsActivity.class, EditActivity.class, ConcernActivity.class};
+        int[] rows = {R.id.rl_settings, R.id.iv_edit_info, R.id.rl_care_number, R.id.rl_help, R.id.rl_certification};
+        Class<?>[] screens = {SettingsActivity.class, EditActivity.class, ConcernActivity.class, XWebViewActivity.class,
+                XWebViewActivity.class};
         for (int i = 0; i < rows.length; i++) {
             main.findViewById(rows[i]).performClick();
             LoginSteps.waitFor(() -> true);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            if (screens[i] == XWebViewActivity.class) {
+                // The help and certification pages come from the back end.
+                ViewGroup content = (ViewGroup) Robolectric.buildActivity(XWebViewActivity.class, next).setup().get()
+                        .findViewById(android.R.id.content);
+                URL page = new URL(shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl());
+                assertEquals(new URL(System.getProperty("youchat.server")).getAuthority(), page.getAuthority());
+                assertEquals(200, ((HttpURLConnection) page.openConnection()).getResponseCode());
+            }
         }
     }
 }
