@@ -94,10 +94,12 @@ public class CustomAttachmentParserTest {
     }
 
     @Test
-    public void privateGiftReadInRoomGivesItsGiftId() {
+    public void privateGiftKeepsItsNameAndPrice() {
         GiftAttachment gift = new GiftAttachment("14", "Rose", "10", "1", "r", "5", "1", "rose");
-        SingleAttachment parsed = (SingleAttachment) parser.parse(gift.toJson(true));
-        assertEquals("14", parsed.getValue());
+        GiftAttachment parsed = (GiftAttachment) parser.parse(gift.toJson(true));
+        assertEquals("14", parsed.getId());
+        assertEquals("Rose", parsed.getName());
+        assertEquals("10", parsed.getPrice());
     }
 
     @Test
