@@ -11,6 +11,9 @@
 package youchatserver;
 
 import com.google.gson.Gson;
+import com.netease.nimlib.im.ImMessages;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -776,6 +779,20 @@ public final class LiveStore {
             }
         }
         rooms.put(room.id, room);
+        // Each fan hears through the IM server that the anchor is live: the notice the app shows.
+        Map<String, Object> payload = info(m, null);
+        payload.putAll(obj("id", room.id, "roomid", room.roomid, "rtmpurl", room.rtmpurl,
+                "live_type", String.valueOf(room.liveType), "live_cost", String.valueOf(room.liveCost)));
+        for (Member fan : members.values()) {
+            if (fan.follows.contains(m.uid)) {
+                CustomNotification notice = new CustomNotification();
+                notice.setSessionType(SessionTypeEnum.P2P);
+                notice.setContent("{\"notice\":\"1\"}");
+                notice.setApnsText(m.nickname + "开播了");
+                notice.setPushPayload(payload);
+                ImMessages.sendNotice(m.uid, fan.uid, notice);
+            }
+        }
         return ok("info", obj("id", room.id, "uid", m.uid, "roomid", room.roomid, "pushurl", room.pushurl,
                 "rtmpurl", room.rtmpurl, "name", room.name, "live_type", room.liveType,
                 "live_cost", String.valueOf(room.liveCost)));
@@ -1552,5 +1569,18 @@ public final class LiveStore {
         errorLogs.add(obj("kind", "client", "error_str", r.p("error_str"), "dateline", now()));
         YouChatServer.LOG.info("client error: " + r.p("error_str"));
         return ok();
+    }
+
+    // ---------------------------------------------------------------- web pages
+
+    /** The help page (m=question) or the certification page (m=auth) for the user of uid: plain HTML. */
+    synchronized String page(YouChatServer.Req r) {
+        boolean auth = "auth".equals(r.query.get("m"));
+        String title = auth ? "主播认证" : "常见问题";
+        Member m = members.get(r.p("uid"));
+        String who = m == null ? "" : m.nickname.replace("&", "&amp;").replace("<", "&lt;")
+                + (auth ? (m.auth == 1 ? " 已认证" : " 未认证") : "");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + who + "</p></body></html>";
     }
 }
