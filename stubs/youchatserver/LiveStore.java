@@ -200,6 +200,11 @@ public final class LiveStore {
         maskVersion++;
     }
 
+    /** The reports received (from, uid, dateline), for a test's own check. */
+    public synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(reports);
+    }
+
     public synchronized List<Map<String, Object>> errorLogs() {
         return new ArrayList<>(errorLogs);
     }
@@ -842,13 +847,14 @@ public final class LiveStore {
             look.add(members.get(uid));
         }
         return ok("auth", anchor.auth, "all_bill", String.valueOf(anchor.allBill),
-                "role", room.managers.contains(m.uid) ? 1 : 0, "op", admins.contains(m.uid) ? 1 : 0,
+                "role", room.managers.contains(m.uid) ? 1 : roles != null && "1".equals(roles.get("-2")) ? -2 : 0,
+                "op", admins.contains(m.uid) ? 1 : 0,
                 "blacklist", anchor.blacklist.contains(m.uid) ? 1 : 0, "friend", m.follows.contains(anchor.uid) ? 1 : 0,
                 "send_msg", obj("online", String.valueOf(room.watchers.size())),
                 "online", String.valueOf(room.watchers.size()), "bill", String.valueOf(anchor.bill),
                 "share_url", server.url() + "/share?id=" + room.id, "is_top", room.isTop, "is_pass", room.isPass,
                 "is_rec", room.isRec, "hide_bill", 0, "hide_online", 0, "room_status", room.roomStatus,
-                "gag", roles != null && "1".equals(roles.get("2")) ? 1 : 0, "look", infos(look, m));
+                "gag", roles != null && "1".equals(roles.get("-2")) ? 1 : 0, "look", infos(look, m));
     }
 
     private long leaveCurrent(Member m) {
@@ -949,7 +955,7 @@ public final class LiveStore {
         return ok("list", infos(list, m));
     }
 
-    /** opt "1" is the manager role; other opts (e.g. "2", gag) are kept per member of the room. */
+    /** opt "1" is the manager role; other opts (e.g. "-2", mute) are kept per member of the room. */
     synchronized Object setMemberRole(YouChatServer.Req r) {
         Member m = me(r);
         if (m == null) {

@@ -48,15 +48,16 @@ public class EntryPopupWindow {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onFollow(followStatus);
+                    listener.onFollow("1".equals(followStatus) ? "0" : "1");
                 }
             }
         });
+        // The callers enter (and pay) in onClose and leave in onEnter.
         view.findViewById(R.id.btn_entry_enter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onEnter();
+                    listener.onClose();
                 }
             }
         });
@@ -64,7 +65,7 @@ public class EntryPopupWindow {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onClose();
+                    listener.onEnter();
                 }
             }
         });
@@ -121,13 +122,18 @@ public class EntryPopupWindow {
 
     public interface EntryActionListener {
         /**
-         * @param followStatus the state before the click: "1" asks to unfollow, anything else to
-         *                     follow
+         * @param followStatus the state asked for: "1" to follow, "0" to unfollow
          */
         void onFollow(String followStatus);
 
+        /**
+         * The close button: the popup is left without entering.
+         */
         void onEnter();
 
+        /**
+         * The enter button: the room is entered and its cost paid.
+         */
         void onClose();
     }
 

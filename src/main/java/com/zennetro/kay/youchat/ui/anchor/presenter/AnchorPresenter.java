@@ -656,6 +656,24 @@ public class AnchorPresenter {
         subscriptions.add(subscription);
     }
 
+    //举报用户
+    public void reportUser(String uid) {
+        Subscription subscription = api.getUserFlag(dataStore.findFirst(Session.class).getLiveToken(), uid)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Status>() {
+                               @Override
+                               public void call(Status status) {
+                                   ToastUtil.showToast(activity, activity.getString(status.getStatus() == 1 ? R.string.ui_live_report_done : R.string.tip_net_or_others));
+                               }
+                           },
+                        new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                            }
+                        });
+        subscriptions.add(subscription);
+    }
+
     public void operateUser(String roomId, String giftId, String liveOId, String mUsrId, int lastCount, int giftCount) {
 
         LogUtil.logInfo("ceshi", "调用了");

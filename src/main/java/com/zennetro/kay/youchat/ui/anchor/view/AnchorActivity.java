@@ -584,6 +584,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
       iv_start_back.setVisibility(View.GONE);
     }
     currentUid = roomInfo.getUid();
+    anchorId = roomInfo.getUid();//这是主播自己的直播间
     pushUrl = roomInfo.getPushurl();
     // From here on roomId holds the chat room id and anchorAvatar the room id, as the trailing
     // comments say.
@@ -1136,7 +1137,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
 
   @Override public void onMessageSent(String roomId, String msg, String attachMsg, String uid) {
     // 发送消息
-    onLiveResumed();
+    presenter.sendGagMessage(roomId, msg, attachMsg, uid);
   }
 
   @Override public void onStartLiveRequest(Activity activity, String uid, String token, String cover) {
@@ -1203,6 +1204,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   }
 
   @Override public void onReportClicked() {
+    presenter.reportUser(memberUid);
   }
 
   @Override public void onRoomStateChanged(int state) {

@@ -155,7 +155,7 @@ public class ConcernAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(items.get(position).getNickname())) {
 			viewHolder.name.setText(items.get(position).getNickname());
 		} else {
-			viewHolder.name.setText(R.string.details_default_nick);
+			viewHolder.name.setText(R.string.details_unset_nick);
 		}
 
 		// Listeners are bound only if one was set before this row is drawn. Each bind replaces the

@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements Supplier, MainContract
             @Tag("show_tip_text_return")
     })
     public void show_tip_text_return(String tip){
-        ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString(R.string.tip_text_return));
+        ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), ThirdPlatform.getInstance().getString(R.string.tip_text_restored));
     }
 
     /**

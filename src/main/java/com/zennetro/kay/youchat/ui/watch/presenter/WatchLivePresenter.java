@@ -295,7 +295,8 @@ public class WatchLivePresenter {
 
     /**
      * login is passed as the register flag of observeOnlineStatus: true registers the observer and
-     * false unregisters it. The room and user arguments are not read here.
+     * false unregisters it. The room and user arguments are handed to enterRoom once the client
+     * has logged in.
      */
     private void observeLoginStatus(boolean login, String roomId, String openId, String token, String nickName, String iconUrl) {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
@@ -395,8 +396,8 @@ public class WatchLivePresenter {
     }
 
     /**
-     * The remaining diamond count from the server goes to the view. Any failure shows one generic
-     * network tip.
+     * A sent gift stores the server's balance and goes to the view; a refusal shows the recharge
+     * tip and a failed request one generic network tip.
      */
     public void sendGift(Activity activity, String roomId, String giftId, String avatarId, int count) {
         Subscription subscription = liveApi.sendGift(dataStore.findFirst(Session.class).getLiveToken(), avatarId, giftId, count)
@@ -854,7 +855,8 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status result) {
-                        view.updateRange(0, publish, result.getStatus());
+                        // A refused option puts the card's box back (see updateRange).
+                        view.updateRange(result.getStatus(), publish, albumNotify);
                     }
                 }, new Action1<Throwable>() {
                     @Override

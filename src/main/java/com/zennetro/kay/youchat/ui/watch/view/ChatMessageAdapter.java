@@ -355,9 +355,9 @@ public class ChatMessageAdapter extends BaseAdapter {
         String name = tripleAttachment.getThirdValue();
         String fach = tripleAttachment.getFirstValue();
         // When the second value is the viewer's own account, the first value is replaced by the
-        // edit_default_job string. getSecondValue must not be null here.
+        // txt_the_anchor string. getSecondValue must not be null here.
         if(tripleAttachment.getSecondValue().equals(currentAccount)){
-            fach = activity.getResources().getString(R.string.edit_default_job);
+            fach = activity.getResources().getString(R.string.txt_the_anchor);
         }
 
         String level = "1";

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,12 +19,10 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -132,6 +129,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
     protected View memberPopupView;
     protected CheckBox manageCheckBox;
     protected CheckBox muteCheckBox;
+    protected String memberUid; //资料卡上的用户, onReportClicked reports this one
     protected RelativeLayout firstFansLayout;
     protected ImageView firstFansIcon;
     TextView blockText;
@@ -307,12 +305,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
                 if (isLive) {
                     bt_follow.setVisibility(View.VISIBLE);
                     bt_follow.setSelected(isLive);
-                    bt_follow.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            onFollowClicked();
-                        }
-                    });
+                    bt_follow.setOnClickListener(new LiveBaseActivity$12(this, bt_follow));
                 }
             } else {
                 // A true isClick hands the rest of the dialog to the subclass and leaves the
@@ -505,19 +498,9 @@ public abstract class LiveBaseActivity extends BaseActivity {
         txt_title.setText(R.string.title_warm_title);
         txt_msg.setText(errorMessage);
         bt_alert_dialog_confirm.setText(R.string.txt_recharge);
-        bt_alert_dialog_confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                rechargeDialog.dismiss();
-            }
-        });
+        bt_alert_dialog_confirm.setOnClickListener(new LiveBaseActivity$19(this, rechargeDialog));
         bt_alert_dialog_cancel.setText(R.string.btn_txt_cancel);
-        bt_alert_dialog_cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                rechargeDialog.dismiss();
-            }
-        });
+        bt_alert_dialog_cancel.setOnClickListener(new LiveBaseActivity$20(this, rechargeDialog));
     }
 
     // 点击观众弹出窗
@@ -537,18 +520,8 @@ public abstract class LiveBaseActivity extends BaseActivity {
         memberPopup.setFocusable(true);
         memberPopupView.setFocusable(true);
         memberPopupView.setFocusableInTouchMode(true);
-        // A focusable popup takes key events away from the activity. Back is caught here on
-        // key-down only, so one press closes the popup exactly once.
-        memberPopupView.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    memberPopup.dismiss();
-                    return true;
-                }
-                return false;
-            }
-        });
+        // A focusable popup takes key events away from the activity: back closes it.
+        memberPopupView.setOnKeyListener(new LiveBaseActivity$21(this));
         memberPopup.showAtLocation(root, Gravity.BOTTOM, 0, 0);
     }
 
@@ -566,8 +539,8 @@ public abstract class LiveBaseActivity extends BaseActivity {
 
     protected void setMuteState(boolean isChecked) {
         isMuted = isChecked;
-        // muteCheckBox has an OnCheckedChangeListener that calls onMuteClicked. Changing its state
-        // here, after fillMemberPopup, therefore also fires onMuteClicked.
+        // muteCheckBox has an OnCheckedChangeListener (LiveBaseActivity$4). Changing its state
+        // here, after fillMemberPopup, therefore also fires that listener.
         muteCheckBox.setChecked(isChecked);
         if (isChecked) {
             muteCheckBox.setText(R.string.btn_txt_mute_over);
@@ -583,6 +556,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
      */
     protected void fillMemberPopup(final String currentUid, final String rowId, final String roomId, final OtherInfo otherInfo, final int userLevel) {
         LogUtil.logDebug("rowid: " + rowId);
+        memberUid = otherInfo.getUid();
         LogUtil.logDebug("ceshi", "livebaseActivity" + otherInfo.getNickname());
         TextView tv_virtual_money = (TextView) memberPopupView.findViewById(R.id.tv_virtual_money);
         TextView tv_user_live_id = (TextView) memberPopupView.findViewById(R.id.tv_user_live_id);//相当于user uid
@@ -609,24 +583,14 @@ public abstract class LiveBaseActivity extends BaseActivity {
         LinearLayout ll_at_other = (LinearLayout) memberPopupView.findViewById(R.id.ll_at_other);//@他
         LinearLayout ll_show_care = (LinearLayout) memberPopupView.findViewById(R.id.ll_show_care);//显示关注
         LinearLayout ll_show_care_you = (LinearLayout) memberPopupView.findViewById(R.id.ll_show_care_you);//显示关注她的人
-        ll_show_care_you.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismissMemberPopup();
-            }
-        });
+        ll_show_care_you.setOnClickListener(new LiveBaseActivity$22(this, otherInfo));
         // Report and block are hidden when the target's status is "10" or the target is the
         // current user.
         if ("10".equals(otherInfo.getStatus()) || currentUid.equals(otherInfo.getUid())) {
             cb_report.setVisibility(View.GONE);
             blockText.setVisibility(View.GONE);
         } else {
-            cb_report.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onReportClicked();
-                }
-            });
+            cb_report.setOnClickListener(new LiveBaseActivity$2(this, currentUid, otherInfo));
             Drawable drawable = null;
             // Blacklist 1 shows the blocked state and 0 the block action. Any other value keeps
             // the layout's text and sets no drawable.
@@ -644,12 +608,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 blockText.setCompoundDrawables(null, drawable, null, null);
             }
-            blockText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onBlockClicked();
-                }
-            });
+            blockText.setOnClickListener(new LiveBaseActivity$3(this, currentUid, otherInfo, roomId));
         }
 
         // Mute and manage controls are only looked up and set when userLevel is at least 42 and
@@ -701,23 +660,11 @@ public abstract class LiveBaseActivity extends BaseActivity {
                     manageCheckBox.setVisibility(View.GONE);
                 }
                 // Listeners are attached only after the initial setChecked calls above. Setting
-                // the starting state therefore does not fire onMuteClicked. Later setChecked calls
-                // do.
-                muteCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    @Override
-                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        onMuteClicked();
-                    }
-                });
-                manageCheckBox.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // A CheckBox click already flips its own checked state. setManagerState
-                        // then sets it to !isManager, which matches the flipped state and also
-                        // updates the text.
-                        setManagerState(!isManager);
-                    }
-                });
+                // the starting state therefore does not fire the mute listener. Later setChecked
+                // calls do. Both act on the live room (rowId); the mute notice goes to the chat
+                // room (roomId).
+                muteCheckBox.setOnCheckedChangeListener(new LiveBaseActivity$4(this, currentUid, otherInfo, rowId, userLevel, roomId));
+                manageCheckBox.setOnClickListener(new LiveBaseActivity$5(this, rowId, otherInfo));
             }
         }
         iv_rank.setImageResource(ResourceHelper.getRankDrawableId(this, otherInfo.getLevel()));//等级动态变化
@@ -744,7 +691,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         // 2 shown, anything else hidden.
         if (otherInfo.getAuth() == 1) {
             tv_auth_name.setVisibility(View.VISIBLE);
-            tv_auth_name.setText(R.string.txt_auth_admin);
+            tv_auth_name.setText(R.string.txt_auth_official_admin);
             iv_auth_icon.setImageResource(R.drawable.administrator);
         } else if (otherInfo.getAuth() == 2) {
             tv_auth_name.setText(getString(R.string.btn_txt_auth) + (TextUtils.isEmpty(otherInfo.getAuth_name()) ? "" : (": " + otherInfo.getAuth_name())));
@@ -761,7 +708,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(otherInfo.getCauserie())) {
             tv_moments.setText(otherInfo.getCauserie() + "");
         } else {
-            tv_moments.setText(getString(R.string.tip_empty_signature));
+            tv_moments.setText(getString(R.string.tip_lazy_signature));
         }
         tv_location.setText(CityProvider.getCityName(getActivity(), otherInfo.getFrom() + ""));
         tv_sendOut_virtual_money.setText(sendOut + "");
@@ -790,24 +737,9 @@ public abstract class LiveBaseActivity extends BaseActivity {
         } else if (otherInfo.getSex().equals("2")) {
             iv_sex.setImageResource(R.drawable.female);//保密
         }
-        iv_user_head.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismissMemberPopup();
-            }
-        });
-        ll_show_care.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismissMemberPopup();
-            }
-        });
-        ll_follow.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onFollowClicked();
-            }
-        });
+        iv_user_head.setOnClickListener(new LiveBaseActivity$6(this, otherInfo));
+        ll_show_care.setOnClickListener(new LiveBaseActivity$7(this, otherInfo));
+        ll_follow.setOnClickListener(new LiveBaseActivity$8(this, currentUid, otherInfo, roomId));
         ll_chat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -817,20 +749,9 @@ public abstract class LiveBaseActivity extends BaseActivity {
                 memberPopup.dismiss();
             }
         });
-        ll_at_other.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onRemarkChanged(otherInfo.getNickname());
-                memberPopup.dismiss();
-            }
-        });
+        ll_at_other.setOnClickListener(new LiveBaseActivity$10(this, currentUid, otherInfo));
         //头号粉丝
-        firstFansLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismissMemberPopup();
-            }
-        });
+        firstFansLayout.setOnClickListener(new LiveBaseActivity$11(this, otherInfo));
     }
 
     protected void dismissMemberPopup() {
@@ -908,32 +829,9 @@ public abstract class LiveBaseActivity extends BaseActivity {
 
     // 监听布局变化以判断软键盘的弹出与收起
     protected void listenLayoutChange(final View root, final View inputView, final int action) {
-        // Keyboard state is inferred from the visible frame. fullBottom keeps the largest bottom
-        // edge ever seen, starting from 0, so the first layout records the full height. The
-        // keyboard counts as shown when the frame is shorter than that and inputView is visible.
-        // The callbacks fire only on a change, not on every layout pass.
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            private int fullBottom;
-            private boolean keyboardShown;
-
-            @Override
-            public void onGlobalLayout() {
-                Rect rect = new Rect();
-                root.getWindowVisibleDisplayFrame(rect);
-                if (rect.bottom > fullBottom) {
-                    fullBottom = rect.bottom;
-                }
-                boolean shown = rect.bottom < fullBottom && inputView.getVisibility() == View.VISIBLE;
-                if (shown != keyboardShown) {
-                    keyboardShown = shown;
-                    if (shown) {
-                        onKeyboardShown(action);
-                    } else {
-                        onKeyboardHidden(action);
-                    }
-                }
-            }
-        });
+        // The keyboard counts as shown while more than a third of the screen is hidden below the
+        // visible frame; root is then scrolled so inputView sits just above it.
+        root.getViewTreeObserver().addOnGlobalLayoutListener(new LiveBaseActivity$14(this, root, inputView, action));
     }
 
     protected void onKeyboardShown(int action) {
@@ -988,12 +886,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         txt_title.setText(R.string.tip_tip);
         txt_msg.setText(content);
         cancelButton.setText(R.string.btn_txt_cancel);
-        cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                tipDialog.dismiss();
-            }
-        });
+        cancelButton.setOnClickListener(new LiveBaseActivity$15(this));
     }
 
     public void updateFollowState(String isFollowed, String anchorId) {
@@ -1359,8 +1252,8 @@ public abstract class LiveBaseActivity extends BaseActivity {
                         // Text that is empty after trimming is not sent. The keyboard is still
                         // hidden.
                         if (!TextUtils.isEmpty(result)) {
-                            onMessageSent(viewerNickName, currentUid, viewerAuthIcon, removeNewlines(result));
-                            // Cleared only after onMessageSent returns, so the subclass gets the
+                            onLiveResumed();
+                            // Cleared only after onLiveResumed returns, so the subclass gets the
                             // text before the field is emptied.
                             inputEdit.setText("");
                         }
@@ -1376,7 +1269,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
                     isActive = true;
                     String result = inputEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(result)) {
-                        onMessageSent(viewerNickName, currentUid, viewerAuthIcon, removeNewlines(result));
+                        onLiveResumed();
                         inputEdit.setText("");
                     }
                     hideSoftKeyboardForView(inputEdit);
@@ -1385,7 +1278,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
             anchorIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showMemberPopup(v);
+                    onLiveStarted2();
                 }
             });
             moreButton.setOnClickListener(new View.OnClickListener() {

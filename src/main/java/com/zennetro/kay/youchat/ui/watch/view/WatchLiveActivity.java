@@ -181,12 +181,8 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
     private String signature;
     private int hidden;
     private int vip;
-    // Where the large gift animations play: gift 6 in the primary layout, the others in the
-    // secondary one; extraLayout is the gift panel's own animation area.
+    // The gift panel's own animation area.
     private RelativeLayout extraLayout;
-    private RelativeLayout primaryGiftLayout;
-    private RelativeLayout secondaryGiftLayout;
-    private Button banLiveButton;
 
     @Override
     public int initContentView() {
@@ -286,7 +282,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         }
 
         if (TextUtils.isEmpty(signature)) {
-            signature = getString(R.string.tip_empty_signature);
+            signature = getString(R.string.tip_lazy_signature);
         }
 
         watchPresenter.saveWatchHistory(signature, iconUrl, level, userName, sex, anchorUid);
@@ -327,9 +323,6 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
         bottomDialog = new DanmakuController();
         bottomDialog.setDanmakuView(danmakuView);
-        primaryGiftLayout = giftAniCenterLayout;
-        secondaryGiftLayout = giftAniLayout;
-        banLiveButton = stopLiveButton;
 
         timeText.setText(getTime());
         horizontalLayoutManager = new LinearLayoutManager(getActivity());
@@ -474,7 +467,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         if (null != liveStreamUrl && "1".equals(liveStreamUrl)) {//收费直播间
             // Both the balance and the cost must be integer strings, or Integer.valueOf throws.
             if (Integer.valueOf(watchPresenter.getUserInfo().getDiamond()) < Integer.valueOf(livingNotificationBean.getLiveCost())) {
-                ToastUtil.showToast(WatchLiveActivity.this, getString(R.string.tip_watch_prilive_error));
+                ToastUtil.showToast(WatchLiveActivity.this, getString(R.string.tip_switch_prilive_error));
             } else {
                 EntryPopupWindow.EntryInfo entryInfo = new EntryPopupWindow.EntryInfo();
                 entryInfo.setCost(livingNotificationBean.getLiveCost());
@@ -556,7 +549,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         watchPresenter.fetchLiveRoomStatus(livingNotificationBean.getUid(), livingNotificationBean.getId(), livingNotificationBean.getRoomid());
 
         if (TextUtils.isEmpty(signature)) {
-            signature = getString(R.string.tip_empty_signature);
+            signature = getString(R.string.tip_lazy_signature);
         }
 
         watchPresenter.saveWatchHistory(signature, livingNotificationBean.getIconUrl(), livingNotificationBean.getLevel(), livingNotificationBean.getNickName(), livingNotificationBean.getSex(), livingNotificationBean.getUid());
@@ -825,12 +818,12 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
             // Only one large animation plays at a time. Gifts that arrive meanwhile wait in
             // pendingGifts in arrival order.
             if (!giftAnimating) {
-                // Gift 6 plays in primaryGiftLayout and every other animated gift plays in
-                // secondaryGiftLayout. The queue drain in playGiftAnimation uses the same rule.
+                // Gift 6 plays in giftAniCenterLayout and every other animated gift plays in
+                // giftAniLayout. The queue drain in playGiftAnimation uses the same rule.
                 if (value.equals(String.valueOf(6))) {
-                    playGiftAnimation(primaryGiftLayout, value, giftName, 1, nickname);
+                    playGiftAnimation(giftAniCenterLayout, value, giftName, 1, nickname);
                 } else {
-                    playGiftAnimation(secondaryGiftLayout, value, giftName, 1, nickname);
+                    playGiftAnimation(giftAniLayout, value, giftName, 1, nickname);
                 }
             } else {
                 PendingGift pendingGift = new PendingGift();
@@ -862,9 +855,9 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
                 if (pendingGifts.size() > 0) {
                     PendingGift pendingGift = pendingGifts.remove();
                     if (pendingGift.giftId.equals("6")) {
-                        playGiftAnimation(primaryGiftLayout, pendingGift.giftId, pendingGift.giftName, 1, pendingGift.nickName);
+                        playGiftAnimation(giftAniCenterLayout, pendingGift.giftId, pendingGift.giftName, 1, pendingGift.nickName);
                     } else {
-                        playGiftAnimation(secondaryGiftLayout, pendingGift.giftId, pendingGift.giftName, 1, pendingGift.nickName);
+                        playGiftAnimation(giftAniLayout, pendingGift.giftId, pendingGift.giftName, 1, pendingGift.nickName);
                     }
                 } else {
                     giftAnimating = false;
@@ -967,7 +960,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     @Override
     public void onReportClicked() {
-        watchPresenter.fetchLiveState(anchorUid);
+        watchPresenter.fetchLiveState(memberUid);
     }
 
     @Override
@@ -1404,7 +1397,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
 
     @Override
     public void onMessageSent(String text, String anchorUid, String sessionId, String allBill) {
-        onLiveResumed();
+        watchPresenter.sendGagMessage(text, anchorUid, sessionId, allBill);
     }
 
     @Override
@@ -1632,7 +1625,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
             if ("1".equals(status)) {// 已关注，隐藏关注按钮
                 followAnchorButton.setVisibility(View.GONE);
 
-                watchPresenter.sendEnterMessage(chatRoomId, getString(R.string.edit_default_job), anchorUid);
+                watchPresenter.sendEnterMessage(chatRoomId, getString(R.string.txt_the_anchor), anchorUid);
             } else if ("0".equals(status)) {// 未关注，显示关注按钮
                 followAnchorButton.setVisibility(View.VISIBLE);
             } else if ("2".equals(status)) {
@@ -1828,7 +1821,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
             case 6:
                 if (result == 1) {
                     ToastUtil.showToast(this, getString(R.string.tip_operate_ban_success));
-                    banLiveButton.setEnabled(false);
+                    stopLiveButton.setEnabled(false);
                 } else if (result == 0) {
                     ToastUtil.showToast(this, getString(R.string.tip_operate_ban_failed));
                 }

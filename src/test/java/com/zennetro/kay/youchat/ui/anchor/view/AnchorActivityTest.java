@@ -1,9 +1,14 @@
 package com.zennetro.kay.youchat.ui.anchor.view;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.netease.nimlib.im.ImServer;
@@ -23,9 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-/** Going live: start dialog, room created, push and chat room, viewers, chat, end of the live. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Going live: start dialog, room created, push and chat room, viewers, chat, a viewer's card
+ * (mute, manager), a song with its lyric, the input bar, end of the live.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorActivityTest {
 
@@ -44,6 +58,7 @@ public class AnchorActivityTest {
         start.findViewById(R.id.start_live).performClick();
         LoginSteps.waitFor(() -> activity.getRoomId() != null && ImServer.get().getRoomMemberCount(activity.getRoomId()) == 1);
         assertEquals(true, activity.presenter.isStreaming());
+        assertEquals(View.GONE, activity.findViewById(R.id.follow_anchor).getVisibility());
 
         // A viewer enters on the server: the anchor's watcher poll lists them.
         YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
@@ -57,14 +72,54 @@ public class AnchorActivityTest {
         // Chat: the text goes to the room and into the anchor's own list.
         ((EditText) activity.findViewById(R.id.et_input_msg)).setText("欢迎");
         activity.findViewById(R.id.bt_send).performClick();
-        assertEquals(1, ((ListView) activity.findViewById(R.id.lv_chat)).getAdapter().getCount());
+        final ListView chat = (ListView) activity.findViewById(R.id.lv_chat);
+        assertEquals(1, chat.getAdapter().getCount());
+
+        // The viewer's card, from the watcher row: the mute box mutes the viewer on the server and
+        // tells the room; the manager box sets and removes the viewer as manager.
+        LoginSteps.waitFor(() -> watchers.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        final PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final View card = popup.getContentView();
+        LoginSteps.waitFor(() -> viewer.uid.equals(((TextView) card.findViewById(R.id.tv_user_live_id)).getText().toString()));
+        card.findViewById(R.id.rb_mute).performClick();
+        LoginSteps.waitFor(() -> api.getLiveRoomStatus(viewer.token, me.getLiveUid(), room.getId()).toBlocking().single().getRole() == -2);
+        assertEquals(2, chat.getAdapter().getCount());
+        View manager = card.findViewById(R.id.rb_set_admin);
+        assertEquals(View.VISIBLE, manager.getVisibility());
+        manager.performClick();
+        LoginSteps.waitFor(() -> api.getFriendList(me.getLiveToken()).toBlocking().single().getList().size() == 1);
+        assertEquals(viewer.uid, api.getFriendList(me.getLiveToken()).toBlocking().single().getList().get(0).getUid());
+        manager.performClick();
+        LoginSteps.waitFor(() -> api.getFriendList(me.getLiveToken()).toBlocking().single().getList().isEmpty());
+        popup.dismiss();
+
+        // A picked song plays with its lyric shown.
+        activity.findViewById(R.id.imb_music).performClick();
+        File song = File.createTempFile("song", ".mp3");
+        Files.write(song.toPath(), "ID3".getBytes(StandardCharsets.UTF_8));
+        File lyric = File.createTempFile("song", ".lrcx");
+        Files.write(lyric.toPath(), "[00:01.00]晚风".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("musicUrl", song.getPath()).putExtra("lyricUrl", lyric.getPath()));
+        assertTrue(activity.findViewById(R.id.rl_lyricview).isShown());
+
+        // The input bar: the chat list stays just above it.
+        activity.findViewById(R.id.imb_input).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(windowY(activity.findViewById(R.id.ll_input)), windowY(chat) + chat.getHeight());
 
         // End: confirm the warning, the server's totals are shown.
         activity.findViewById(R.id.imb_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         final Dialog end = ShadowDialog.getLatestDialog();
-        LoginSteps.waitFor(() -> end.findViewById(R.id.request_loading).getVisibility() == android.view.View.GONE);
+        LoginSteps.waitFor(() -> end.findViewById(R.id.request_loading).getVisibility() == View.GONE);
         assertEquals("0", ((TextView) end.findViewById(R.id.tv_add_fans)).getText().toString());
         assertEquals(0, ImServer.get().getRoomMemberCount(activity.getRoomId()));
+    }
+
+    private static int windowY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

@@ -3,10 +3,13 @@ package com.zennetro.kay.youchat.ui.watch.view;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.netease.nimlib.im.ImServer;
@@ -26,6 +29,8 @@ import com.zennetro.kay.youchat.YouChatApplication;
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.main.LiveRoom;
 import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.ui.main.view.MainActivity;
+import com.zennetro.kay.youchat.ui.share.view.ShareActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,9 +44,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Watching a live room: enter, chat, gifts against the balance, follow, leave. */
+/**
+ * Watching a live room: enter, chat, gifts against the balance, follow, the anchor's and a
+ * watcher's card, share, leave; a paid room's entry popup from the home list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveActivityTest {
 
@@ -69,18 +80,22 @@ public class WatchLiveActivityTest {
             }
         }, true);
 
+        // Another watcher is in the room before the viewer comes.
+        final LoginSteps.Account other = LoginSteps.account("13700000003", "");
+        api.getLiveRoomStatus(other.token, anchor.uid, room.getId()).toBlocking().single();
+
         // The viewer signs in with 300 diamonds and opens the room as the main screen does.
+        LoginSteps.buyDiamonds(LoginSteps.account("13700000002", "").token, 2);
         LoginSteps.login("13700000002", null);
-        Session me = LoginSteps.session();
-        LoginSteps.buyDiamonds(me.getLiveToken(), 2);
-        LoginSteps.login("13700000002", null);
+        final Session me = LoginSteps.session();
+        final String token = me.getLiveToken();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveActivity.class)
                 .putExtra("rtmpurl", room.getRtmpurl()).putExtra("roomid", roomId).putExtra("id", room.getId())
                 .putExtra("uid", room.getUid()).putExtra("icon", room.getIcon()).putExtra("nickname", room.getNickname())
                 .putExtra("level", room.getLevel()).putExtra("friend", room.getFriend()).putExtra("sex", room.getSex());
         final WatchLiveActivity activity = Robolectric.buildActivity(WatchLiveActivity.class, intent).setup().get();
         LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(roomId) == 2);
-        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
 
         // Chat: the viewer's text reaches the anchor.
         ((EditText) activity.findViewById(R.id.et_input_msg)).setText("你好主播");
@@ -107,11 +122,82 @@ public class WatchLiveActivityTest {
         follow.performClick();
         LoginSteps.waitFor(() -> follow.getVisibility() == View.GONE);
 
+        // The anchor's head opens the anchor's card.
+        activity.findViewById(R.id.anchor_icon).performClick();
+        LoginSteps.waitFor(() -> anchor.uid.equals(cardText(activity, R.id.tv_user_live_id)));
+
+        // The other watcher's card, opened from the watcher row: follow, report and block reach
+        // that watcher on the server.
+        final RecyclerView row = (RecyclerView) activity.findViewById(R.id.recylerview);
+        LoginSteps.waitFor(() -> row.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        LoginSteps.waitFor(() -> other.uid.equals(cardText(activity, R.id.tv_user_live_id)));
+        activity.memberPopupView.findViewById(R.id.ll_follow).performClick();
+        LoginSteps.waitFor(() -> api.getFollowPeople(token, "1", "1", me.getLiveUid()).toBlocking().single().getList()
+                .stream().anyMatch(u -> other.uid.equals(u.getUid())));
+        activity.memberPopupView.findViewById(R.id.ib_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        LoginSteps.waitFor(() -> AppStart.store().reports().size() == 1);
+        assertEquals(other.uid, AppStart.store().reports().get(0).get("uid"));
+        activity.memberPopupView.findViewById(R.id.rb_block).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        LoginSteps.waitFor(() -> api.getFollowingList(token, "1").toBlocking().single().getList().size() == 1);
+        assertEquals(other.uid, api.getFollowingList(token, "1").toBlocking().single().getList().get(0).getUid());
+        activity.dismissMemberPopup();
+
+        // Share: every target can be picked.
+        activity.findViewById(R.id.imb_more).performClick();
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        for (int target : new int[]{R.id.ll_share_weibo, R.id.ll_share_wechat, R.id.ll_share_wechat_moments, R.id.ll_share_qq, R.id.ll_share_qq_moments}) {
+            assertTrue(share.findViewById(target).isEnabled());
+        }
+
         // Leave: back, confirm; the server and the chat room let the viewer go.
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         LoginSteps.waitFor(() -> activity.isFinishing() && ImServer.get().getRoomMemberCount(roomId) == 1
-                && "0".equals(api.getWatcherList(anchor.token, room.getId(), "1").toBlocking().single().getCount()));
+                && "1".equals(api.getWatcherList(anchor.token, room.getId(), "1").toBlocking().single().getCount()));
+    }
+
+    @Test
+    public void paidRoomPopupFollowsLeavesAndEnters() throws Exception {
+        YouChatApi api = LoginSteps.api();
+        final LoginSteps.Account anchor = LoginSteps.account("13700000011", "付费主播");
+        api.createLiveRoom(anchor.token, "付费", "1", "50").toBlocking().single();
+        LoginSteps.buyDiamonds(LoginSteps.account("13700000012", "").token, 1);
+        LoginSteps.login("13700000012", null);
+        final Session me = LoginSteps.session();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // The popup's follow follows the anchor; its X leaves without entering.
+        PopupWindow popup = openPaidRoom(main, "付费主播");
+        popup.getContentView().findViewById(R.id.tv_entry_follow).performClick();
+        LoginSteps.waitFor(() -> "1".equals(api.getOtherBean(me.getLiveToken(), anchor.uid).toBlocking().single().getFollow_flag()));
+        popup.getContentView().findViewById(R.id.iv_entry_close).performClick();
+        assertFalse(popup.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Enter: the room opens and the server charges its cost (60 - 50).
+        openPaidRoom(main, "付费主播").getContentView().findViewById(R.id.btn_entry_enter).performClick();
+        WatchLiveActivity watch = Robolectric.buildActivity(WatchLiveActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LoginSteps.waitFor(() -> "10".equals(api.getExchangeInfo(me.getLiveToken()).toBlocking().single().getMember().getDiamond()));
+        watch.onFinish();
+    }
+
+    /** Taps the home list's room of this anchor; returns the entry popup that opens. */
+    private static PopupWindow openPaidRoom(MainActivity main, String nickname) throws Exception {
+        final ListView hot = (ListView) main.findViewById(R.id.home_xlistview);
+        LoginSteps.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() > 0);
+        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+            View row = hot.getAdapter().getView(i, null, hot);
+            TextView name = (TextView) row.findViewById(R.id.liveroom_name);
+            if (name != null && nickname.equals(name.getText().toString())) {
+                row.findViewById(R.id.anchor_icon).performClick();
+            }
+        }
+        return LoginSteps.waitFor(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() ? popup : null;
+        });
     }
 
     /** Taps a gift on the first page of the gift panel. */
@@ -119,6 +205,10 @@ public class WatchLiveActivityTest {
         final ViewPager pager = (ViewPager) panel.findViewById(R.id.viewpager);
         LoginSteps.waitFor(() -> pager.getChildCount() > 0);
         ((GridView) pager.getChildAt(0)).performItemClick(null, position, position);
+    }
+
+    private static String cardText(WatchLiveActivity activity, int id) {
+        return ((TextView) activity.memberPopupView.findViewById(id)).getText().toString();
     }
 
     private static boolean hasText(List<ChatRoomMessage> messages, String text) {
