@@ -328,7 +328,7 @@ public final class LiveStore {
                 "marriage", m.marriage, "from", m.from, "bill", String.valueOf(m.bill),
                 "all_bill", String.valueOf(m.allBill), "diamond", String.valueOf(m.diamond),
                 "all_diamond", String.valueOf(m.allDiamond), "icon", m.icon, "icon_small", m.icon,
-                "icon_middle", m.icon, "causerie", m.causerie, "status", room != null ? "1" : "0",
+                "icon_middle", m.icon, "causerie", m.causerie, "status", admins.contains(m.uid) ? "10" : room != null ? "1" : "0",
                 "statustime", room != null ? String.valueOf(room.start / 1000) : "",
                 "look", String.valueOf(countFans(m.uid)), "jointime", String.valueOf(m.joined / 1000),
                 "dateline", String.valueOf(m.joined / 1000), "my_care", String.valueOf(m.follows.size()),
@@ -594,7 +594,10 @@ public final class LiveStore {
         Map<String, Object> live = room == null ? obj("status", 0)
                 : obj("id", room.id, "roomid", room.roomid, "rtmpurl", room.rtmpurl, "live_type", room.liveType,
                 "live_cost", String.valueOf(room.liveCost), "status", 1);
-        return ok("follow_flag", viewer.follows.contains(m.uid) ? 1 : 0, "info", info(m, viewer), "live", live,
+        Map<String, Object> info = info(m, viewer);
+        // the card's boxes: the member's role in the room the viewer is in (or hosts)
+        info.put("role", role(viewer.watching != null ? rooms.get(viewer.watching) : roomOf(viewer.uid), m.uid));
+        return ok("follow_flag", viewer.follows.contains(m.uid) ? 1 : 0, "info", info, "live", live,
                 "list", contributors(m, viewer, "1"));
     }
 
@@ -895,14 +898,19 @@ public final class LiveStore {
             look.add(members.get(uid));
         }
         return ok("auth", anchor.auth, "all_bill", String.valueOf(anchor.allBill),
-                "role", room.managers.contains(m.uid) ? 1 : roles != null && "1".equals(roles.get("-2")) ? -2 : 0,
-                "op", admins.contains(m.uid) ? 1 : 0,
+                "role", role(room, m.uid), "op", room.managers.contains(m.uid) ? 1 : 0,
                 "blacklist", anchor.blacklist.contains(m.uid) ? 1 : 0, "friend", m.follows.contains(anchor.uid) ? 1 : 0,
                 "send_msg", obj("online", String.valueOf(room.watchers.size())),
                 "online", String.valueOf(room.watchers.size()), "bill", String.valueOf(anchor.bill),
                 "share_url", server.url() + "/share?id=" + room.id, "is_top", room.isTop, "is_pass", room.isPass,
                 "is_rec", room.isRec, "hide_bill", 0, "hide_online", 0, "room_status", room.roomStatus,
                 "gag", roles != null && "1".equals(roles.get("-2")) ? 1 : 0, "look", infos(look, m));
+    }
+
+    /** A member's role in a room: 1 manager, -2 muted, 0 neither. */
+    private int role(Room room, String uid) {
+        Map<String, String> roles = room == null ? null : room.memberRoles.get(uid);
+        return room == null ? 0 : room.managers.contains(uid) ? 1 : roles != null && "1".equals(roles.get("-2")) ? -2 : 0;
     }
 
     private long leaveCurrent(Member m) {

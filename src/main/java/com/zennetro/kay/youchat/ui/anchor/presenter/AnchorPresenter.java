@@ -682,6 +682,10 @@ public class AnchorPresenter {
                 .subscribe(new Action1<Status>() {
                                @Override
                                public void call(Status status) {
+                                   // opt 1 is the manager role (the mute box comes here too, with -2)
+                                   if (lastCount == 1 && status.getStatus() == 1) {
+                                       sendManageMessage(roomId, liveOId, mUsrId, giftCount + "");
+                                   }
                                }
                            },
                         new Action1<Throwable>() {

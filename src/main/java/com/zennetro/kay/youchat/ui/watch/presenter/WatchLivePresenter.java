@@ -594,7 +594,7 @@ public class WatchLivePresenter {
                     public void call(OtherBean otherBean) {
                         view.onOpenUserInfo(otherBean.getInfo());
                         if ("1".equals(otherBean.getFollow_flag())) {
-                            view.showMessage(uid, "1");
+                            view.updateFollowState("1", uid);
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -19,6 +19,8 @@ public interface WatchRoomView {
 
     void showMessage(String uid, String status);
 
+    void updateFollowState(String isFollowed, String anchorId);
+
     void finishLive();
 
     void showUserListPage(List<OtherInfo> userList, int operation, String online);

@@ -3,15 +3,18 @@ package com.zennetro.kay.youchat.ui.anchor.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.jalnolia.uikit.b.uidtext.UidTextEnableAttachment;
 import com.netease.nimlib.im.ImServer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.R;
@@ -33,12 +36,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Going live: start dialog, room created, push and chat room, viewers, chat, a viewer's card
- * (mute, manager), a song with its lyric, the input bar, end of the live.
+ * (mute, manager, both kept on the card), a song with its lyric, the input bar, end of the live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorActivityTest {
@@ -79,22 +83,25 @@ public class AnchorActivityTest {
         assertEquals(1, chat.getAdapter().getCount());
 
         // The viewer's card, from the watcher row: the mute box mutes the viewer on the server and
-        // tells the room; the manager box sets and removes the viewer as manager.
-        LoginSteps.waitFor(() -> watchers.findViewHolderForAdapterPosition(0)).itemView.performClick();
-        final PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        final View card = popup.getContentView();
-        LoginSteps.waitFor(() -> viewer.uid.equals(((TextView) card.findViewById(R.id.tv_user_live_id)).getText().toString()));
-        card.findViewById(R.id.rb_mute).performClick();
+        // tells the room; the manager box makes the viewer a manager and tells the room too. The
+        // labels show on the white card, and each box is still ticked when the card opens again:
+        // the manager box's next tap removes the manager.
+        View card = openCard(watchers, viewer.uid);
+        CheckBox mute = (CheckBox) card.findViewById(R.id.rb_mute);
+        assertNotEquals(Color.WHITE, mute.getCurrentTextColor());
+        mute.performClick();
         LoginSteps.waitFor(() -> api.getLiveRoomStatus(viewer.token, me.getLiveUid(), room.getId()).toBlocking().single().getRole() == -2);
         assertEquals(2, chat.getAdapter().getCount());
-        View manager = card.findViewById(R.id.rb_set_admin);
-        assertEquals(View.VISIBLE, manager.getVisibility());
-        manager.performClick();
-        LoginSteps.waitFor(() -> api.getFriendList(me.getLiveToken()).toBlocking().single().getList().size() == 1);
+        card = openCard(watchers, viewer.uid);
+        assertTrue(((CheckBox) card.findViewById(R.id.rb_mute)).isChecked());
+        card.findViewById(R.id.rb_set_admin).performClick();
+        LoginSteps.waitFor(() -> chat.getAdapter().getCount() == 3);
         assertEquals(viewer.uid, api.getFriendList(me.getLiveToken()).toBlocking().single().getList().get(0).getUid());
-        manager.performClick();
+        assertTrue(((UidTextEnableAttachment) ((ChatRoomMessage) chat.getAdapter().getItem(2)).getAttachment()).getText()
+                .endsWith(activity.getString(R.string.tip_improve_manage_room)));
+        openCard(watchers, viewer.uid).findViewById(R.id.rb_set_admin).performClick();
         LoginSteps.waitFor(() -> api.getFriendList(me.getLiveToken()).toBlocking().single().getList().isEmpty());
-        popup.dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
 
         // A picked song plays with its lyric shown.
         activity.findViewById(R.id.imb_music).performClick();
@@ -118,6 +125,14 @@ public class AnchorActivityTest {
         LoginSteps.waitFor(() -> end.findViewById(R.id.request_loading).getVisibility() == View.GONE);
         assertEquals("1", ((TextView) end.findViewById(R.id.tv_add_fans)).getText().toString());
         assertEquals(0, ImServer.get().getRoomMemberCount(activity.getRoomId()));
+    }
+
+    /** Taps the watcher's row; returns the card once it shows that watcher. */
+    private static View openCard(RecyclerView watchers, final String uid) throws Exception {
+        LoginSteps.waitFor(() -> watchers.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        final View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        LoginSteps.waitFor(() -> uid.equals(((TextView) card.findViewById(R.id.tv_user_live_id)).getText().toString()));
+        return card;
     }
 
     private static int windowY(View view) {
