@@ -867,7 +867,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         });
     }
 
-    @OnClick(R.id.watch_layout_back)
+    @OnClick({R.id.watch_layout_back, R.id.imb_close})
     void close() {
         watchPresenter.exitLiveRoom(chatRoomId, String.valueOf(watchPresenter.getUserInfo().getAuth()), watchPresenter.getUserInfo().getExp() + "", false);
         watchPresenter.exitChatRoom2(chatRoomId);

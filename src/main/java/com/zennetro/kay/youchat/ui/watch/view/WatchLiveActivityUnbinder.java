@@ -26,7 +26,7 @@ public class WatchLiveActivityUnbinder<T extends WatchLiveActivity> implements U
     }
 
     /**
-     * Binds the @BindView fields of target and the back button's @OnClick from source.
+     * Binds the @BindView fields of target and the two exit buttons' @OnClick from source.
      */
     public WatchLiveActivityUnbinder(T target, Finder finder, Object source) {
         this.target = target;
@@ -35,6 +35,7 @@ public class WatchLiveActivityUnbinder<T extends WatchLiveActivity> implements U
         target.viewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
         view = finder.findRequiredView(source, R.id.watch_layout_back, "method 'close'");
         view.setOnClickListener(new WatchLiveActivityUnbinder$1(this, target));
+        finder.findRequiredView(source, R.id.imb_close, "method 'close'").setOnClickListener(new WatchLiveActivityUnbinder$1(this, target));
     }
 
     @Override
