@@ -741,6 +741,15 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<DanmuBean>() {
                     @Override
                     public void call(DanmuBean bean) {
+                        // As a sent gift: the balance the server counted is stored for the gift panel.
+                        if (bean.getStatus() == 1) {
+                            dataStore.getRealm().executeTransaction(new Realm.Transaction() {
+                                @Override
+                                public void execute(@NonNull Realm realm) {
+                                    realm.where(UserInfo.class).findFirst().setDiamond(bean.getChange().getMember().getDiamond());
+                                }
+                            });
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
