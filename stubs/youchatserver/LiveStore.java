@@ -82,6 +82,8 @@ public final class LiveStore {
     private boolean forcedUpdate;
     /** check_version's isreview as the app reads it: 0 in review, 2 pending, any other value not in review. */
     private int review = 1;
+    /** check_version's private_live: "1" lets the home screen show its hidden and special tabs. */
+    private String privateLive = "1";
     private int maskVersion = 1;
     private final List<String> maskWords = new ArrayList<>();
 
@@ -208,6 +210,11 @@ public final class LiveStore {
     /** Sets the isreview value check_version answers (see the field review). */
     public synchronized void setReview(int isreview) {
         review = isreview;
+    }
+
+    /** Sets the private_live value check_version answers (see the field privateLive). */
+    public synchronized void setPrivateLive(String value) {
+        privateLive = value;
     }
 
     /** Adds masked words; check_mask_version then answers a new mask version. */
@@ -504,7 +511,7 @@ public final class LiveStore {
         for (String name : files.keySet()) {
             openimg.add(fileUrl(name));
         }
-        return ok("private_live", "1", "app_url", server.url(), "alipay", "1", "wechat_pay", "1", "zc_pay", 1,
+        return ok("private_live", privateLive, "app_url", server.url(), "alipay", "1", "wechat_pay", "1", "zc_pay", 1,
                 "send_msg_level", "1", "mask_word", String.valueOf(maskVersion), "isreview", review, "new_client", client,
                 "alipay_list", cash, "login_msg", new ArrayList<String>(), "openimg", openimg);
     }
