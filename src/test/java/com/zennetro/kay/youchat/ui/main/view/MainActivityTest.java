@@ -16,6 +16,7 @@ import com.zennetro.kay.youchat.ui.settings.view.SettingsActivity;
 import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivity;
 import com.zennetro.kay.youchat.ui.webview.view.XWebViewActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Main: the home tab lists the live rooms and opens one; with private lives allowed the hidden and
- * special tabs list their own rooms; the Me tab shows the user and opens its screens.
+ * Main: the home tab lists the live rooms and opens one; only with private lives allowed (the
+ * server's default) the hidden and special tabs show and list their own rooms; the Me tab shows
+ * the user and opens its screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,12 +43,19 @@ public class MainActivityTest {
         AppStart.startServer();
     }
 
+    @After
+    public void allowPrivateLives() {
+        AppStart.store().setPrivateLive("1");
+    }
+
     @Test
-    public void homeListsRoomsAndTapOpensWatchLive() throws Exception {
+    public void homeWithoutPrivateLivesListsRoomsAndTapOpensWatchLive() throws Exception {
+        AppStart.store().setPrivateLive("0");
         LoginSteps.login("13800000011", "主播");
         String roomId = LoginSteps.api().createLiveRoom(LoginSteps.session().getLiveToken(), "房间", "0", "0")
                 .toBlocking().first().getInfo().getRoomid();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.home_tabs)).getChildCount());
         LoginSteps.waitFor(() -> main.findViewById(R.id.anchor_icon) != null);
         assertEquals("主播", ((TextView) main.findViewById(R.id.liveroom_name)).getText().toString());
         main.findViewById(R.id.anchor_icon).performClick();
@@ -92,15 +101,13 @@ public class MainActivityTest {
         LoginSteps.login("13800000012", "小红");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_me).performClick();
-        LoginSteps.waitFor(() -> true);
-        assertEquals("小红", ((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString());
+        LoginSteps.waitFor(() -> "小红".equals(((TextView) main.findViewById(R.id.tv_user_nickname)).getText().toString()));
         int[] rows = {R.id.rl_settings, R.id.iv_edit_info, R.id.rl_care_number, R.id.rl_help, R.id.rl_certification};
         Class<?>[] screens = {SettingsActivity.class, EditActivity.class, ConcernActivity.class, XWebViewActivity.class,
                 XWebViewActivity.class};
         for (int i = 0; i < rows.length; i++) {
             main.findViewById(rows[i]).performClick();
-            LoginSteps.waitFor(() -> true);
-            Intent next = shadowOf(main).getNextStartedActivity();
+            Intent next = LoginSteps.waitFor(() -> shadowOf(main).getNextStartedActivity());
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             if (screens[i] == XWebViewActivity.class) {
                 // The help and certification pages come from the back end.

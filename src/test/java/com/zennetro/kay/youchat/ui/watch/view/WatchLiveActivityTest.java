@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -28,6 +29,7 @@ import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.main.LiveRoom;
 import com.zennetro.kay.youchat.bean.relam.Session;
 import com.zennetro.kay.youchat.ui.main.view.MainActivity;
+import com.zennetro.kay.youchat.ui.message.view.MessageActivity;
 import com.zennetro.kay.youchat.ui.share.view.ShareActivity;
 
 import org.junit.BeforeClass;
@@ -45,8 +47,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Watching a live room: enter, chat, gifts against the balance, follow, the anchor's and a
- * watcher's card, share, leave; a paid room's entry popup from the home list.
+ * Watching a live room: enter, chat, the private-chat button, a danmaku and gifts against the
+ * balance, follow, the anchor's and a watcher's card, share, leave; a paid room's entry popup from
+ * the home list, and its exit button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveActivityTest {
@@ -93,15 +96,26 @@ public class WatchLiveActivityTest {
         LoginSteps.waitFor(() -> count(chat, "你好主播") > 0);
         assertEquals(1, count(chat, "你好主播"));
 
-        // A gift (the car, 288) lowers the balance; a second one is refused: the recharge dialog.
+        // The private-chat button opens the messages list.
+        tap(activity.findViewById(R.id.imb_privatechat), 0.5f);
+        assertEquals(MessageActivity.class.getName(), LoginSteps.waitFor(() -> shadowOf(activity).getNextStartedActivity()).getComponent().getClassName());
+
+        // A danmaku costs a diamond: the gift panel shows the balance the server counted.
+        activity.findViewById(R.id.weither_bullet_screen).performClick();
+        ((EditText) activity.findViewById(R.id.et_input_msg)).setText("弹幕");
+        activity.findViewById(R.id.bt_send).performClick();
+        LoginSteps.waitFor(() -> "299".equals(activity.watchPresenter.getUserInfo().getDiamond()));
         activity.findViewById(R.id.imb_music).performClick();
         Dialog gifts = ShadowDialog.getLatestDialog();
+        assertEquals("299", ((TextView) gifts.findViewById(R.id.tv_diamond_number)).getText().toString());
+
+        // A gift (the car, 288) lowers the balance; a second one is refused: the recharge dialog.
         pick(gifts, 2);
         gifts.findViewById(R.id.bt_donate_gift).performClick();
-        LoginSteps.waitFor(() -> "12".equals(activity.watchPresenter.getUserInfo().getDiamond()));
+        LoginSteps.waitFor(() -> "11".equals(activity.watchPresenter.getUserInfo().getDiamond()));
         activity.findViewById(R.id.imb_music).performClick();
         gifts = ShadowDialog.getLatestDialog();
-        assertEquals("12", ((TextView) gifts.findViewById(R.id.tv_diamond_number)).getText().toString());
+        assertEquals("11", ((TextView) gifts.findViewById(R.id.tv_diamond_number)).getText().toString());
         pick(gifts, 2);
         gifts.findViewById(R.id.bt_donate_gift).performClick();
         assertEquals(activity.getString(R.string.txt_recharge), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos)).getText());
@@ -133,7 +147,9 @@ public class WatchLiveActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         LoginSteps.waitFor(() -> api.getFollowingList(token, "1").toBlocking().single().getList().size() == 1);
         assertEquals(other.uid, api.getFollowingList(token, "1").toBlocking().single().getList().get(0).getUid());
-        activity.dismissMemberPopup();
+        // A tap above the card closes it.
+        tap(activity.memberPopupView.getRootView(), -1);
+        assertFalse(activity.memberPopup.isShowing());
 
         // Share: every target can be picked.
         activity.findViewById(R.id.imb_more).performClick();
@@ -171,7 +187,11 @@ public class WatchLiveActivityTest {
         openPaidRoom(main, "付费主播").getContentView().findViewById(R.id.btn_entry_enter).performClick();
         WatchLiveActivity watch = Robolectric.buildActivity(WatchLiveActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoginSteps.waitFor(() -> "10".equals(api.getExchangeInfo(me.getLiveToken()).toBlocking().single().getMember().getDiamond()));
-        watch.onFinish();
+        // The exit button leaves the room.
+        final View exit = watch.findViewById(R.id.imb_close);
+        LoginSteps.waitFor(exit::isShown);
+        exit.performClick();
+        LoginSteps.waitFor(watch::isFinishing);
     }
 
     /** Taps the home list's room of this anchor; returns the entry popup that opens. */
@@ -189,6 +209,16 @@ public class WatchLiveActivityTest {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing() ? popup : null;
         });
+    }
+
+    /** A finger's tap given to the view's window at the view's middle, height times yFraction down. */
+    private static void tap(View view, float yFraction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() * yFraction, 0));
+        }
     }
 
     /** Taps a gift on the first page of the gift panel. */

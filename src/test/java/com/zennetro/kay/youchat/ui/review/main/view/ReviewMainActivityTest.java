@@ -50,8 +50,7 @@ public class ReviewMainActivityTest {
 
         final ReviewMainActivity review = Robolectric.buildActivity(ReviewMainActivity.class, next).setup().get();
         final GridView grid = (GridView) review.findViewById(R.id.gv_main);
-        LoginSteps.waitFor(() -> grid.getAdapter() != null);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(LoginSteps.waitFor(() -> grid.getChildAt(0)), 0, 0);
         Intent details = shadowOf(review).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         OtherInfo member = LoginSteps.api().getOtherBean(LoginSteps.session().getLiveToken(),
