@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A gift in a private chat: the gift panel, the server's send, the stored balance, the bus post,
- * and the gift in the chat on both sides.
+ * and the gift in the chat on both sides, shown as a sent gift.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartMessageActivityTest {
@@ -81,9 +81,11 @@ public class StartMessageActivityTest {
         assertEquals("59", activity.dataRepository.findFirst(UserInfo.class).getDiamond());
         assertEquals("59", ((TextView) panel.findViewById(R.id.tv_diamond_number)).getText().toString());
 
-        // The chat sends it: the sender sees it, and so does the peer's chat, with the gift's name and price.
+        // The chat sends it: the sender sees it, and so does the peer's chat, with the gift's name and price,
+        // each row reading as a sent gift.
         LoginSteps.waitFor(() -> activity.getMessageFragment().getMessages().size() == 1);
         assertEquals("1", ((GiftAttachment) activity.getMessageFragment().getMessages().get(0).getAttachment()).getId());
+        LoginSteps.waitFor(() -> shows(activity, "送出了玫瑰"));
         LoginSteps.login("13600000001", null);
         StartMessageActivity.start(other, me.getLiveUid(), SessionHelper.getSessionCustomization(), "other", "me");
         final StartMessageActivity peerChat = Robolectric.buildActivity(StartMessageActivity.class,
@@ -92,5 +94,12 @@ public class StartMessageActivityTest {
         GiftAttachment got = (GiftAttachment) peerChat.getMessageFragment().getMessages().get(0).getAttachment();
         assertEquals("玫瑰", got.getName());
         assertEquals("1", got.getPrice());
+        LoginSteps.waitFor(() -> shows(peerChat, "送出了玫瑰"));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }

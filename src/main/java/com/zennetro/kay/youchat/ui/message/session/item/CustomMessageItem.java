@@ -6,7 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.jalnolia.uikit.attachment.BaseAttachment;
+import com.jalnolia.uikit.b.gift.GiftAttachment;
 import com.jalnolia.uikit.session.viewholder.MsgViewHolderText;
+import com.zennetro.kay.youchat.R;
 
 /**
  * Inherits everything from h except l(), which is declared native, so l() only works after the
@@ -32,6 +34,10 @@ public class CustomMessageItem extends MsgViewHolderText {
     @Override
     protected String getDisplayText() {
         BaseAttachment attachment = (BaseAttachment) message.getAttachment();
+        // A private gift reads as a sent gift, as in the live room's chat.
+        if (attachment instanceof GiftAttachment) {
+            return context.getString(R.string.msg_gift_des_before) + ((GiftAttachment) attachment).getName();
+        }
         return "type: " + attachment.getType() + ", data: " + attachment.toJson(false);
     }
 }
