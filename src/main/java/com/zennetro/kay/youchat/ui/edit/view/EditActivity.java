@@ -633,6 +633,8 @@ public class EditActivity extends BaseActivity implements EditView {
         datePicker.setOnDateSelectListener(new DatePickerDialog.OnDateSelectListener() {
             @Override
             public void onDateSelect(Date date) {
+                // The birthday goes in seconds, as the make-up page sends it.
+                presenter.updateStatus(4, String.valueOf(date.getTime() / 1000));
             }
 
         });
@@ -694,6 +696,9 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @Override
     public void showBirthday(String birthday) {
+        birthTimestamp = birthday + "000";
+        setBirthDate(birthTimestamp);
+        showAge(birthTimestamp);
     }
 
     @Override

@@ -29,13 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Edit: the nickname and the area change on the server and in the stored user; the birthday chosen
- * on the make-up page shows as the same date and age here and on the profile.
+ * Edit, on a new account from the launcher: the birthday chosen on the make-up page shows as the
+ * same date and age here; the nickname, the area and the birthday picked here change on the server
+ * and in the stored user, and the profile shows the age.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -49,10 +52,31 @@ public class EditActivityTest {
         return LoginSteps.api().getOtherBean(LoginSteps.session().getLiveToken(), uid).toBlocking().first().getInfo();
     }
 
+    private static void pick(int year, int month, int day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.np_picker_year)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.np_picker_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.np_picker_day)).setValue(day);
+        picker.findViewById(R.id.tv_picker_confirm).performClick();
+    }
+
     @Test
-    public void nicknameAndAreaReachServerAndStoredUser() throws Exception {
-        LoginSteps.login("13800000021", "旧名");
+    public void birthdayNicknameAndAreaShowAndReachServer() throws Exception {
+        LoginActivity login = LoginSteps.openLogin();
+        LoginSteps.phoneLogin(login, "13800000022");
+        View makeUp = login.findFragment(MakeUpInfoFragment.class).getView();
+        makeUp.findViewById(R.id.rl_mk_age).performClick();
+        pick(2000, 6, 15);
+        shadowOf(Looper.getMainLooper()).idle();   // the bound clicks take one at a time
+        String shown = ((TextView) makeUp.findViewById(R.id.tv_mk_age)).getText().toString();
+        assertTrue(shown, shown.endsWith(" 2000-06-15"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginSteps.fillProfile(login, "旧名")).setup().get();
+        main.findViewById(R.id.iv_me).performClick();
+        LoginSteps.waitFor(() -> LoginSteps.cache().findFirst(UserInfo.class) != null
+                && !TextUtils.isEmpty(LoginSteps.cache().findFirst(UserInfo.class).getBirth()));
         final EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        assertEquals(shown, ((TextView) edit.findViewById(R.id.tv_edit_age)).getText().toString());
         String uid = LoginSteps.cache().findFirst(UserInfo.class).getUid();
 
         edit.findViewById(R.id.edit_name).performClick();
@@ -74,33 +98,17 @@ public class EditActivityTest {
         assertTrue(((TextView) edit.findViewById(R.id.tv_edit_city)).getText().toString()
                 .endsWith(" " + CityProvider.getCityName(edit, "1,0")));
         assertEquals("1,0", onServer(uid).getFrom());
-    }
 
-    @Test
-    public void birthdayChosenOnMakeUpPageShowsOnEditScreenAndProfile() throws Exception {
-        LoginSteps.cache().deleteAll(UserInfo.class);
-        LoginActivity login = LoginSteps.openLogin();
-        LoginSteps.phoneLogin(login, "13800000022");
-        View makeUp = login.findFragment(MakeUpInfoFragment.class).getView();
-        makeUp.findViewById(R.id.rl_mk_age).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.np_picker_year)).setValue(2000);
-        ((NumberPicker) picker.findViewById(R.id.np_picker_month)).setValue(6);
-        ((NumberPicker) picker.findViewById(R.id.np_picker_day)).setValue(15);
-        picker.findViewById(R.id.tv_picker_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();   // the bound clicks take one at a time
-        String shown = ((TextView) makeUp.findViewById(R.id.tv_mk_age)).getText().toString();
-        assertTrue(shown, shown.endsWith(" 2000-06-15"));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginSteps.fillProfile(login, "生日")).setup().get();
-        main.findViewById(R.id.iv_me).performClick();
-        LoginSteps.waitFor(() -> LoginSteps.cache().findFirst(UserInfo.class) != null
-                && !TextUtils.isEmpty(LoginSteps.cache().findFirst(UserInfo.class).getBirth()));
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-        assertEquals(shown, ((TextView) edit.findViewById(R.id.tv_edit_age)).getText().toString());
-        OtherActivity profile = Robolectric.buildActivity(OtherActivity.class,
-                new Intent().putExtra("uid", LoginSteps.cache().findFirst(UserInfo.class).getUid())).setup().get();
-        final TextView age = (TextView) profile.findViewById(R.id.tv_show_age);
-        LoginSteps.waitFor(() -> age.getText().toString().startsWith(shown.substring(0, shown.indexOf(' ') + 1)));
+        // The birthday picked here goes in seconds, as the make-up page sends it, and shows with its age.
+        edit.findViewById(R.id.edit_age).performClick();
+        pick(2000, 2, 29);
+        final String birth = String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse("2000-02-29").getTime() / 1000);
+        LoginSteps.waitFor(() -> birth.equals(LoginSteps.cache().findFirst(UserInfo.class).getBirth()));
+        assertEquals(birth, onServer(uid).getBirth());
+        final String age = ((TextView) edit.findViewById(R.id.tv_edit_age)).getText().toString();
+        assertTrue(age, age.endsWith(" 2000-02-29"));
+        OtherActivity profile = Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("uid", uid)).setup().get();
+        final TextView shownAge = (TextView) profile.findViewById(R.id.tv_show_age);
+        LoginSteps.waitFor(() -> shownAge.getText().toString().startsWith(age.substring(0, age.indexOf(' ') + 1)));
     }
 }
