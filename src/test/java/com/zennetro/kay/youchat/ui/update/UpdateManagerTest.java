@@ -1,5 +1,6 @@
 package com.zennetro.kay.youchat.ui.update;
 
+import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -41,8 +42,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Update: no dialog while the server offers nothing newer than the manifest's version; a newer
- * (forced) version shows the dialog, whose button downloads the server's file and starts the install.
+ * Update: no dialog while the server offers nothing newer than the manifest's version; a newer one
+ * published after a start shows on the next start; a newer forced version shows the dialog, whose
+ * button downloads the server's file and starts the install.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateManagerTest {
@@ -62,10 +64,20 @@ public class UpdateManagerTest {
     }
 
     @Test
-    public void versionNoNewerThanManifestsShowsNoDialog() throws Exception {
+    public void noDialogForManifestsVersionThenLaterPublishedOneOnNextStart() throws Exception {
         AppStart.store().setLatestVersion("1", false, new byte[]{1});
         Robolectric.buildActivity(MainActivity.class, LoginSteps.login("13800000092", "不升级")).setup();
         assertFalse(updateDialogShown());
+
+        // Published after that start: the next start from the launcher logs in by itself and offers it.
+        AppStart.store().setLatestVersion("2", false, new byte[]{2});
+        final Activity splash = AppStart.launch(0).get(0);
+        LoginSteps.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        assertTrue(updateDialogShown());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("新版本 2", ((TextView) dialog.findViewById(R.id.tv_version_desc)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_upgrad_after).getVisibility());
     }
 
     @Test
