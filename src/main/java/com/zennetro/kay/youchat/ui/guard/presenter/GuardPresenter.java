@@ -130,9 +130,12 @@ public class GuardPresenter {
                 .subscribe(new Action1<Status>() {
                     @Override
                     public void call(Status status) {
-                        // A bought guard reloads the list; a refusal shows the server's message.
+                        // A bought guard reloads what the screen loaded at its start (the balance,
+                        // the guard's days left, the list); a refusal shows the server's message.
                         if (status != null && status.getStatus() == 1) {
                             view.setStatus(status);
+                            loadOtherInfo(id);
+                            login(id);
                             loadFollowers(id);
                         } else if (status != null) {
                             ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), status.getMsg());

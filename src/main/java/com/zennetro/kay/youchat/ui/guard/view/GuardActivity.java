@@ -141,6 +141,7 @@ public class GuardActivity extends BaseActivity implements GuardView {
         if (list.size() == 0) {
             no_data_state.setVisibility(View.VISIBLE);
         } else {
+            no_data_state.setVisibility(View.GONE);
             rl_guardlist.setAdapter(adapter);
         }
     }
