@@ -67,6 +67,14 @@ public class WeixinWapPayActivity extends Activity {
         super.onDestroy();
     }
 
+    // The back key closes the page unpaid, as the timeout does; the pay SDK is told once.
+    @Override
+    public void onBackPressed() {
+        if (!isFinishing()) {
+            finishActivity();
+        }
+    }
+
     void openWeixin(String url) {
         weixinOpened = true;
         try {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.fentenix.interfaces.network.protocol.response.OrderMsgResponse;
 import com.zennetro.kay.youchat.LoginSteps;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,13 +31,15 @@ import java.util.List;
 
 /**
  * The WeChat-H5 pay page, started (as its starter does) with a pay callback set, a fee and a
- * channel: it asks the pay server for the order and loads its pay page, then closes unpaid. The
- * order answers' other branches are run on made-up answers.
+ * channel: it asks the pay server for the order and loads its pay page, then closes unpaid (after
+ * the delay, or at once on the back key). The order answers' other branches are run on made-up
+ * answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeixinWapPayTest {
     private static PayServer server;
     private final List<String> calls = new ArrayList<String>();
+    private ActivityController<WeixinWapPayActivity> controller;
     private WeixinWapPayActivity activity;
 
     @BeforeClass
@@ -72,7 +76,8 @@ public class WeixinWapPayTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeixinWapPayActivity.class)
                 .putExtra(WeixinWapPayActivity.EXTRA_FEE_ID, "fee1")
                 .putExtra(WeixinWapPayActivity.EXTRA_PAY_CHANNEL, 16);
-        activity = Robolectric.buildActivity(WeixinWapPayActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WeixinWapPayActivity.class, intent).setup();
+        activity = controller.get();
         LoginSteps.waitFor(() -> shadowOf(activity.webView).getLastLoadedUrl());
     }
 
@@ -94,6 +99,19 @@ public class WeixinWapPayTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.finishDelay));
         assertTrue(activity.isFinishing());
+        assertEquals("[update " + order + ", payFail " + order + "]", calls.toString());
+    }
+
+    @Test
+    public void backKeyClosesThePageUnpaidOnce() {
+        String order = activity.orderId;
+        for (int i = 0; i < 2; i++) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();   // as the system goes on once the page finishes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.finishDelay));
         assertEquals("[update " + order + ", payFail " + order + "]", calls.toString());
     }
 
