@@ -178,7 +178,7 @@ public class LoginPresenter {
         .subscribe(new VerifyMobileSuccessCallback(this, context), new Action1<Throwable>() {
           @Override
           public void call(Throwable throwable) {
-            showError(throwable.getMessage());
+            // No login has failed yet: the launch-failed dialog waits for its confirm.
             view.onComplete();
           }
         });
