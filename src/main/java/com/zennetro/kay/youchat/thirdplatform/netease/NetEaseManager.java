@@ -436,7 +436,7 @@ public class NetEaseManager {
     class LoginSyncObserver implements Observer<LoginSyncStatus> {
         @Override
         public void onEvent(LoginSyncStatus status) {
-            LogUtil.logDebug("NetEaseManager", "login sync: " + status);
+
         }
     }
 
@@ -444,10 +444,6 @@ public class NetEaseManager {
 
         @Override
         public void onEvent(List<NimUserInfo> users) {
-            // The server copy is fetched again for each changed user.
-            for (NimUserInfo user : users) {
-                fetchUserInfo(user.getAccount());
-            }
         }
     }
 
@@ -455,17 +451,15 @@ public class NetEaseManager {
 
         @Override
         public void onSuccess(Void param) {
-            LogUtil.logDebug("NetEaseManager", "user info updated");
         }
 
         @Override
         public void onFailed(int code) {
-            LogUtil.logError("NetEaseManager", "user info update failed: " + code);
         }
 
         @Override
         public void onException(Throwable exception) {
-            LogUtil.logError("NetEaseManager", "user info update failed: " + exception);
+
         }
     }
 
