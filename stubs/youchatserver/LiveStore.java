@@ -1579,14 +1579,10 @@ public final class LiveStore {
 
     // ---------------------------------------------------------------- web pages
 
-    /** The help page (m=question) or the certification page (m=auth) for the user of uid: plain HTML. */
+    /** The help page (m=question) or the certification page (m=auth): plain HTML. */
     synchronized String page(YouChatServer.Req r) {
-        boolean auth = "auth".equals(r.query.get("m"));
-        String title = auth ? "主播认证" : "常见问题";
-        Member m = members.get(r.p("uid"));
-        String who = m == null ? "" : m.nickname.replace("&", "&amp;").replace("<", "&lt;")
-                + (auth ? (m.auth == 1 ? " 已认证" : " 未认证") : "");
+        String title = "auth".equals(r.query.get("m")) ? "主播认证" : "常见问题";
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>" + who + "</p></body></html>";
+                + title + "</h1></body></html>";
     }
 }

@@ -21,12 +21,10 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
 import com.netease.nimlib.thread.HandlerManager;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -82,26 +80,20 @@ public final class ImMessages {
         return list;
     }
 
-    /** The limit kept messages of the anchor's session nearest before (or after) the anchor's time; time 0 is now. */
-    static synchronized List<IMMessage> query(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+    /** The limit kept messages of the anchor's session nearest before the anchor's time (time 0 is now), oldest first. */
+    static synchronized List<IMMessage> query(IMMessage anchor, int limit) {
         List<IMMessage> found = new ArrayList<>();
         String account = SdkContext.getAccount();
         if (account == null) {
             return found;
         }
-        boolean old = direction == QueryDirectionEnum.QUERY_OLD;
         long time = anchor.getTime() == 0 ? Long.MAX_VALUE : anchor.getTime();
         for (ImMessage message : history(account, anchor.getSessionId())) {
-            if (old ? message.getTime() < time : message.getTime() > time) {
+            if (message.getTime() < time) {
                 found.add(message);
             }
         }
-        found = new ArrayList<>(old ? found.subList(Math.max(0, found.size() - limit), found.size())
-                : found.subList(0, Math.min(limit, found.size())));
-        if (!asc) {
-            Collections.reverse(found);
-        }
-        return found;
+        return new ArrayList<>(found.subList(Math.max(0, found.size() - limit), found.size()));
     }
 
     static int send(ImMessage message) {

@@ -54,12 +54,12 @@ public final class MsgServiceImpl implements MsgService, MsgServiceObserve, Syst
         return future;
     }
 
-    /** The kept messages of the anchor's session, as the history of a chat that opens. */
+    /** The kept messages of the anchor's session before it, oldest first, as the history of a chat that opens. */
     @Override
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit,
                                                                 boolean asc) {
         CompletableRequest<List<IMMessage>> future = new CompletableRequest<>(null);
-        future.onResult(200, ImMessages.query(anchor, direction, limit, asc), null);
+        future.onResult(200, ImMessages.query(anchor, limit), null);
         return future;
     }
 
