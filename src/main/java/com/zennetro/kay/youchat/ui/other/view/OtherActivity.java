@@ -463,7 +463,7 @@ public class OtherActivity extends BaseActivity implements OtherView {
             TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
             TextView txt_msg = (TextView) dialog.findViewById(R.id.txt_msg);
             txt_title.setText(R.string.tip_tip);
-            txt_msg.setText(R.string.dialog_tip_blacklist_msg);
+            txt_msg.setText(R.string.dialog_tip_blacklist);
             btn_pos.setText(R.string.txt_make_blacklist);
             btn_pos.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -610,7 +610,7 @@ public class OtherActivity extends BaseActivity implements OtherView {
         if (!TextUtils.isEmpty(str)) {
             if ("0".equals(str)) {
                 if (Integer.valueOf(presenter.getUserInfo().getDiamond()) < Integer.valueOf(bean.getLive().getLive_cost())) {
-                    ToastUtil.showToast(OtherActivity.this, getString(R.string.tip_enter_prilive_error));
+                    ToastUtil.showToast(OtherActivity.this, getString(R.string.tip_watch_prilive_error));
                 } else {
                     // 是否关注此人
                     if (TextUtils.isEmpty(friendFlag)) {

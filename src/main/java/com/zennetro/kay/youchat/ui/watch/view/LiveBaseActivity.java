@@ -708,7 +708,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(otherInfo.getCauserie())) {
             tv_moments.setText(otherInfo.getCauserie() + "");
         } else {
-            tv_moments.setText(getString(R.string.tip_lazy_signature));
+            tv_moments.setText(getString(R.string.tip_empty_signature));
         }
         tv_location.setText(CityProvider.getCityName(getActivity(), otherInfo.getFrom() + ""));
         tv_sendOut_virtual_money.setText(sendOut + "");

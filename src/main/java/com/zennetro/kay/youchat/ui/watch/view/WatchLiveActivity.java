@@ -282,7 +282,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         }
 
         if (TextUtils.isEmpty(signature)) {
-            signature = getString(R.string.tip_lazy_signature);
+            signature = getString(R.string.tip_empty_signature);
         }
 
         watchPresenter.saveWatchHistory(signature, iconUrl, level, userName, sex, anchorUid);
@@ -467,7 +467,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         if (null != liveStreamUrl && "1".equals(liveStreamUrl)) {//收费直播间
             // Both the balance and the cost must be integer strings, or Integer.valueOf throws.
             if (Integer.valueOf(watchPresenter.getUserInfo().getDiamond()) < Integer.valueOf(livingNotificationBean.getLiveCost())) {
-                ToastUtil.showToast(WatchLiveActivity.this, getString(R.string.tip_switch_prilive_error));
+                ToastUtil.showToast(WatchLiveActivity.this, getString(R.string.tip_watch_prilive_error));
             } else {
                 EntryPopupWindow.EntryInfo entryInfo = new EntryPopupWindow.EntryInfo();
                 entryInfo.setCost(livingNotificationBean.getLiveCost());
@@ -549,7 +549,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
         watchPresenter.fetchLiveRoomStatus(livingNotificationBean.getUid(), livingNotificationBean.getId(), livingNotificationBean.getRoomid());
 
         if (TextUtils.isEmpty(signature)) {
-            signature = getString(R.string.tip_lazy_signature);
+            signature = getString(R.string.tip_empty_signature);
         }
 
         watchPresenter.saveWatchHistory(signature, livingNotificationBean.getIconUrl(), livingNotificationBean.getLevel(), livingNotificationBean.getNickName(), livingNotificationBean.getSex(), livingNotificationBean.getUid());
