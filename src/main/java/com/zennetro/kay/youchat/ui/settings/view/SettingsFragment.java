@@ -97,13 +97,6 @@ public class SettingsFragment extends BaseFragment implements XListView.XListVie
         backButton.setOnClickListener(new SettingsFragment$1(this));
 
         saveView.setOnClickListener(new SettingsFragment$2(this));
-
-        view.findViewById(R.id.setting_about).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ((SettingsActivity) getActivity()).showAboutUs();
-            }
-        });
     }
 
     @OnClick(R.id.setting_info)
@@ -119,6 +112,11 @@ public class SettingsFragment extends BaseFragment implements XListView.XListVie
     @OnClick(R.id.setting_manage)
     void showLiveRoomManager() {
         startActivity(new Intent(getActivity(),Management.class));
+    }
+
+    @OnClick(R.id.setting_about)
+    void showAboutUs() {
+        ((SettingsActivity) getActivity()).showAboutUs();
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.internal.Finder;
 import com.ali.fixHelper;
 
 /**
- * Butter Knife unbinder for SettingsFragment. It keeps the target plus the exit, block and follow
- * views, and unbind is native.
+ * Butter Knife unbinder for SettingsFragment. It keeps the target plus the exit, block, follow and
+ * about views, and unbind is native.
  */
 public class SettingsFragmentUnbinder<T extends SettingsFragment> implements Unbinder {
   protected T target;
@@ -22,6 +22,8 @@ public class SettingsFragmentUnbinder<T extends SettingsFragment> implements Unb
   View blockView;
 
   View followView;
+
+  View aboutView;
 
   // Registers the native implementations of this class's methods.
   static {
@@ -50,6 +52,8 @@ public class SettingsFragmentUnbinder<T extends SettingsFragment> implements Unb
     blockView = null;
     followView.setOnClickListener(null);
     followView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
     this.target = null;
   }
 }

@@ -43,6 +43,9 @@ public final class SettingsFragment_ViewBinder implements ViewBinder {
     view = finder.findRequiredView(source, R.id.setting_manage, "method 'showLiveRoomManager'");
     unbinder.followView = view;
     view.setOnClickListener(new FollowClickListener(unbinder, target));
+    view = finder.findRequiredView(source, R.id.setting_about, "method 'showAboutUs'");
+    unbinder.aboutView = view;
+    view.setOnClickListener(new AboutClickListener(unbinder, target));
     return unbinder;
   }
 

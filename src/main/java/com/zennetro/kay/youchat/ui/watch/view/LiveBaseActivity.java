@@ -129,7 +129,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
     protected View memberPopupView;
     protected CheckBox manageCheckBox;
     protected CheckBox muteCheckBox;
-    protected String memberUid; //资料卡上的用户, onReportClicked reports this one
+    protected String memberUid; // the user on the member card; onReportClicked reports this one
     protected RelativeLayout firstFansLayout;
     protected ImageView firstFansIcon;
     TextView blockText;
