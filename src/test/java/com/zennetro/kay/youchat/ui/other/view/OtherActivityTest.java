@@ -1,5 +1,8 @@
 package com.zennetro.kay.youchat.ui.other.view;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,17 +16,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import android.content.Intent;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
  * Another user's profile: shows the user; the follow row follows and unfollows on the server; the
- * top contributors load into their slots.
+ * top contributors load into their slots, each showing its contributor's avatar (drawn natively, so
+ * the slot's picture can be read).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtherActivityTest {
 
     @BeforeClass
@@ -35,6 +44,13 @@ public class OtherActivityTest {
         return LoginSteps.api().getFollowPeople(LoginSteps.session().getLiveToken(), "1", "1", uid).toBlocking().first().getList().size();
     }
 
+    /** The colour at the middle of the view as drawn. */
+    private static int middle(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     @Test
     public void profileShowsUserAndItsTopContributorFollowsUnfollows() throws Exception {
         LoginSteps.login("13800000061", "访客");
@@ -42,6 +58,14 @@ public class OtherActivityTest {
         String other = owner.uid;
         final String me = LoginSteps.cache().findFirst(UserInfo.class).getUid();
         String room = LoginSteps.api().createLiveRoom(owner.token, "直播", "0", "0").toBlocking().first().getInfo().getId();
+        // the visitor's avatar, uploaded with the edit screen's call: a red picture
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File avatar = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LoginSteps.api().uploadFile(LoginSteps.session().getLiveToken(), avatar.getPath()).toBlocking().first();
         LoginSteps.buyDiamonds(LoginSteps.session().getLiveToken(), 1);
         LoginSteps.api().sendGift(LoginSteps.session().getLiveToken(), room, "1", 1).toBlocking().first();
         LoginSteps.api().finishLive(owner.token).toBlocking().first();
@@ -50,7 +74,7 @@ public class OtherActivityTest {
         final TextView name = (TextView) profile.findViewById(R.id.tv_user_nickname);
         LoginSteps.waitFor(() -> "主人".equals(name.getText().toString()));
         final View first = profile.findViewById(R.id.iv_contribution_1);
-        LoginSteps.waitFor(() -> first.getTag() != null);   // the one contributor's slot is loaded
+        LoginSteps.waitFor(() -> middle(first) == Color.RED);   // the one contributor, the visitor, is shown
         assertNull(profile.findViewById(R.id.iv_contribution_2).getTag());
 
         profile.findViewById(R.id.other_item_care).performClick();
