@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -45,7 +46,12 @@ public final class SettingsFragment_ViewBinder implements ViewBinder {
     view.setOnClickListener(new FollowClickListener(unbinder, target));
     view = finder.findRequiredView(source, R.id.setting_about, "method 'showAboutUs'");
     unbinder.aboutView = view;
-    view.setOnClickListener(new AboutClickListener(unbinder, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showAboutUs();
+      }
+    });
     return unbinder;
   }
 
