@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -43,6 +44,14 @@ public final class SettingsFragment_ViewBinder implements ViewBinder {
     view = finder.findRequiredView(source, R.id.setting_manage, "method 'showLiveRoomManager'");
     unbinder.followView = view;
     view.setOnClickListener(new FollowClickListener(unbinder, target));
+    view = finder.findRequiredView(source, R.id.setting_about, "method 'showAboutUs'");
+    unbinder.aboutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showAboutUs();
+      }
+    });
     return unbinder;
   }
 

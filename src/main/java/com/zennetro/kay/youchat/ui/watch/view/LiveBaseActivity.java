@@ -129,7 +129,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
     protected View memberPopupView;
     protected CheckBox manageCheckBox;
     protected CheckBox muteCheckBox;
-    protected String memberUid; //资料卡上的用户, onReportClicked reports this one
+    protected String memberUid; // the user on the member card; onReportClicked reports this one
     protected RelativeLayout firstFansLayout;
     protected ImageView firstFansIcon;
     TextView blockText;
@@ -708,7 +708,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(otherInfo.getCauserie())) {
             tv_moments.setText(otherInfo.getCauserie() + "");
         } else {
-            tv_moments.setText(getString(R.string.tip_lazy_signature));
+            tv_moments.setText(getString(R.string.tip_empty_signature));
         }
         tv_location.setText(CityProvider.getCityName(getActivity(), otherInfo.getFrom() + ""));
         tv_sendOut_virtual_money.setText(sendOut + "");
