@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -20,6 +24,8 @@ import com.zennetro.kay.youchat.thirdplatform.netease.NetEaseManager;
 import com.zennetro.kay.youchat.ui.login.view.LoginActivity;
 import com.zennetro.kay.youchat.ui.login.view.MakeUpInfoFragment;
 import com.zennetro.kay.youchat.ui.login.view.TelLoginFragment;
+import com.zennetro.kay.youchat.ui.main.view.MainActivity;
+import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -164,6 +170,41 @@ public final class LoginSteps {
         makeUp.getView().findViewById(R.id.btn_login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** On the main screen's hot list, taps the head of the room of the anchor with this nickname, once listed. */
+    public static void tapRoom(MainActivity main, final String nickname) throws Exception {
+        final ListView hot = (ListView) main.findViewById(R.id.home_xlistview);
+        waitFor(() -> {
+            for (int i = 0; hot.getAdapter() != null && i < hot.getAdapter().getCount(); i++) {
+                View row = hot.getAdapter().getView(i, null, hot);
+                TextView name = (TextView) row.findViewById(R.id.liveroom_name);
+                if (name != null && nickname.equals(name.getText().toString())) {
+                    return row;
+                }
+            }
+            return null;
+        }).findViewById(R.id.anchor_icon).performClick();
+    }
+
+    /** From the main screen into the free room of the anchor with this nickname: the watch screen its tap starts. */
+    public static WatchLiveActivity watchFromHome(String nickname) throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapRoom(main, nickname);
+        return Robolectric.buildActivity(WatchLiveActivity.class, waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && WatchLiveActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        })).setup().get();
+    }
+
+    /** A finger's tap given to the view's window at the view's middle, height times yFraction down. */
+    public static void tap(View view, float yFraction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() * yFraction, 0));
+        }
     }
 
     /** An account made with account(): its UC login, and its live uid and token. */

@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,9 +100,11 @@ public class AnchorActivityTest {
         assertEquals(viewer.uid, api.getFriendList(me.getLiveToken()).toBlocking().single().getList().get(0).getUid());
         assertTrue(((UidTextEnableAttachment) ((ChatRoomMessage) chat.getAdapter().getItem(2)).getAttachment()).getText()
                 .endsWith(activity.getString(R.string.tip_improve_manage_room)));
-        openCard(watchers, viewer.uid).findViewById(R.id.rb_set_admin).performClick();
+        card = openCard(watchers, viewer.uid);
+        card.findViewById(R.id.rb_set_admin).performClick();
         LoginSteps.waitFor(() -> api.getFriendList(me.getLiveToken()).toBlocking().single().getList().isEmpty());
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        LoginSteps.tap(card.getRootView(), -1);   // a tap above the card closes it
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         // A picked song plays with its lyric shown.
         activity.findViewById(R.id.imb_music).performClick();

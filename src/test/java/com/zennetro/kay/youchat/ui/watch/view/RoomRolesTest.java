@@ -1,6 +1,5 @@
 package com.zennetro.kay.youchat.ui.watch.view;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -16,11 +15,10 @@ import com.zennetro.kay.youchat.bean.main.LiveRoom;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Roles in a watched room: a room manager who comes back gets the manager's card and mutes a
@@ -38,7 +36,7 @@ public class RoomRolesTest {
     @Test
     public void managerMutesFromTheCardAndFollowIsToldOnce() throws Exception {
         YouChatApi api = LoginSteps.api();
-        LoginSteps.Account anchor = LoginSteps.account("13600000001", "");
+        LoginSteps.Account anchor = LoginSteps.account("13600000001", "房管的主播");
         LiveRoom room = live(anchor);
         LoginSteps.Account manager = LoginSteps.account("13600000002", "");
         // The anchor's card made this viewer a manager (the manager box's call), before this visit.
@@ -47,7 +45,7 @@ public class RoomRolesTest {
         api.getLiveRoomStatus(other.token, anchor.uid, room.getId()).toBlocking().single();
 
         LoginSteps.login("13600000002", null);
-        final WatchLiveActivity activity = watch(room);
+        final WatchLiveActivity activity = watch(room, "房管的主播");
         final RecyclerView row = (RecyclerView) activity.findViewById(R.id.recylerview);
         LoginSteps.waitFor(() -> row.findViewHolderForAdapterPosition(0)).itemView.performClick();
         LoginSteps.waitFor(() -> other.uid.equals(cardText(activity, R.id.tv_user_live_id)));
@@ -55,7 +53,8 @@ public class RoomRolesTest {
         assertEquals(View.VISIBLE, mute.getVisibility());
         mute.performClick();
         LoginSteps.waitFor(() -> api.getLiveRoomStatus(other.token, anchor.uid, room.getId()).toBlocking().single().getRole() == -2);
-        activity.dismissMemberPopup();
+        LoginSteps.tap(activity.memberPopupView.getRootView(), -1);   // a tap above the card closes it
+        assertFalse(activity.memberPopup.isShowing());
 
         // Follow the anchor (the room is told once); the anchor's card then shows it, nothing more.
         final View follow = activity.findViewById(R.id.follow_anchor);
@@ -71,11 +70,11 @@ public class RoomRolesTest {
     @Test
     public void siteAdminHidesAndClosesFromThePanel() throws Exception {
         YouChatApi api = LoginSteps.api();
-        LiveRoom room = live(LoginSteps.account("13600000011", ""));
+        LiveRoom room = live(LoginSteps.account("13600000011", "站管看的主播"));
         AppStart.store().addAdmin(LoginSteps.account("13600000012", "").uid);
         LoginSteps.login("13600000012", null);
         String token = LoginSteps.session().getLiveToken();
-        WatchLiveActivity activity = watch(room);
+        WatchLiveActivity activity = watch(room, "站管看的主播");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_admin).getVisibility());
         activity.findViewById(R.id.hide_live).performClick();
         LoginSteps.waitFor(() -> api.getLiveRoomList(token, "3", "1").toBlocking().single().getList().size() == 1);
@@ -93,13 +92,9 @@ public class RoomRolesTest {
         throw new AssertionError("room not listed");
     }
 
-    /** Opens the room as the main screen does; waits until the viewer is in. */
-    private static WatchLiveActivity watch(final LiveRoom room) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveActivity.class)
-                .putExtra("rtmpurl", room.getRtmpurl()).putExtra("roomid", room.getRoomid()).putExtra("id", room.getId())
-                .putExtra("uid", room.getUid()).putExtra("icon", room.getIcon()).putExtra("nickname", room.getNickname())
-                .putExtra("level", room.getLevel()).putExtra("friend", room.getFriend()).putExtra("sex", room.getSex());
-        final WatchLiveActivity activity = Robolectric.buildActivity(WatchLiveActivity.class, intent).setup().get();
+    /** Opens the anchor's room from the home list; waits until the viewer is in. */
+    private static WatchLiveActivity watch(final LiveRoom room, String anchorNickname) throws Exception {
+        final WatchLiveActivity activity = LoginSteps.watchFromHome(anchorNickname);
         LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(room.getRoomid()) == 1);
         return activity;
     }

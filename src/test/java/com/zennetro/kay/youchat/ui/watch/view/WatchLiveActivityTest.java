@@ -1,11 +1,9 @@
 package com.zennetro.kay.youchat.ui.watch.view;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -63,7 +61,7 @@ public class WatchLiveActivityTest {
     public void watchChatGiftFollowLeave() throws Exception {
         YouChatApi api = ((YouChatApplication) RuntimeEnvironment.getApplication()).getComponent().getChatRepository();
         // The anchor is live: a room on the server, and the anchor in its chat room.
-        final LoginSteps.Account anchor = LoginSteps.account("13700000001", "");
+        final LoginSteps.Account anchor = LoginSteps.account("13700000001", "晚上主播");
         api.createLiveRoom(anchor.token, "晚上好", "0", "0").toBlocking().single();
         LiveRoom room = api.getLiveRoomList(anchor.token, "2", "1").toBlocking().single().getList().get(0);
         final String roomId = room.getRoomid();
@@ -76,16 +74,12 @@ public class WatchLiveActivityTest {
         final LoginSteps.Account other = LoginSteps.account("13700000003", "");
         api.getLiveRoomStatus(other.token, anchor.uid, room.getId()).toBlocking().single();
 
-        // The viewer signs in with 300 diamonds and opens the room as the main screen does.
+        // The viewer signs in with 300 diamonds and opens the room from the home list.
         LoginSteps.buyDiamonds(LoginSteps.account("13700000002", "").token, 2);
         LoginSteps.login("13700000002", null);
         final Session me = LoginSteps.session();
         final String token = me.getLiveToken();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveActivity.class)
-                .putExtra("rtmpurl", room.getRtmpurl()).putExtra("roomid", roomId).putExtra("id", room.getId())
-                .putExtra("uid", room.getUid()).putExtra("icon", room.getIcon()).putExtra("nickname", room.getNickname())
-                .putExtra("level", room.getLevel()).putExtra("friend", room.getFriend()).putExtra("sex", room.getSex());
-        final WatchLiveActivity activity = Robolectric.buildActivity(WatchLiveActivity.class, intent).setup().get();
+        final WatchLiveActivity activity = LoginSteps.watchFromHome("晚上主播");
         LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(roomId) == 2);
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
 
@@ -97,7 +91,7 @@ public class WatchLiveActivityTest {
         assertEquals(1, count(chat, "你好主播"));
 
         // The private-chat button opens the messages list.
-        tap(activity.findViewById(R.id.imb_privatechat), 0.5f);
+        LoginSteps.tap(activity.findViewById(R.id.imb_privatechat), 0.5f);
         assertEquals(MessageActivity.class.getName(), LoginSteps.waitFor(() -> shadowOf(activity).getNextStartedActivity()).getComponent().getClassName());
 
         // A danmaku costs a diamond: the gift panel shows the balance the server counted.
@@ -148,7 +142,7 @@ public class WatchLiveActivityTest {
         LoginSteps.waitFor(() -> api.getFollowingList(token, "1").toBlocking().single().getList().size() == 1);
         assertEquals(other.uid, api.getFollowingList(token, "1").toBlocking().single().getList().get(0).getUid());
         // A tap above the card closes it.
-        tap(activity.memberPopupView.getRootView(), -1);
+        LoginSteps.tap(activity.memberPopupView.getRootView(), -1);
         assertFalse(activity.memberPopup.isShowing());
 
         // Share: every target can be picked.
@@ -196,29 +190,11 @@ public class WatchLiveActivityTest {
 
     /** Taps the home list's room of this anchor; returns the entry popup that opens. */
     private static PopupWindow openPaidRoom(MainActivity main, String nickname) throws Exception {
-        final ListView hot = (ListView) main.findViewById(R.id.home_xlistview);
-        LoginSteps.waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() > 0);
-        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
-            View row = hot.getAdapter().getView(i, null, hot);
-            TextView name = (TextView) row.findViewById(R.id.liveroom_name);
-            if (name != null && nickname.equals(name.getText().toString())) {
-                row.findViewById(R.id.anchor_icon).performClick();
-            }
-        }
+        LoginSteps.tapRoom(main, nickname);
         return LoginSteps.waitFor(() -> {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing() ? popup : null;
         });
-    }
-
-    /** A finger's tap given to the view's window at the view's middle, height times yFraction down. */
-    private static void tap(View view, float yFraction) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
-                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() * yFraction, 0));
-        }
     }
 
     /** Taps a gift on the first page of the gift panel. */
