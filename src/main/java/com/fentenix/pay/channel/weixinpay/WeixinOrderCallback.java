@@ -23,6 +23,10 @@ class WeixinOrderCallback implements AbstractAsyncTask.Callback {
 
     @Override
     public void onCallback(Object msg) {
+            // A page closed before the order answered has told the pay SDK already.
+            if (activity.isFinishing()) {
+                return;
+            }
             // Any other type throws ClassCastException here. A null passes the cast and is handled
             // in handleOrderResponse.
             OrderMsgResponse resp = (OrderMsgResponse) msg;

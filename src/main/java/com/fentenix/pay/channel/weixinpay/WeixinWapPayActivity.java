@@ -67,12 +67,10 @@ public class WeixinWapPayActivity extends Activity {
         super.onDestroy();
     }
 
-    // The back key closes the page unpaid, as the timeout does; the pay SDK is told once.
+    // The back key closes the page unpaid, as the timeout does.
     @Override
     public void onBackPressed() {
-        if (!isFinishing()) {
-            finishActivity();
-        }
+        finishActivity();
     }
 
     void openWeixin(String url) {
@@ -91,8 +89,11 @@ public class WeixinWapPayActivity extends Activity {
         }
     }
 
-    // Closes the page unpaid and tells the pay SDK.
+    // Closes the page unpaid and tells the pay SDK, once: a page that is closing has told it.
     void finishActivity() {
+        if (isFinishing()) {
+            return;
+        }
         finishHandler.removeMessages(1);
         WeixinPayHandler.mCallback.onPayFail(orderId, 0, "", null);
         finish();

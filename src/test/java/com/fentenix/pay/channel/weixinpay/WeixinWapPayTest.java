@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,12 +74,16 @@ public class WeixinWapPayTest {
                 calls.add("payFail " + orderId);
             }
         };
+        controller = start();
+        activity = controller.get();
+        LoginSteps.waitFor(() -> shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    private static ActivityController<WeixinWapPayActivity> start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeixinWapPayActivity.class)
                 .putExtra(WeixinWapPayActivity.EXTRA_FEE_ID, "fee1")
                 .putExtra(WeixinWapPayActivity.EXTRA_PAY_CHANNEL, 16);
-        controller = Robolectric.buildActivity(WeixinWapPayActivity.class, intent).setup();
-        activity = controller.get();
-        LoginSteps.waitFor(() -> shadowOf(activity.webView).getLastLoadedUrl());
+        return Robolectric.buildActivity(WeixinWapPayActivity.class, intent).setup();
     }
 
     private static OrderMsgResponse response(int retCode, String orderId, String payParam) {
@@ -116,6 +121,23 @@ public class WeixinWapPayTest {
     }
 
     @Test
+    public void backKeyBeforeTheOrderAnswersTellsThePaySdkOnce() throws Exception {
+        controller.pause().stop().destroy();   // the page from setUp goes; a new one starts
+        calls.clear();
+        final List<Runnable> orders = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(orders::add);
+        WeixinWapPayActivity early = start().get();
+        early.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        early.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        // The order request goes out only now, and its answer comes to the closed page.
+        Thread order = new Thread(orders.get(0));
+        order.start();
+        order.join();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(early.finishDelay));
+        assertEquals("[payFail null]", calls.toString());
+    }
+
+    @Test
     public void successWithWeixinUrlOpensWeChatAndKeepsThePage() {
         new WeixinOrderCallback(activity).onCallback(response(0, "o2", "{\"url\":\"weixin://wap/pay?p=1\"}"));
         assertEquals("weixin://wap/pay?p=1", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -128,8 +150,12 @@ public class WeixinWapPayTest {
         calls.clear();
         new WeixinOrderCallback(activity).onCallback(response(6110, "o3", null));
         assertTrue(activity.isFinishing());
-        new WeixinOrderCallback(activity).onCallback(response(500, "", null));
-        assertEquals("[update o3, prev o3 16 6110 msg, orderFail o3 500 msg info schema]", calls.toString());
+        // A refused order, on a second page (whose own request is held back).
+        ShadowPausedAsyncTask.overrideExecutor(order -> { });
+        WeixinWapPayActivity second = start().get();
+        new WeixinOrderCallback(second).onCallback(response(500, "", null));
+        assertTrue(second.isFinishing());
+        assertEquals("[update o3, prev o3 16 6110 msg, orderFail null 500 msg info schema]", calls.toString());
     }
 
     @Test

@@ -631,10 +631,6 @@ public class WatchLivePresenter {
         toggleFollow(activity, anchorId, follow, true);
     }
 
-    /**
-     * When mess is false the result is discarded. Only the values "1" and "2" are forwarded, and
-     * any other value is ignored.
-     */
     public void toggleFollow(Activity activity, String anchorId, String follow, final boolean mess) {
         Subscription subscription = liveApi.followUser(dataStore.findFirst(Session.class).getLiveToken(), anchorId, follow)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -648,6 +644,8 @@ public class WatchLivePresenter {
                             view.showMessage(anchorId, "1");
                         } else if ("2".equals(bean.getFollow())) {
                             view.showMessage(anchorId, "2");
+                        } else if ("0".equals(bean.getFollow())) {
+                            view.showMessage(anchorId, "0");
                         }
                     }
                 }, new Action1<Throwable>() {

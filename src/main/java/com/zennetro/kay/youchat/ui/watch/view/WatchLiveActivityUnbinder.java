@@ -17,6 +17,7 @@ import com.zennetro.kay.youchat.widget.VideoSurfaceView;
 public class WatchLiveActivityUnbinder<T extends WatchLiveActivity> implements Unbinder {
     protected T target;
     private View view;
+    private View closeView;
 
     static {
         fixHelper.fixfunc(new int[]{10575, 1});
@@ -35,7 +36,8 @@ public class WatchLiveActivityUnbinder<T extends WatchLiveActivity> implements U
         target.viewPager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
         view = finder.findRequiredView(source, R.id.watch_layout_back, "method 'close'");
         view.setOnClickListener(new WatchLiveActivityUnbinder$1(this, target));
-        finder.findRequiredView(source, R.id.imb_close, "method 'close'").setOnClickListener(new WatchLiveActivityUnbinder$1(this, target));
+        closeView = finder.findRequiredView(source, R.id.imb_close, "method 'close'");
+        closeView.setOnClickListener(new WatchLiveActivityUnbinder$1(this, target));
     }
 
     @Override
@@ -48,6 +50,8 @@ public class WatchLiveActivityUnbinder<T extends WatchLiveActivity> implements U
         this.target.viewPager = null;
         this.view.setOnClickListener(null);
         this.view = null;
+        this.closeView.setOnClickListener(null);
+        this.closeView = null;
         this.target = null;
     }
 }

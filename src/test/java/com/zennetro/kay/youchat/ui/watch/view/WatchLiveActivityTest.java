@@ -1,6 +1,7 @@
 package com.zennetro.kay.youchat.ui.watch.view;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -133,6 +134,13 @@ public class WatchLiveActivityTest {
         activity.memberPopupView.findViewById(R.id.ll_follow).performClick();
         LoginSteps.waitFor(() -> api.getFollowPeople(token, "1", "1", me.getLiveUid()).toBlocking().single().getList()
                 .stream().anyMatch(u -> other.uid.equals(u.getUid())));
+        // Tapped again once the row shows 已关注 (and a second has passed): unfollow, the row is back.
+        final long followedAt = LoginSteps.waitFor(() -> activity.getString(R.string.txt_follow_over)
+                .equals(cardText(activity, R.id.tv_care)) ? SystemClock.elapsedRealtime() : null);
+        LoginSteps.waitFor(() -> SystemClock.elapsedRealtime() - followedAt >= 1000);
+        activity.memberPopupView.findViewById(R.id.ll_follow).performClick();
+        LoginSteps.waitFor(() -> activity.getString(R.string.details_key_follow).equals(cardText(activity, R.id.tv_care)));
+        assertEquals("0", api.getOtherBean(token, other.uid).toBlocking().single().getFollow_flag());
         activity.memberPopupView.findViewById(R.id.ib_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         LoginSteps.waitFor(() -> AppStart.store().reports().size() == 1);
@@ -181,11 +189,15 @@ public class WatchLiveActivityTest {
         openPaidRoom(main, "付费主播").getContentView().findViewById(R.id.btn_entry_enter).performClick();
         WatchLiveActivity watch = Robolectric.buildActivity(WatchLiveActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LoginSteps.waitFor(() -> "10".equals(api.getExchangeInfo(me.getLiveToken()).toBlocking().single().getMember().getDiamond()));
-        // The exit button leaves the room.
+        final LiveRoom room = api.getLiveRoomList(anchor.token, "2", "1").toBlocking().single().getList()
+                .stream().filter(r -> anchor.uid.equals(r.getUid())).findFirst().get();
+        LoginSteps.waitFor(() -> ImServer.get().getRoomMemberCount(room.getRoomid()) == 1);
+        // The exit button leaves the room: the server and the chat room let the viewer go.
         final View exit = watch.findViewById(R.id.imb_close);
         LoginSteps.waitFor(exit::isShown);
         exit.performClick();
-        LoginSteps.waitFor(watch::isFinishing);
+        LoginSteps.waitFor(() -> watch.isFinishing() && ImServer.get().getRoomMemberCount(room.getRoomid()) == 0
+                && "0".equals(api.getWatcherList(anchor.token, room.getId(), "1").toBlocking().single().getCount()));
     }
 
     /** Taps the home list's room of this anchor; returns the entry popup that opens. */
