@@ -33,12 +33,13 @@ class WeixinWebViewClient extends WebViewClient {
                 // activity.
                 activity.weixinOpened = true;
                 activity.openWeixin(url);
+                return true;
             }
         } else {
             activity.finishActivity();
             return true;
         }
-        // Returning false lets the WebView load the URL itself, including weixin URLs.
+        // Returning false lets the WebView load the URL itself; weixin URLs are handled above.
         return false;
     }
 }
