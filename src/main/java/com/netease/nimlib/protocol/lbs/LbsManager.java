@@ -92,12 +92,14 @@ public final class LbsManager {
      */
     static void requestLbs(LbsManager manager, String url) {
         String result = null;
+        DefaultHttpClient client = null;
         try {
             HttpGet get = new HttpGet(url);
             HttpParams params = new BasicHttpParams();
             params.setParameter("http.socket.timeout", 15000);
             params.setParameter("http.connection.timeout", 15000);
-            HttpResponse response = new DefaultHttpClient(params).execute(get);
+            client = new DefaultHttpClient(params);
+            HttpResponse response = client.execute(get);
             if (response.getStatusLine().getStatusCode() != 200) {
                 throw new Exception("http get error");
             }
@@ -105,6 +107,10 @@ public final class LbsManager {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.error("LBS", "LBS http error, e=" + e.getMessage());
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         // a failed request hands null to the parser
         manager.a(result);
