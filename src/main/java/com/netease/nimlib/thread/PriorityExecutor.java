@@ -78,13 +78,17 @@ public final class PriorityExecutor implements Executor {
          * Order is drawn from a single static counter shared by all instances and breaks ties
          * between equal priorities.
          */
-        private int order = sequence++;
+        private int order = nextOrder();
         private Runnable task;
         private int priority;
 
         public PriorityRunnable(Runnable task, int priority) {
             this.task = task;
             this.priority = priority;
+        }
+
+        private static synchronized int nextOrder() {
+            return sequence++;
         }
 
         // Higher priority first, then submission order.
