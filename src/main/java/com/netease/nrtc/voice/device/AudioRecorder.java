@@ -98,9 +98,9 @@ public final class AudioRecorder {
      */
     Handler handler = new Handler(Looper.getMainLooper());
     AudioEffectsState effectsState = new AudioEffectsState();
+    private int idleChecks;
     // Checks every two seconds that buffers are being read; after four empty checks in a row the freeze is reported once.
     private final Runnable freezeWatchdog = new Runnable() {
-        private int idleChecks;
 
         @Override
         public final void run() {
@@ -191,6 +191,21 @@ public final class AudioRecorder {
      * Drops a recorder that failed to init or start, so the next start tries afresh.
      */
     private void releaseRecorder() {
+        if (this.audioEffects != null) {
+            AudioEffects effects = this.audioEffects;
+            if (effects.aec != null) {
+                effects.aec.release();
+                effects.aec = null;
+            }
+            if (effects.agc != null) {
+                effects.agc.release();
+                effects.agc = null;
+            }
+            if (effects.ns != null) {
+                effects.ns.release();
+                effects.ns = null;
+            }
+        }
         if (this.recorder != null) {
             this.recorder.release();
             this.recorder = null;
@@ -255,6 +270,7 @@ public final class AudioRecorder {
                             }
                         });
                         // The first freeze check runs 2 s after start.
+                        this.idleChecks = 0;
                         this.handler.postDelayed(this.freezeWatchdog, 2000);
                         started = true;
                     }
