@@ -63,17 +63,17 @@ public abstract class JsonAttachment implements MsgAttachment {
                     if (field.getType() == String.class) {
                         field.set(this, JSONHelper.getString(object, j.value()));
                     } else if (field.getType() == int.class || field.getType() == Integer.class) {
-                        field.setInt(this, JSONHelper.getInt(object, j.value()));
+                        field.set(this, JSONHelper.getInt(object, j.value()));
                     } else if (field.getType() == long.class || field.getType() == Long.class) {
-                        field.setLong(this, JSONHelper.getLong(object, j.value()));
+                        field.set(this, JSONHelper.getLong(object, j.value()));
                     } else if (field.getType() == float.class || field.getType() == Float.class) {
-                        field.setFloat(this, (float) JSONHelper.getDouble(object, j.value()));
+                        field.set(this, (float) JSONHelper.getDouble(object, j.value()));
                     } else if (field.getType() == double.class || field.getType() == Double.class) {
-                        field.setDouble(this, JSONHelper.getDouble(object, j.value()));
+                        field.set(this, JSONHelper.getDouble(object, j.value()));
                     } else if (field.getType() == boolean.class || field.getType() == Boolean.class) {
                         // Booleans are read through the string accessor. Only a value equal to
                         // "true", ignoring case, gives true.
-                        field.setBoolean(this, Boolean.valueOf(JSONHelper.getString(object, j.value())));
+                        field.set(this, Boolean.valueOf(JSONHelper.getString(object, j.value())));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
