@@ -122,6 +122,9 @@ public class RealmManager {
     public <T extends RealmObject> void deleteWhere(Class<T> type, String fieldName,
                                            String value) {
         T realmResults = realm.where(type).equalTo(fieldName, value).findFirst();
+        if (realmResults == null) {
+            return;
+        }
 
         realm.beginTransaction();
         realmResults.deleteFromRealm();
@@ -138,7 +141,7 @@ public class RealmManager {
                 new Realm.Transaction() {
                     @Override
                     public void execute(Realm bgRealm) {
-                        for (int i = 0; i < realmResults.size() - keep; i++) {
+                        for (int i = realmResults.size() - keep - 1; i >= 0; i--) {
                             // Skips a null entry at that index instead of throwing.
                             if (realmResults.get(i) != null) {
                                 realmResults.get(i).deleteFromRealm();
