@@ -69,12 +69,12 @@ public abstract class BaseFragment extends SupportFragment {
         if (savedInstanceState == null) {
             // A fragment that starts hidden defers its load until onHiddenChanged reports that it
             // is shown.
-            if (!isHidden()) {
+            if (!isDataLoaded && !isHidden()) {
                 isDataLoaded = true;
                 lazyLoad((Bundle) null);
             }
         } else {
-            if (!this.isHidden()) {
+            if (!this.isDataLoaded && !this.isHidden()) {
                 this.isDataLoaded = true;
                 lazyLoad(savedInstanceState);
             }
