@@ -444,19 +444,26 @@ public class AnchorPresenter {
     RequestCallback<EnterChatRoomResultData> enterRoomCallback = new RequestCallback<EnterChatRoomResultData>() {
         @Override
         public void onSuccess(final EnterChatRoomResultData enterChatRoomResultData) {
+            if (view == null) {
+                return;
+            }
             observeMessages(true);
             pollWatcherList(liveId);
-            if (view != null) {
-                view.hideLoading();
-            }
+            view.hideLoading();
         }
 
         @Override
         public void onFailed(int i) {
+            if (view != null) {
+                ToastUtil.showToast(activity, activity.getString(R.string.tip_net_or_others));
+            }
         }
 
         @Override
         public void onException(Throwable throwable) {
+            if (view != null) {
+                ToastUtil.showToast(activity, activity.getString(R.string.tip_net_or_others));
+            }
         }
     };
 
@@ -866,7 +873,8 @@ public class AnchorPresenter {
                 .flatMap(new Func1<Long, Observable<Status>>() {
                     @Override
                     public Observable<Status> call(Long aLong) {
-                        return api.updateLiveState(dataStore.findFirst(Session.class).getLiveToken(), liveId);
+                        return api.updateLiveState(dataStore.findFirst(Session.class).getLiveToken(), liveId)
+                                .onErrorResumeNext(Observable.<Status>empty());
                     }
                 })
                 .subscribe(new Action1<Status>() {
@@ -902,7 +910,8 @@ public class AnchorPresenter {
                 .flatMap(new Func1<Long, Observable<WatcherList>>() {
                     @Override
                     public Observable<WatcherList> call(Long aLong) {
-                        return api.getWatcherList(dataStore.findFirst(Session.class).getLiveToken(), liveId, "1");
+                        return api.getWatcherList(dataStore.findFirst(Session.class).getLiveToken(), liveId, "1")
+                                .onErrorResumeNext(Observable.<WatcherList>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
