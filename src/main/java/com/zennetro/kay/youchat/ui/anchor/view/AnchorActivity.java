@@ -937,7 +937,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
           // the front.
           if (chatMessages.size() > 50) {
             for (int i = 0; i < 10; i++) {
-              chatMessages.remove(i);
+              chatMessages.remove(0);
             }
           }
           chatAdapter.notifyDataSetChanged();
@@ -1247,7 +1247,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
         onlineUsers.addAll(userInfos);
       } else if (onlineUsers.size() > 20) {
         for (int i = 0; i < userInfos.size(); i++) {
-          onlineUsers.remove(i);
+          onlineUsers.remove(0);
         }
         onlineUsers.addAll(0, userInfos);
       } else {
