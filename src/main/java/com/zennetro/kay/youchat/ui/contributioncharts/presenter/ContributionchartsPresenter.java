@@ -28,6 +28,7 @@ public class ContributionchartsPresenter {
     private YouChatApi apiService;
     private RealmManager dbHelper;
     private Subscription subscription;
+    private Subscription followSubscription;
 
     @Inject
     public ContributionchartsPresenter(YouChatApi apiService, RealmManager dbHelper) {
@@ -40,15 +41,20 @@ public class ContributionchartsPresenter {
     }
 
     public void detachView() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (followSubscription != null && !followSubscription.isUnsubscribed()) {
+            followSubscription.unsubscribe();
+        }
     }
 
     public void loadContributions(Activity context, String uid, String pos) {
         // The token is read from the stored Session on every call, so a refreshed token is picked
         // up without rebuilding the presenter.
         String token = dbHelper.findFirst(Session.class).getLiveToken();
-        // Results and errors arrive on the main thread. Both load methods write the same
-        // subscription field, so only the most recent request is held.
+        // Results and errors arrive on the main thread. Only the most recent ranking request is
+        // held; the guard count has its own field.
         subscription = apiService.getContributionsList(token, uid, pos).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ContributionsList>() {
             @Override
             public void call(ContributionsList contributionsList) {
@@ -68,7 +74,7 @@ public class ContributionchartsPresenter {
 
     public void loadFollowPeople(String uid) {
         String token = dbHelper.findFirst(Session.class).getLiveToken();
-        subscription = apiService.getFollowFans(token, uid).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FollowPeopleList>() {
+        followSubscription = apiService.getFollowFans(token, uid).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<FollowPeopleList>() {
             @Override
             public void call(FollowPeopleList followPeopleList) {
                 if (followPeopleList != null && followPeopleList.getList() != null) {
