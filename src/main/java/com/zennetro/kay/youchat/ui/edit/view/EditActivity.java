@@ -869,7 +869,7 @@ public class EditActivity extends BaseActivity implements EditView {
         public void onBackPressed(){
             // The first back press only closes an open date picker and clears the reference; the
             // next one finishes the activity.
-            if (datePicker != null){
+            if (datePicker != null && datePicker.isShowing()){
                 datePicker.dismiss();
                 datePicker = null;
             }
