@@ -276,7 +276,7 @@ public class EditMomentsActivity extends BaseActivity implements EditMomentsView
                     // pager steps back one: deleting index 4 of 5 leaves 4 items and shows index
                     // 3.
                     if (currentPosition == selectedPaths.size()) {
-                        viewPager.setCurrentItem(currentPosition - 1);
+                        viewPager.setCurrentItem(--currentPosition);
                     } else {
                         viewPager.setCurrentItem(currentPosition);
                     }
