@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.widget.glide.GlideImageLoader;
@@ -56,9 +57,12 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter {
         // The last cell is the add button unless exactly nine paths are held. For example, 3 paths
         // give 4 cells, and cell index 3 is the add cell.
         if (position == getItemCount() - 1 && photoPaths.size() != 9) {
+            Glide.clear(holder.sdv_selected_photo);
+            holder.sdv_selected_photo.setImageDrawable(null);
             holder.sdv_selected_photo.setBackgroundResource(R.drawable.album_add_selector);
             holder.sdv_selected_photo.setOnClickListener(new AddPhotoClickListener(this));
         } else {
+            holder.sdv_selected_photo.setBackgroundResource(0);
             GlideImageLoader.load(activity, photoPaths.get(position), holder.sdv_selected_photo);
             // The listener captures the position at bind time.
             holder.sdv_selected_photo.setOnClickListener(new PhotoClickListener(this, position));
