@@ -77,7 +77,7 @@ public class GuardPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), throwable.getMessage());
                     }
                 });
     }
@@ -97,7 +97,7 @@ public class GuardPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), throwable.getMessage());
                     }
                 });
     }
@@ -115,7 +115,7 @@ public class GuardPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        ToastUtil.showToast(ThirdPlatform.getInstance().getContext(), throwable.getMessage());
                     }
                 });
     }
