@@ -33,7 +33,12 @@ class ExchangeObserver implements Observer {
 	public void a(ExchangeBean bean) {
 		ExchangeBean.MemberBean member = bean.getMember();
 		// The cached user and session take the new balances before the screen shows them.
-		Realm.getDefaultInstance().executeTransaction(new MemberTransaction(this, member));
+		Realm realm = Realm.getDefaultInstance();
+		try {
+			realm.executeTransaction(new MemberTransaction(this, member));
+		} finally {
+			realm.close();
+		}
 		if (presenter.view != null) {
 			presenter.view.a(member.getBill(), member.getChange_money());
 		}
