@@ -47,12 +47,19 @@ public class ExchangePresenter {
 	public void loadMembers() {
 		// Expects a Session to be cached already, and reads its live token on each call. The three
 		// filters are passed first to third, then the observer.
+		unsubscribe();
 		subscription = apiService.getExchangeInfo(dataCache.findFirst(Session.class).getLiveToken())
 				.observeOn(AndroidSchedulers.mainThread())
 				.filter(new FirstExchangeFilter(this))
 				.filter(new SecondExchangeFilter(this))
 				.filter(new ThirdExchangeFilter(this))
 				.subscribe(new ExchangeObserver(this));
+	}
+
+	public void unsubscribe() {
+		if (subscription != null && !subscription.isUnsubscribed()) {
+			subscription.unsubscribe();
+		}
 	}
 
 

@@ -139,6 +139,12 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
         presenter.loadMembers();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.unsubscribe();
+        super.onDestroy();
+    }
+
     private void a() {
         backButton = (ImageView) findViewById(R.id.dialog_edit_back);
         titleView = (TextView) findViewById(R.id.dialog_edit_title);
