@@ -138,6 +138,7 @@ public class ExchangeDiamondsPresenter {
                                 }
                             }
                         });
+                        realm.close();
                         if (view != null) {
                             view.showToast(ThirdPlatform.getInstance().getString(R.string.tip_exchange_success));
                             view.showBills(String.valueOf(member.getBill()));
