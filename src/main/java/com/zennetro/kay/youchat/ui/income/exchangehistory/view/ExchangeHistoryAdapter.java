@@ -104,6 +104,7 @@ public class ExchangeHistoryAdapter extends BaseAdapter {
             holder.numberText.setText(String.format(
                     ThirdPlatform.getInstance().getString(R.string.wechat_convert_history), bean.getGet()));
             holder.statusText.setVisibility(0);
+            holder.statusText.setText("");
         } else if ("3".equals(type) && wechatIcon != null) {
             holder.numberText.setCompoundDrawables(alipayIcon, null, null, null);
             holder.numberText.setText(String.format(
