@@ -112,9 +112,10 @@ public class LoginFragment extends BaseFragment {
 	}
 
 	public void showLoading() {
+		hideLoading();
 		loadingDialog = new LoadingDialog(getActivity(), R.style.LoadingDialog);
 		loadingDialog.show();
-		// A new dialog is built on every call. Back and outside taps can't close it; only
+		// A new dialog is built on every call, after the previous one is dismissed. Back and outside taps can't close it; only
 		// hideLoading dismisses it.
 		loadingDialog.setCancelable(false);
 		loadingDialog.setCanceledOnTouchOutside(false);
@@ -159,6 +160,7 @@ public class LoginFragment extends BaseFragment {
 
 	@Override
 	public void onDestroy() {
+		hideLoading();
 		super.onDestroy();
 		BusProvider.getBus().unregister(this);
 	}
