@@ -12,8 +12,7 @@ import com.ali.fixHelper;
 import java.util.TimerTask;
 
 /**
- * Task scheduled by showKeyboard 200 ms after the name dialog is built. run executes on the Timer
- * thread, not the UI thread.
+ * Task posted by showKeyboard 200 ms after the name dialog is built; run executes on the UI thread.
  */
 class MakeUpInfoFragment$2 extends TimerTask {
    EditText val$editText;
@@ -34,7 +33,7 @@ class MakeUpInfoFragment$2 extends TimerTask {
 
    @Override
    public void run() {
-      // Runs on the Timer thread: the focus and the keyboard request go to the field's thread.
+      // The focus and the keyboard request go to the field's thread.
       val$editText.post(new Runnable() {
          @Override
          public void run() {

@@ -54,7 +54,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Timer;
 
 import javax.inject.Inject;
 
@@ -221,7 +220,7 @@ public class MakeUpInfoFragment extends BaseFragment {
         nameEdit = (EditText) nameDialog.findViewById(R.id.dialog_edit_name);
         final ImageView imageView = (ImageView) nameDialog.findViewById(R.id.iv_close);
         dialogTitle.setText(R.string.title_set_nick);
-        nameEdit.setText(nameEdit.getText());
+        nameEdit.setText(nickName);
         // The keyboard request fires 200 ms later, after nameDialog.show() at the end of this
         // method.
         showKeyboard(nameEdit);
@@ -381,8 +380,9 @@ public class MakeUpInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results and results with no data are ignored for every request code.
-        if (resultCode != Activity.RESULT_OK || data == null) {
+        // Cancelled results are ignored for every request code; results with no data are ignored
+        // except for the crop (request 1), which writes its output to the file.
+        if (resultCode != Activity.RESULT_OK || (data == null && requestCode != 1)) {
             return;
         } else {
             if (requestCode == 0) {
@@ -406,10 +406,8 @@ public class MakeUpInfoFragment extends BaseFragment {
     }
 
     private void showKeyboard(final EditText editText) {
-        // Each call creates a new Timer. The task runs on that Timer's own thread, not the UI
-        // thread.
-        Timer timer = new Timer();
-        timer.schedule(new MakeUpInfoFragment$2(this, editText), 200L);
+        // The task runs once on the UI thread 200 ms later; no Timer thread is left behind.
+        editText.postDelayed(new MakeUpInfoFragment$2(this, editText), 200L);
     }
 
     /**
