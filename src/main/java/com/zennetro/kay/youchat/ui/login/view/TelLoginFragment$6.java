@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 import java.util.TimerTask;
 
 /**
- * One-shot task scheduled 200 ms after showKeyboardDelayed; it runs on a Timer thread.
+ * One-shot task posted 200 ms after showKeyboardDelayed; it runs on the UI thread.
  */
 class TelLoginFragment$6 extends TimerTask {
     TelLoginFragment this$0;
@@ -29,7 +29,7 @@ class TelLoginFragment$6 extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the Timer thread: the focus and the keyboard request go to the field's thread.
+        // The focus and the keyboard request go to the field's thread.
         final EditText editText = this$0.pl_et_tel;
         if (editText == null) {
             return;

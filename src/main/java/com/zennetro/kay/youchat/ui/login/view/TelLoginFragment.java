@@ -87,6 +87,7 @@ public class TelLoginFragment extends BaseFragment {
     private InputMethodManager inputMethodManager;
     private int remainingSeconds;
     private TimerTask countdownTask;
+    private Timer countdownTimer;
 
     // Accessors for the separate listener and timer classes.
     static Boolean access$2600(TelLoginFragment fragment, Boolean counting) {
@@ -184,6 +185,9 @@ public class TelLoginFragment extends BaseFragment {
         if (countdownTask != null) {
             countdownTask.cancel();
         }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (!ReviewStatusHelper.isReviewApproved() && AppConfig.getPayType(getContext()) != 3){
             hideKeyboard();
             ((LoginActivity) getActivity()).backToLogin();
@@ -241,7 +245,11 @@ public class TelLoginFragment extends BaseFragment {
 
         // Each call creates its own Timer. The task runs immediately and then every 1000 ms on
         // that Timer's thread.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         Timer timer = new Timer();
+        countdownTimer = timer;
         countdownTask = new TelLoginFragment$5(this);
 
 
@@ -250,8 +258,8 @@ public class TelLoginFragment extends BaseFragment {
 
     protected void showKeyboardDelayed() {
         if (pl_et_tel != null) {
-            // Runs the task once, 200 ms later, and only when the phone field is bound.
-            new Timer().schedule(new TelLoginFragment$6(this), 200);
+            // Runs the task once on the UI thread, 200 ms later, and only when the phone field is bound.
+            pl_et_tel.postDelayed(new TelLoginFragment$6(this), 200);
         }
     }
 
@@ -279,6 +287,9 @@ public class TelLoginFragment extends BaseFragment {
         // The countdown task is cancelled here too, so ticks stop once the fragment is destroyed.
         if (countdownTask != null) {
             countdownTask.cancel();
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
     }
 }
