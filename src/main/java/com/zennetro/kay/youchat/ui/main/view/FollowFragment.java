@@ -108,7 +108,7 @@ public class FollowFragment extends BaseFragment implements MainContract.LiveRoo
 
     @Override
     public void onLoadMore() {
-        this.presenter.loadFollowedRooms(getActivity(), this, this.page, 13);
+        this.presenter.loadFollowedRooms(getActivity(), this, this.page, 12);
     }
 
     /**
