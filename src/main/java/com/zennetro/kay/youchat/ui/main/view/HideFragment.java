@@ -94,8 +94,10 @@ public class HideFragment extends BaseFragment implements MainContract.LiveRoomL
 
     @Override
     public void initListeners() {
-        // Each call starts from a new list and requests page 1 in mode 11.
-        this.liveRooms = new ArrayList();
+        // The list is created once, and each call requests page 1 in mode 11.
+        if (this.liveRooms == null) {
+            this.liveRooms = new ArrayList();
+        }
         loadLiveRooms(1, 11);
     }
 
