@@ -42,6 +42,7 @@ public class LatestFragment extends BaseFragment implements MainContract.LiveRoo
     private final List<LiveRoom> liveRooms = new ArrayList<>();
     private LiveRoomListAdapter adapter;
     private int page = 1;
+    private boolean loadingMore;
 
     public static LatestFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -84,7 +85,8 @@ public class LatestFragment extends BaseFragment implements MainContract.LiveRoo
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 View content = v.getChildAt(0);
-                if (content != null && scrollY > oldScrollY && scrollY + v.getHeight() >= content.getHeight()) {
+                if (!loadingMore && content != null && scrollY > oldScrollY && scrollY + v.getHeight() >= content.getHeight()) {
+                    loadingMore = true;
                     presenter.loadLiveRooms(getActivity(), LatestFragment.this, "2", page, 12);
                 }
             }
@@ -98,6 +100,7 @@ public class LatestFragment extends BaseFragment implements MainContract.LiveRoo
 
     @Override
     public void showRooms(List<LiveRoom> rooms, int type) {
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         if (type == 11 || type == 13) {
             liveRooms.clear();
@@ -113,6 +116,7 @@ public class LatestFragment extends BaseFragment implements MainContract.LiveRoo
 
     @Override
     public void showEmpty() {
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         adapter.notifyDataSetChanged();
     }
