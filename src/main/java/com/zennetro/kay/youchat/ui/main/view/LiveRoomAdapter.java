@@ -74,6 +74,8 @@ public class LiveRoomAdapter extends BaseAdapter{
         GlideImageLoader.loadCircleImage(activity, liveRooms.get(position).getIcon(), holder.liveShortcut);
         if (!TextUtils.isEmpty(liveRooms.get(position).getNickname())) {
             holder.roomName.setText(liveRooms.get(position).getNickname());
+        } else {
+            holder.roomName.setText("");
         }
         holder.anchorPosition.setText(CityProvider.getCityName(activity,liveRooms.get(position).getFrom()));
         // Concatenation turns the count into a String; setText with a bare int would be read as a
