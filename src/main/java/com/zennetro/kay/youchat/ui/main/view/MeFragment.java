@@ -212,8 +212,10 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
             LogUtil.logDebug("昵称: " + userInfo.getNickname());
             tvUserNickname.setText(userInfo.getNickname());
             LogUtil.logDebug("累计钻石数量: " + userInfo.getAll_diamond());
-            int r = Integer.parseInt(userInfo.getAll_diamond()) - Integer.parseInt(userInfo.getDiamond());
-            tvsendmoney.setText(r + "");
+            if (!TextUtils.isEmpty(userInfo.getAll_diamond()) && !TextUtils.isEmpty(userInfo.getDiamond())) {
+                int r = Integer.parseInt(userInfo.getAll_diamond()) - Integer.parseInt(userInfo.getDiamond());
+                tvsendmoney.setText(r + "");
+            }
 
             LogUtil.logDebug("当前钻石数量: " + userInfo.getDiamond());
             if (!TextUtils.isEmpty(userInfo.getDiamond())) {
@@ -241,17 +243,19 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
             if (userInfo.getAuth() == 1) {
                 iv_authimage.setVisibility(View.VISIBLE);
                 iv_authimage.setImageResource(R.drawable.administrator);
+                tv_auth_name.setVisibility(View.VISIBLE);
                 tv_auth_name.setText(R.string.txt_auth_admin);
             } else if (userInfo.getAuth() == 2) {
                 iv_authimage.setVisibility(View.VISIBLE);
                 iv_authimage.setImageResource(R.drawable.me_putongv);
+                tv_auth_name.setVisibility(View.VISIBLE);
                 tv_auth_name.setText(getString(R.string.word_double_rz) + (TextUtils.isEmpty(userInfo.getAuth_name()) ? "" : ": " + userInfo.getAuth_name()));
             } else {
                 iv_authimage.setVisibility(View.GONE);
                 tv_auth_name.setVisibility(View.GONE);
             }
 
-            int level = Integer.parseInt(userInfo.getLevel());
+            int level = TextUtils.isEmpty(userInfo.getLevel()) ? 0 : Integer.parseInt(userInfo.getLevel());
 
             try {
                 if (userInfo.getAuth() == 1) {
@@ -484,7 +488,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
         TextView nextLevel = (TextView) dialog.findViewById(R.id.tv_upgraded);
         TextView level = (TextView) dialog.findViewById(R.id.tv_level);
         ProgressBar sales = (ProgressBar) dialog.findViewById(R.id.progress_bar);
-        nextLevel.setText(String.valueOf(Integer.parseInt(userInfo.getLevel()) + 1));
+        nextLevel.setText(String.valueOf((TextUtils.isEmpty(userInfo.getLevel()) ? 0 : Integer.parseInt(userInfo.getLevel())) + 1));
         title.setText(R.string.title_my_level);
         level.setText(String.valueOf(userInfo.getLevel()));
         currentLevel.setText(String.valueOf(userInfo.getLevel()));
