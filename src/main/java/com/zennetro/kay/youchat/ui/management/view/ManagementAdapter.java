@@ -85,16 +85,21 @@ public class ManagementAdapter extends RecyclerView.Adapter {
         // The avatar load is skipped when the small icon URL is null or empty.
         if (!TextUtils.isEmpty(managers.get(position).getIcon_small())) {
             GlideImageLoader.loadImage(context, managers.get(position).getIcon_small(), si.avatar);
+        } else {
+            GlideImageLoader.loadImage(context, null, si.avatar);
         }
         si.nickname.setText(managers.get(position).getNickname());
 
-        // The level icon is set only when a level is present.
+        // The level icon is shown only when a level is present.
         if (managers.get(position).getLevel() != null) {
             si.levelIcon.setImageResource(ResourceHelper.getRankDrawableId(context,
                     managers.get(position).getLevel()));
+        } else {
+            si.levelIcon.setImageDrawable(null);
         }
 
         // Auth 1 and 2 pick different badges. Any other value hides the badge.
+        si.authBadge.setVisibility(View.VISIBLE);
         if (managers.get(position).getAuth() == 1) {
             si.authBadge.setImageResource(R.drawable.guanv);
         } else if (managers.get(position).getAuth() == 2) {
