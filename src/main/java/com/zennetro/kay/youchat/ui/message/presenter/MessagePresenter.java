@@ -3,10 +3,12 @@ package com.zennetro.kay.youchat.ui.message.presenter;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 
+import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.FollowPeopleList;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
 import com.zennetro.kay.youchat.bean.relam.Session;
+import com.zennetro.kay.youchat.common.ToastUtil;
 import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.ActivityScope;
 import com.zennetro.kay.youchat.ui.message.view.MessageView;
@@ -75,6 +77,7 @@ public class MessagePresenter {
                             @Override
                             public void call(Throwable throwable) {
                                 view.hideLoading();
+                                ToastUtil.showToast(activity, activity.getString(R.string.tip_obtain_list_error));
                             }
                         });
 
