@@ -254,6 +254,9 @@ public class MomentsAdapter extends BaseRecyclerAdapter {
 	 */
 	public void removeCurrentFeed() {
 		feeds.remove(position);
+		if (commentHidden.size() > position + 1) {
+			commentHidden.remove(position + 1);
+		}
 		notifyItemRemoved(position + 1);
 		// The rows below moved up one: they are bound again with their new index.
 		notifyItemRangeChanged(position + 1, feeds.size() - position);
