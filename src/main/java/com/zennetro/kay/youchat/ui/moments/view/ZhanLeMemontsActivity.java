@@ -261,13 +261,17 @@ public class ZhanLeMemontsActivity extends BaseActivity implements Supplier, Mom
 	 * Lets each keyboard open scroll once and each keyboard close reset once.
 	 */
 	private boolean scrolled = false;//是否触发滚动
+	private boolean inputListenerAdded = false;
 
 	protected void showCommentInput(String replyName) {
 		comment_input_panel.setVisibility(View.VISIBLE);
 
 		showKeyboard(et_comment);
-		// Each call adds another global layout listener. All of them share the scrolled flag.
-		keepInputVisible(ll_root, comment_input_panel);
+		// The global layout listener is added only on the first call and then stays in place.
+		if (!inputListenerAdded) {
+			keepInputVisible(ll_root, comment_input_panel);
+			inputListenerAdded = true;
+		}
 		et_comment.clearComposingText();
 		// An empty name gives the plain comment hint instead of a reply hint.
 		if (!"".equals(replyName)) {
