@@ -33,8 +33,8 @@ public class FlikerProgressBar extends View implements Runnable
   private String progressText;
   private Rect textBounds;
   private float offset;
-  private boolean stopped;
-  private boolean running;
+  private volatile boolean stopped;
+  private volatile boolean running;
   private int speed;
   private int padding;
   private int progress;
@@ -199,6 +199,23 @@ if (Build.VERSION.SDK_INT <= 0) {
     }
     running = false;
     postInvalidate();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (animationThread != null && progress < 100) {
+      startAnimation();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    running = false;
+    if (animationThread != null) {
+      animationThread.interrupt();
+    }
+    super.onDetachedFromWindow();
   }
 
   private void drawProgressText(Canvas paramCanvas) {
