@@ -134,8 +134,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
                 case -2://暂停
                     // The percentage multiplies before dividing so it isn't truncated to 0. For
                     // example, 2,500,000 of 5,000,000 bytes gives 50.
-                    final int loadingStatus = (int) (FileDownloader.getImpl().getSoFar(downloadId)
-                            *100/FileDownloader.getImpl().getTotal(downloadId));
+                    final long pausedTotal = FileDownloader.getImpl().getTotal(downloadId);
+                    final int loadingStatus = pausedTotal <= 0 ? 0 : (int) (FileDownloader.getImpl().getSoFar(downloadId)
+                            *100/pausedTotal);
                     holder.downloadButton.setVisibility(View.GONE);
                     holder.loadingBar.setVisibility(View.VISIBLE);
                     holder.playingIcon.setVisibility(View.GONE);
@@ -146,13 +147,6 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicListVie
                     holder.progressBar.startAnimation();
                     break;
                 case -3://文件已经下载完成
-                    holder.playingIcon.setVisibility(View.VISIBLE);
-                    holder.loadingBar.setVisibility(View.GONE);
-                    holder.progressBar.setVisibility(View.GONE);
-                    holder.downloadButton.setVisibility(View.GONE);
-                    break;
-                // Status 0 is shown the same way as a finished download.
-                case 0:
                     holder.playingIcon.setVisibility(View.VISIBLE);
                     holder.loadingBar.setVisibility(View.GONE);
                     holder.progressBar.setVisibility(View.GONE);
