@@ -81,6 +81,9 @@ public class MusicDataAdapter extends BaseAdapter {
         }
 
         MediaPlayer mMediaPlayer = MediaPlayer.create(activity, Uri.fromFile(new File(musicDataList.get(position).getMusic_path())));
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
 
         musicDataViewHolder.nameView.setText(musicDataList.get(position).getName());
         musicDataViewHolder.singerView.setText(musicDataList.get(position).getSinger());
