@@ -26,8 +26,11 @@ class MusicPlayer$3 implements View.OnFocusChangeListener {
                 tx.setText(str);
                 this.player.iv_cancle.setVisibility(0);
             } else {
-                tx.setText(this.player.getString(R.string.edit_hint_search_music));
-                tx.setTextColor(-7829368);
+                if(tx.length() > 0) {
+                    tx.setText("");
+                }
+                tx.setHint(this.player.getString(R.string.edit_hint_search_music));
+                tx.setHintTextColor(-7829368);
                 this.player.hintShowing = true;
             }
         } else {
