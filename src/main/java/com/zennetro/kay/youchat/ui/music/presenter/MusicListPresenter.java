@@ -10,6 +10,7 @@ import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.ActivityScope;
 import com.zennetro.kay.youchat.ui.music.MusicCallbacks;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -82,6 +83,7 @@ public class MusicListPresenter implements MusicCallbacks {
                     listener.onMusicListsChanged(musicBean.getList(), getCachedMusicList());
                 }, throwable -> {
                     throwable.printStackTrace();
+                    listener.onMusicListsChanged(Collections.emptyList(), getCachedMusicList());
                 });
     }
 }
