@@ -44,7 +44,12 @@ class FollowBeanAction implements Action1<FollowBean> {
             OtherPresenter.getView(presenter).showEmpty();
             UserInfo userInfo = presenter.getUserInfo();
             if (userInfo != null) {
-                Realm.getDefaultInstance().executeTransaction(new UserInfoTransaction(this, userInfo));
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    realm.executeTransaction(new UserInfoTransaction(this, userInfo));
+                } finally {
+                    realm.close();
+                }
             }
         } else if (followBean != null && followBean.getMessage() != null) {
             ToastUtil.showToast(activity, followBean.getMessage());
