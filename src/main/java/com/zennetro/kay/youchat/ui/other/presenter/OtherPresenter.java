@@ -2,6 +2,7 @@ package com.zennetro.kay.youchat.ui.other.presenter;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
+import android.util.Log;
 
 import com.zennetro.kay.youchat.api.YouChatApi;
 import com.zennetro.kay.youchat.bean.chat.ContributionsList;
@@ -103,6 +104,7 @@ public class OtherPresenter{
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        Log.e("OtherPresenter", "loadContributions failed", throwable);
                     }
                 });
     }
