@@ -405,6 +405,7 @@ public class OtherActivity extends BaseActivity implements OtherView {
                     tvCare.setText(getString(R.string.details_key_follow));
                     tvCare.setSelected(false);
                     ivConcern.setSelected(false);
+                    friendFlag = "0";
                 } else if (tvBlack.getText().equals(getString(R.string.tip_release_from_blacklist))) {
                     tvBlack.setText(getString(R.string.txt_make_blacklist));
                     tvBlack.setSelected(false);
@@ -412,10 +413,10 @@ public class OtherActivity extends BaseActivity implements OtherView {
                 }
             }
         }
-        if (giftDialog != null) {
+        if (actionType == 0 && giftDialog != null) {
             giftDialog.toggleFollow();
         }
-        if (friendFlag!=null){
+        if (actionType == 0 && friendFlag!=null){
             // Toggles between "0" and "1": (0+1)%2 = 1 and (1+1)%2 = 0. This is skipped while no
             // info has been bound yet.
             friendFlag=""+(Integer.valueOf(friendFlag)+1)%2;
@@ -631,6 +632,7 @@ public class OtherActivity extends BaseActivity implements OtherView {
                     giftDialog.setListener(new EntryPopupWindow.EntryActionListener() {
                         @Override
                         public void onFollow(String status) {
+                            actionType = 0;
                             presenter.sendFollowRequest(OtherActivity.this, bean.getInfo().getUid(), status);
                         }
 
