@@ -30,7 +30,8 @@ public final class OtherActivity_MembersInjector implements MembersInjector {
 
   private Provider<OtherPresenter> presenterProvider;
 
-  private static boolean assertionsOff = false;
+  private static boolean assertionsOff =
+      !OtherActivity_MembersInjector.class.desiredAssertionStatus();
 
   /**
    * Sets assertionsOff from desiredAssertionStatus, so it is true when assertions are disabled for
