@@ -201,6 +201,8 @@ public class PayPresenter {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            view.hideLoading();
+                            ToastUtil.showToast(activity, activity.getString(R.string.tip_create_charge_failed));
                         }
                     });
         }
@@ -248,6 +250,7 @@ public class PayPresenter {
                             }
                         } else {
                             Realm realm = Realm.getDefaultInstance();
+                            try {
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
@@ -260,6 +263,9 @@ public class PayPresenter {
                                     view.updateDiamondCount(String.valueOf(user.getDiamond()));
                                 }
                             });
+                            } finally {
+                                realm.close();
+                            }
                             ToastUtil.showToast(activity, activity.getString(R.string.tip_pay_success));
                         }
                     }
