@@ -228,7 +228,7 @@ public class RechageActivity extends BaseActivity implements RechargeView{
         // Dims the activity while the popup shows; onDismiss restores full opacity.
         setWindowAlpha(0.5f);
 
-        View activityRoot = LayoutInflater.from(this).inflate(R.layout.activity_recharge, null);
+        View activityRoot = getWindow().getDecorView();
         window.showAtLocation(activityRoot, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
