@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.util.Log;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,9 +83,11 @@ public class ReviewMainActivity extends BaseActivity {
                     public void onCompleted() {
                     }
 
-                    // Errors are dropped silently and the grid stays as it was.
+                    // Errors are logged and shown in a toast; the grid stays as it was.
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("ReviewMainActivity", "getReviewMain failed", e);
+                        ToastUtil.showToast((Context) ReviewMainActivity.this, ThirdPlatform.getInstance().getString(R.string.tip_request_failed));
                     }
 
                     @Override
