@@ -85,7 +85,7 @@ public class SearchResultAdapter extends BaseAdapter {
         }
         // Concatenation always yields a String. An empty one shows the empty-signature tip
         // instead.
-        String causerie = this.data.get(i).getCauserie() + "";
+        String causerie = this.data.get(i).getCauserie() != null ? this.data.get(i).getCauserie() + "" : "";
         if (this.data.get(i).getAuth() == 1) {
             viewHolder.authIcon.setVisibility(View.VISIBLE);
             viewHolder.authIcon.setImageResource(R.drawable.guanv);
