@@ -29,6 +29,7 @@ public class SettingsActivity extends BaseActivity implements Supplier, Settings
      */
     private BaseFragment fragments[] = new BaseFragment[3];
     private int currentIndex = 0;
+    private static final String KEY_CURRENT_INDEX = "current_index";
 
     @Inject
     SettingsPresenter presenter;
@@ -39,8 +40,8 @@ public class SettingsActivity extends BaseActivity implements Supplier, Settings
         super.onCreate(savedInstanceState);
 
         // First creation adds all three pages at once with index 0 visible. On recreation the
-        // restored fragments are found by class rather than created again. currentIndex restarts
-        // at 0 either way.
+        // restored fragments are found by class rather than created again. currentIndex starts
+        // at 0 on first creation and is restored from the saved state on recreation.
         if (savedInstanceState == null) {
             fragments[0] = SettingsFragment.newInstance();
             fragments[1] = BlackListFragment.newInstance();
@@ -50,7 +51,14 @@ public class SettingsActivity extends BaseActivity implements Supplier, Settings
             fragments[0] = findFragment(SettingsFragment.class);
             fragments[1] = findFragment(BlackListFragment.class);
             fragments[2] = findFragment(AboutUsFragment.class);
+            currentIndex = savedInstanceState.getInt(KEY_CURRENT_INDEX, 0);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CURRENT_INDEX, currentIndex);
     }
 
     @Override
