@@ -147,10 +147,12 @@ public class UpdateManager {
                 upgradeLaterBtn.setVisibility(View.GONE);
                 spaceCenter.setVisibility(View.GONE);
                 cancelable = false;
+                forceUpdate = true;
             } else {
                 upgradeLaterBtn.setVisibility(View.VISIBLE);
                 spaceCenter.setVisibility(View.VISIBLE);
                 cancelable = true;
+                forceUpdate = false;
             }
         }
 
