@@ -116,6 +116,9 @@ public class WatchLivePresenter {
     private SurfaceHolder surfaceHolder;
 
     private KSYMediaPlayer player;
+    private Observer<StatusCode> loginObserver;
+    private Observer<List<ChatRoomMessage>> incomingChatRoomMsg;
+    private Observer<IMMessage> msgStatusObserver;
 
     @Inject
     public WatchLivePresenter(YouChatApi liveApi, RealmManager dataStore, Context context) {
@@ -140,7 +143,15 @@ public class WatchLivePresenter {
             }
         }
         this.view = null;
-        surfaceHolder.addCallback(null);
+        if (incomingChatRoomMsg != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingChatRoomMsg, false);
+            incomingChatRoomMsg = null;
+        }
+        if (msgStatusObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(msgStatusObserver, false);
+            msgStatusObserver = null;
+        }
+        surfaceHolder.removeCallback(surfaceCallback);
         surfaceHolder = null;
     }
 
@@ -274,7 +285,7 @@ public class WatchLivePresenter {
                     registerMessageObserver();
                     // The entry notice ("1") lets the room show this viewer's entry animation.
                     sendOnlineCustomMessage(roomId, token, "1", nickName, getUserInfo().getNickname());
-                    scheduleWatcherPoll(roomId);
+                    scheduleWatcherPoll(anchorId);
                 }
 
                 @Override
@@ -299,17 +310,22 @@ public class WatchLivePresenter {
      * has logged in.
      */
     private void observeLoginStatus(boolean login, String roomId, String openId, String token, String nickName, String iconUrl) {
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
-            @Override
-            public void onEvent(StatusCode statusCode) {
-                // Once the client has logged in, the room is entered on the path above.
-                if (statusCode == StatusCode.LOGINED && inRoom) {
-                    inRoom = false;
-                    NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
-                    enterRoom(roomId, openId, token, nickName, iconUrl);
+        if (login) {
+            loginObserver = new Observer<StatusCode>() {
+                @Override
+                public void onEvent(StatusCode statusCode) {
+                    // Once the client has logged in, the room is entered on the path above.
+                    if (statusCode == StatusCode.LOGINED && inRoom) {
+                        inRoom = false;
+                        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(this, false);
+                        enterRoom(roomId, openId, token, nickName, iconUrl);
+                    }
                 }
-            }
-        }, login);
+            };
+        }
+        if (loginObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(loginObserver, login);
+        }
     }
 
     /**
@@ -338,8 +354,7 @@ public class WatchLivePresenter {
                 .subscribe(new Action1<WatcherList>() {
                     @Override
                     public void call(WatcherList watcherList) {
-                        // The next poll is keyed by the anchorId field, not by the roomId argument
-                        // of this call.
+                        // Every poll is keyed by the anchorId field, the live id that getWatcherList takes.
                         scheduleWatcherPoll(anchorId);
                         view.showUserListPage(watcherList.getList(), 21, watcherList.getCount());
                     }
@@ -526,8 +541,8 @@ public class WatchLivePresenter {
 
     /**
      * Every custom message gets the same extension keys as text messages. Here iconUrl is always
-     * present and is the small icon. When send is true, a new status observer is registered on
-     * every call.
+     * present and is the small icon. When send is true, a single status observer is registered
+     * once and kept until detach.
      */
     private void dispatchMessage(String roomId, BaseAttachment attachment, boolean send) {
         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, attachment);
@@ -538,11 +553,14 @@ public class WatchLivePresenter {
         message.setRemoteExtension(remoteExtension);
         if (send) {
             NIMClient.getService(ChatRoomService.class).sendMessage(message, true);
-            NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(new Observer<IMMessage>() {
-                @Override
-                public void onEvent(IMMessage imMessage) {
-                }
-            }, true);
+            if (msgStatusObserver == null) {
+                msgStatusObserver = new Observer<IMMessage>() {
+                    @Override
+                    public void onEvent(IMMessage imMessage) {
+                    }
+                };
+                NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(msgStatusObserver, true);
+            }
         }
         // The local echo is skipped after detach, but the send above has already happened.
         if (view != null) {
@@ -551,11 +569,14 @@ public class WatchLivePresenter {
     }
 
     /**
-     * Each call registers a separate observer, so calling this twice shows every incoming message
-     * twice. Only text and custom messages are shown, and other types are dropped.
+     * Each call replaces the previously registered observer, so every incoming message is shown
+     * once. Only text and custom messages are shown, and other types are dropped.
      */
     public void registerMessageObserver() {
-        Observer<List<ChatRoomMessage>> incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
+        if (incomingChatRoomMsg != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingChatRoomMsg, false);
+        }
+        incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
             @Override
             public void onEvent(List<ChatRoomMessage> messages) {
                 if (messages == null || messages.isEmpty()) {
