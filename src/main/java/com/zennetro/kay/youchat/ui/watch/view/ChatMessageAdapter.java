@@ -210,13 +210,13 @@ public class ChatMessageAdapter extends BaseAdapter {
     }
 
     /**
-     * Unlike getLevel, this reads the remote extension without a null check. "textType" must be an
-     * Integer when present, because of the int cast.
+     * Like getLevel, a missing remote extension gives the defaults. "textType" must be an Integer
+     * when present, because of the int cast.
      */
     private SpannableString buildTextMessage(BaseActivity activity,ChatRoomMessage message) {
         Map<String, Object> remote = message.getRemoteExtension();
-        String level = (String) remote.get("level");
-        int  textType = remote.get("textType") == null ? 0 :  (int) remote.get("textType");
+        String level = remote == null ? null : (String) remote.get("level");
+        int  textType = remote == null || remote.get("textType") == null ? 0 :  (int) remote.get("textType");
         if(TextUtils.isEmpty(level)) level = "1";
         String name = getSenderNick(message);
         String content = message.getContent();
@@ -382,6 +382,9 @@ public class ChatMessageAdapter extends BaseAdapter {
         if(remoteExtension != null){
             name = (String) remoteExtension.get("nickName");
         }
+        if(TextUtils.isEmpty(name)){
+            name = activity.getString(R.string.details_default_nick);
+        }
         String share = activity.getString(R.string.msg_type_live_1);
         String msgType = share;
         String tip = activity.getString(R.string.msg_type_share_text);
@@ -459,7 +462,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
     private String getGiftName(String giftId){
         GiftInfo gift = realmManager.findFirstWhere(GiftInfo.class,"id",giftId);
-        return gift.getName();
+        return gift == null ? "" : gift.getName();
     }
 
     /**
