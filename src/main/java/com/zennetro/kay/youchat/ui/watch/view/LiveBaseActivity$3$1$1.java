@@ -43,6 +43,8 @@ class LiveBaseActivity$3$1$1
     public void onException(Throwable throwable)
     {
         LogUtil.logError("blacklist: " + throwable);
+        LiveBaseActivity activity = confirmListener.blacklistListener.activity;
+        ToastUtil.showToast(activity, activity.getString(R.string.tip_black_failed));
     }
 
     public void onFailed(int i)
