@@ -182,7 +182,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
      * Not read anywhere in this class.
      */
     private final int defaultState = 0;
-    private final String fromKey = "FROM";
+    private final String fromKey = "reason";
     protected long startTime = System.currentTimeMillis(); //直播开始时间
     protected int unreadCount = 0;//未读消息条数
     protected String watchNumber = "0";//观众人数
@@ -801,15 +801,15 @@ public abstract class LiveBaseActivity extends BaseActivity {
         }
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
         linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        linkRecyclerView.setLayoutManager(linearLayoutManager1);
+        recyclerView.setLayoutManager(linearLayoutManager1);
         // The adapter is created once, with the isLink value of the first call. Later calls reuse
         // it and keep that first isLink.
         if (linkAdapter == null) {
             linkAdapter = new LinkAnchorAdapter(getActivity(), linkWaitingList, isLink);
-            linkRecyclerView.setAdapter(linkAdapter);
         } else {
             linkAdapter.notifyDataSetChanged();
         }
+        recyclerView.setAdapter(linkAdapter);
         bt_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
