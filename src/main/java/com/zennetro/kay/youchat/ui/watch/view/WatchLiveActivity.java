@@ -1056,10 +1056,12 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
             public void onSelectionChanged(boolean isSelect) {
                 onGiftSelectedChanged(isSelect);
 
-                // Selecting a gift while a combo is running cancels the countdown, so onFinish
-                // does not run, and the donate button is restored.
+                // Selecting a gift while a combo is running cancels the countdown, sends any
+                // pending count through onFinish, and the donate button is restored.
                 if (isSelect && continueButton.getVisibility() == View.VISIBLE) {
                     comboTimer.cancel();
+                    comboTimer.onFinish();
+                    giftSendCount = 0;
 
                     continueButton.setVisibility(View.GONE);
                     donateButton.setVisibility(View.VISIBLE);
@@ -1576,7 +1578,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
                 watchers.addAll(watchers1);
             } else if (watchers.size() > 20) {
                 for (int index = 0; index < watchers1.size(); index++) {
-                    watchers.remove(index);
+                    watchers.remove(0);
                 }
                 watchers.addAll(0, watchers1);
             } else {
