@@ -28,11 +28,11 @@ public class LyricView extends RelativeLayout {
     private TextView currentLineText;
     private TextView nextLineText;
     private ImageView playButton;
-    private List<Long> times = new ArrayList<>();
-    private List<String> lines = new ArrayList<>();
+    private volatile List<Long> times = new ArrayList<>();
+    private volatile List<String> lines = new ArrayList<>();
     private Callback callback;
     private int state = STATE_PLAYING;
-    private int currentIndex = -1;
+    private volatile int currentIndex = -1;
 
     public LyricView(Context context) {
         super(context);
@@ -132,8 +132,10 @@ public class LyricView extends RelativeLayout {
      */
     public void setPlayPosition(long position) {
         int index = -1;
-        for (int i = 0; i < times.size() && i < lines.size(); i++) {
-            if (times.get(i) <= position) {
+        List<Long> timeSnapshot = times;
+        List<String> lineSnapshot = lines;
+        for (int i = 0; i < timeSnapshot.size() && i < lineSnapshot.size(); i++) {
+            if (timeSnapshot.get(i) <= position) {
                 index = i;
             } else {
                 break;
