@@ -300,7 +300,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 				// autoLoadEnable alone also allows a pull to load, even when pullLoadEnable is
 				// off.
 				if ((pullLoadEnable || autoLoadEnable)
-						&& footerView.getBottomMargin() > 50) {
+						&& footerView.getBottomMargin() > 50 && !loading) {
 					startLoadMore();
 				}
 				resetFooterHeight();
@@ -342,7 +342,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && autoLoadEnable) {
 			// getCount includes the header and footer, so this fires only when the footer row is
 			// visible.
-			if (getLastVisiblePosition() == getCount() - 1) {
+			if (getLastVisiblePosition() == getCount() - 1 && !loading) {
 				startLoadMore();
 			}
 		}

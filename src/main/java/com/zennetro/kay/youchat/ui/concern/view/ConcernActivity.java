@@ -146,6 +146,7 @@ public class ConcernActivity extends BaseActivity implements ConcernView, XListV
 
   @Override
   public void showList(List<OtherInfo> list, int loadType) {
+    xlistview_concern.stopLoadMore();
     if (list != null) {
       // 刚开始||更新数据才刷新
       if (loadType == 11) {
@@ -243,6 +244,7 @@ public class ConcernActivity extends BaseActivity implements ConcernView, XListV
 
   @Override
   public void showError() {
+    xlistview_concern.stopLoadMore();
     tv_empty_tip.setText(R.string.tip_obtain_list_error);
     tv_empty_tip.setVisibility(View.VISIBLE);
   }

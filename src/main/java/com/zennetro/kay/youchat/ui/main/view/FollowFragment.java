@@ -159,6 +159,7 @@ public class FollowFragment extends BaseFragment implements MainContract.LiveRoo
     @Override
     public void showEmpty() {
         LogUtil.logDebug("no liveroom followed or network error");
+        this.xListView.stopLoadMore();
         this.xListView.setSelected(false);
         this.xListView.setAdapter(new HomeAdapter(getActivity()));
         this.noMoreData = true;
