@@ -58,6 +58,10 @@ public class FllowerAnimation extends View {
 
     public void start() {
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         makePetals(width);
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(DURATION);
