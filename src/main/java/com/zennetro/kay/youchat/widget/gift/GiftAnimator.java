@@ -248,15 +248,21 @@ public class GiftAnimator {
 
     private void startRoseAnimation(StrokeText giftText) {
 
-        FllowerAnimation fllowerAnimation = new FllowerAnimation(activity);
+        final FllowerAnimation fllowerAnimation = new FllowerAnimation(activity);
         fllowerAnimation.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        // Each call adds one more animation view to rosePart, and nothing here removes it.
+        // Each call adds one animation view to rosePart, which is removed again when its roses are over.
         rosePart.addView(fllowerAnimation);
         fllowerAnimation.start();
         fllowerAnimation.setRoseOverListener(new FllowerAnimation.RoseOverListener() {
             @Override
             public void onRoseOver() {
+                rosePart.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        rosePart.removeView(fllowerAnimation);
+                    }
+                });
                 notifyFinished();
             }
         });
@@ -327,7 +333,7 @@ public class GiftAnimator {
         float screenWidth = dm.widthPixels;
         float screenHeigth = dm.heightPixels;
 
-        AnimationSet carSet = new AnimationSet(true);
+        AnimationSet carSet = new AnimationSet(false);
         carSet.setFillAfter(true);
 
         // The container slides right by a full screen width and down 200 px while growing from
@@ -384,7 +390,7 @@ public class GiftAnimator {
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         float screenWith = dm.widthPixels;
         float screenHeigth = dm.heightPixels;
-        AnimationSet planeAnimationSet = new AnimationSet(true);
+        AnimationSet planeAnimationSet = new AnimationSet(false);
         planeAnimationSet.setFillAfter(true);
         // Three stages share one set. The first runs 0–1400 ms with a horizontal offset of half
         // the screen plus 80 (620 px on a 1080 px wide screen). The second runs 1000–3500 ms, and
@@ -464,6 +470,7 @@ public class GiftAnimator {
         lungc5.start();
 
         // The whole plane layer fades out from 5500 to 7500 ms, starting as the last stage ends.
+        planeContainer.setAlpha(1.0f);
         ObjectAnimator an6 = ObjectAnimator.ofFloat(planeContainer, "alpha", 1.0f, 0.0f);
         an6.setStartDelay(5500);
         an6.setDuration(2000);
@@ -536,11 +543,11 @@ public class GiftAnimator {
             // by only 1 px over the run. Vertically it moves from startY to startY + endY. For
             // PathAnimation(50, -10, -20) at t = 0.5 the offset is (50.5, -20).
             transformation.getMatrix().preTranslate(startX, 0);
-            // At exactly t = 1 the vertical offset is endY + 1, not startY + endY. The same
-            // example ends at (51, -19), not at (51, -30).
+            // At exactly t = 1 the vertical offset is startY + endY. The same
+            // example ends at (51, -30).
             if (interpolatedTime == 1) {
                 transformation.getMatrix().preTranslate(interpolatedTime,
-                        endY + 1);
+                        startY + endY);
             } else {
                 transformation.getMatrix().preTranslate(interpolatedTime,
                         startY + endY * interpolatedTime);
@@ -567,7 +574,7 @@ public class GiftAnimator {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         float screenWidth = dm.widthPixels;
-        AnimationSet planeAnimationSet = new AnimationSet(true);
+        AnimationSet planeAnimationSet = new AnimationSet(false);
         planeAnimationSet.setFillAfter(true);
 
         // The yacht slides right by half the screen and down 80 px while growing from 0.8 to full
@@ -621,6 +628,7 @@ public class GiftAnimator {
         yachtHullShadow.startAnimation(yangAnim);
 
         // The yacht layer fades out from 5900 to 7400 ms.
+        yachtContainer.setAlpha(1.0f);
         ObjectAnimator an6 = ObjectAnimator.ofFloat(yachtContainer, "alpha", 1.0f, 0.0f);
         an6.setStartDelay(5900);
         an6.setDuration(1500);
@@ -686,11 +694,11 @@ public class GiftAnimator {
         Animation rotateAinmation1 = AnimationUtils.loadAnimation(ThirdPlatform.getInstance().getContext(), R.anim.rotate_tree2);
         rotateAinmation1.setInterpolator(linearInterpolator);
         Animation rotateAinmation2 = AnimationUtils.loadAnimation(ThirdPlatform.getInstance().getContext(), R.anim.rotate_tree2);
-        rotateAinmation1.setInterpolator(linearInterpolator);
+        rotateAinmation2.setInterpolator(linearInterpolator);
         Animation rotateAinmation3 = AnimationUtils.loadAnimation(ThirdPlatform.getInstance().getContext(), R.anim.rotate_tree2);
-        rotateAinmation1.setInterpolator(linearInterpolator);
+        rotateAinmation3.setInterpolator(linearInterpolator);
 
-        AnimationSet sunShineAnim = new AnimationSet(true);
+        AnimationSet sunShineAnim = new AnimationSet(false);
         // The sunshine swings from -180° to 0° around a point 50% across and 60% down its own
         // bounds. It runs from 1 s to 6 s and fades in during the first 3 s of that.
         Animation sunshineRotate = new RotateAnimation(-180.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -705,7 +713,7 @@ public class GiftAnimator {
         sunshineFade.setDuration(3000);
         sunShineAnim.addAnimation(sunshineFade);
 
-        AnimationSet lightAnim = new AnimationSet(true);
+        AnimationSet lightAnim = new AnimationSet(false);
         // The light swings from 20° to -60° around (60%, 30%) of its bounds between 1 s and 9 s.
         // It fades only to 0.8, not to full opacity, by 8 s.
         Animation lightRotate = new RotateAnimation(20.0f, -60.0f, Animation.RELATIVE_TO_SELF, 0.6f,
@@ -863,6 +871,7 @@ public class GiftAnimator {
         set.play(sx).with(sy);
         set.start();
 
+        heartLayout.setAlpha(1.0f);
         ObjectAnimator ao = ObjectAnimator.ofFloat(heartLayout, "alpha", 1, 0);
         ao.setStartDelay(4000);
         ao.setDuration(2000);
@@ -911,6 +920,8 @@ public class GiftAnimator {
         set.play(sx).with(sy);
         set.start();
 
+        heart.setAlpha(1.0f);
+        fire.setAlpha(1.0f);
         ObjectAnimator ao = ObjectAnimator.ofFloat(heart, "alpha", 1, 0);
         ao.setStartDelay(3400);
         ao.setDuration(1500);
