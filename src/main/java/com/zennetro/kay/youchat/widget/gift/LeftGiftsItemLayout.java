@@ -167,9 +167,10 @@ public class LeftGiftsItemLayout extends LinearLayout implements Handler.Callbac
         senderView.setText("赠送"+data.getRecv_user_nickname());
         giftIcon.setImageResource(data.getImageResId());
         countView.setVisibility(GONE);
-        countView.setText("x10");
+        countView.setText("" + sendCount);
 
         startAnimation(slideAnimation);
+        handler.removeCallbacks(hideRunnable);
         handler.postDelayed(hideRunnable, 3000);
     }
 
