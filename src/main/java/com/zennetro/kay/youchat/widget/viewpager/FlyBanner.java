@@ -38,6 +38,7 @@ public class FlyBanner extends RelativeLayout {
         @Override
         public void run() {
             if (!playing || urls.size() <= 1) {
+                playing = false;
                 return;
             }
             viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % urls.size(), true);
