@@ -254,8 +254,7 @@ public class GuardActivity extends BaseActivity implements GuardView {
 
     private void showBuyPopup() {
         // 初始化inputView;
-        View rootView = LayoutInflater.from(this).inflate(
-                R.layout.activity_guard, null);
+        View rootView = getWindow().getDecorView();
         View inputView = LayoutInflater.from(this.getActivity()).inflate(
                 R.layout.set_managerment, null);
         final PopupWindow popupWindow = new PopupWindow();
