@@ -116,6 +116,8 @@ public class HomeFeedAdapter extends BaseAdapter {
             GlideImageLoader.loadCircleImage(activity, liveRooms.get(dataPosition).getIcon(), holder.liveShortcut);
             if (!TextUtils.isEmpty(liveRooms.get(dataPosition).getNickname())) {
                 holder.roomName.setText(liveRooms.get(dataPosition).getNickname());
+            } else {
+                holder.roomName.setText("");
             }
             holder.anchorPosition.setText(CityProvider.getCityName(activity, liveRooms.get(dataPosition).getFrom()));
             holder.watcherCount.setText(liveRooms.get(dataPosition).getOnline() + "");
