@@ -118,9 +118,11 @@ public class ConcernAdapter extends BaseAdapter {
 
 		GlideImageLoader.loadImage(activity,items.get(position).getIcon_small(), viewHolder.icon);
 
-		// A null level leaves the recycled row's previous rank image in place.
+		// A null level clears the recycled row's previous rank image.
 		if (items.get(position).getLevel() != null) {
 			viewHolder.level.setImageResource(ResourceHelper.getRankDrawableId(activity, items.get(position).getLevel()));
+		} else {
+			viewHolder.level.setImageDrawable(null);
 		}
 
 
