@@ -65,6 +65,7 @@ public class MainActivity extends BaseActivity implements Supplier, MainContract
 
     private BaseFragment[] fragments = new BaseFragment[3];
     private int currentTab = 0;
+    private static final String KEY_CURRENT_TAB = "current_tab";
 
     private final long[] backPressTimes = new long[2];
     private final long[] spareTimes = new long[2];
@@ -104,7 +105,14 @@ public class MainActivity extends BaseActivity implements Supplier, MainContract
             fragments[0] = findFragment(HomeFragment.class);
             fragments[1] = findFragment(LivePrepareFragment.class);
             fragments[2] = findFragment(MeFragment.class);
+            currentTab = savedInstanceState.getInt(KEY_CURRENT_TAB, 0);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CURRENT_TAB, currentTab);
     }
 
     @Override
