@@ -23,6 +23,8 @@ import com.zennetro.kay.youchat.ui.login.di.DaggerLoginComponent;
 import com.zennetro.kay.youchat.ui.login.di.LoginComponent;
 import com.zennetro.kay.youchat.ui.review.ReviewStatusHelper;
 
+import java.util.Arrays;
+
 import javax.inject.Inject;
 
 /**
@@ -40,6 +42,7 @@ public class LoginActivity extends BaseActivity
 	private BaseFragment currentFragment;
 	private BaseFragment[] fragments = new BaseFragment[3];
 	private Bundle savedState;
+	private static final String KEY_CURRENT_INDEX = "current_index";
 
 	@Override
 	public Object get() {
@@ -76,7 +79,7 @@ public class LoginActivity extends BaseActivity
 			fragments[2] = findFragment(MakeUpInfoFragment.class);
 		}
 
-		currentFragment = fragments[0];
+		currentFragment = fragments[savedState == null ? 0 : savedState.getInt(KEY_CURRENT_INDEX, 0)];
 		LogUtil.logDebug("review: " + PreferenceUtil.getInt(LoginActivity.this, "review"));
 		// A review-approved build or pay type 3 skips the third-party page and goes straight to
 		// phone login.
@@ -218,6 +221,12 @@ public class LoginActivity extends BaseActivity
 
 	public LoginComponent getLoginComponent() {
 		return appComponentHolder;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt(KEY_CURRENT_INDEX, Arrays.asList(fragments).indexOf(currentFragment));
 	}
 
 	private void switchFragment(BaseFragment to, BaseFragment from) {
