@@ -40,7 +40,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
 
   private MembersInjector<RechageActivity> activityMembersInjector;
 
-  private static boolean assertionsOff = false;
+  private static boolean assertionsOff;
 
   static void initAssertions() {
     assertionsOff = !DaggerRechargeComponent.class.desiredAssertionStatus();
