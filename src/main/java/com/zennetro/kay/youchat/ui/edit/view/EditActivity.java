@@ -287,10 +287,11 @@ public class EditActivity extends BaseActivity implements EditView {
         @Override
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            if(resultCode == Activity.RESULT_OK && data != null){
+            if(resultCode == Activity.RESULT_OK && (data != null || requestCode == 2)){
                 // Request codes: 0 is the album pick, 1 is the area choice, and 2 is the crop
-                // launched from the album result. Results that are not RESULT_OK, or that come
-                // with no Intent, are ignored for all three.
+                // launched from the album result. Results that are not RESULT_OK are ignored for
+                // all three, and so are results with no Intent, except the crop's, which writes
+                // its output to the file.
                 if(requestCode == 0){    //选定本地头像
                     ArrayList<String> selectedPicturePathSet = (ArrayList<String>) data.getSerializableExtra("intent_selected_picture");
                     if(selectedPicturePathSet != null && selectedPicturePathSet.size()>0){
@@ -883,14 +884,15 @@ public class EditActivity extends BaseActivity implements EditView {
          */
         private void showKeyboardDelayed(final EditText editText){
             // Runs once on a Timer thread after 200 ms, giving the dialog time to show and take
-            // focus before the keyboard is requested.
-            Timer timer = new Timer();
+            // focus before the keyboard is requested; the Timer is then cancelled.
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) editText.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(editText, 0);
+                    timer.cancel();
                 }
             }, 200);
         }
