@@ -43,6 +43,8 @@ class LiveBaseActivity$3$2
     public void onException(Throwable throwable)
     {
         LogUtil.logError("blacklist: " + throwable);
+        LiveBaseActivity activity = blacklistListener.activity;
+        ToastUtil.showToast(activity, activity.getString(R.string.tip_black_failed));
     }
 
     public void onFailed(int i)
