@@ -143,7 +143,8 @@ public class MusicListAdapter extends BaseAdapter {
                     holder.downloadButton.setVisibility(View.GONE);
                     break;
                 case -2:
-                    int progress = (int) (FileDownloader.getImpl().getSoFar(menuTag) * 100L / FileDownloader.getImpl().getTotal(menuTag));
+                    final long pausedTotal = FileDownloader.getImpl().getTotal(menuTag);
+                    int progress = pausedTotal <= 0 ? 0 : (int) (FileDownloader.getImpl().getSoFar(menuTag) * 100L / pausedTotal);
                     holder.downloadButton.setVisibility(View.GONE);
                     holder.progressBar.setVisibility(View.VISIBLE);
                     holder.playMusic.setVisibility(View.GONE);
@@ -153,8 +154,6 @@ public class MusicListAdapter extends BaseAdapter {
                     holder.progressNumber.startAnimation();
                     break;
                 case -3:
-                // Both statuses show the row as ready to play.
-                case 0:
                     holder.playMusic.setVisibility(View.VISIBLE);
                     holder.progressBar.setVisibility(View.GONE);
                     holder.progressNumber.setVisibility(View.GONE);
