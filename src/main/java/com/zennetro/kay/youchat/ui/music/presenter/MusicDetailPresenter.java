@@ -54,6 +54,7 @@ public class MusicDetailPresenter {
                     view.onMusicListChanged(musicBean.getList());
                 }, throwable -> {
                     throwable.printStackTrace();
+                    view.onMusicListChanged(null);
                 });
     }
 
