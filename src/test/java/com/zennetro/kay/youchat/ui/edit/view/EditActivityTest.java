@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Edit, on a new account from the launcher: the birthday chosen on the make-up page shows as the
  * same date and age here; the nickname, the area and the birthday picked here change on the server
- * and in the stored user, and the profile shows the age.
+ * and in the stored user, and the profile shows the age. Back, once a birthday is picked, leaves
+ * the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -110,5 +111,23 @@ public class EditActivityTest {
         OtherActivity profile = Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("uid", uid)).setup().get();
         final TextView shownAge = (TextView) profile.findViewById(R.id.tv_show_age);
         LoginSteps.waitFor(() -> shownAge.getText().toString().startsWith(age.substring(0, age.indexOf(' ') + 1)));
+    }
+
+    @Test
+    public void backAfterPickingBirthdayLeavesPage() throws Exception {
+        LoginSteps.login("13800000023", "小明");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_me).performClick();
+        LoginSteps.waitFor(() -> main.findViewById(R.id.iv_edit_info).isShown());
+        main.findViewById(R.id.iv_edit_info).performClick();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class,
+                LoginSteps.waitFor(() -> shadowOf(main).getNextStartedActivity())).setup().get();
+        edit.findViewById(R.id.edit_age).performClick();
+        pick(1995, 3, 8);
+        final String birth = String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse("1995-03-08").getTime() / 1000);
+        LoginSteps.waitFor(() -> birth.equals(LoginSteps.cache().findFirst(UserInfo.class).getBirth()));
+
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
     }
 }

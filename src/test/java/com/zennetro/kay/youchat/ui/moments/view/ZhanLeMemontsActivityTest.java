@@ -1,5 +1,7 @@
 package com.zennetro.kay.youchat.ui.moments.view;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -26,11 +28,14 @@ import java.util.Collections;
 
 import static com.zennetro.kay.youchat.LoginSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Moments: a moment published with a picked picture shows in the timeline, where the user likes,
- * comments on and deletes it; the next moment's picture still opens.
+ * comments on and deletes it; the next moment's picture still opens. In the picked photos' preview
+ * the user deletes them one by one until the preview closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZhanLeMemontsActivityTest {
@@ -85,6 +90,34 @@ public class ZhanLeMemontsActivityTest {
                 .toBlocking().first().getList().size());
         firstMoment(screen).image.performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.preview_viewpager).isShown());
+    }
+
+    @Test
+    public void deletingLastThenRemainingPreviewedPhotoClosesPreview() throws Exception {
+        LoginSteps.login("13900000203", null);
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : new String[]{"one.png", "two.png"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            }
+            paths.add(picture.getPath());
+        }
+        ZhanLeMemontsActivity screen = Robolectric.buildActivity(ZhanLeMemontsActivity.class).setup().get();
+        screen.findViewById(R.id.moments_photo).performClick();
+        Intent album = waitFor(() -> shadowOf(screen).getNextStartedActivityForResult()).intent;
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("intent_selected_picture", paths));
+        EditMomentsActivity edit = Robolectric.buildActivity(EditMomentsActivity.class,
+                waitFor(() -> shadowOf(screen).getNextStartedActivityForResult()).intent).setup().get();
+        final RecyclerView grid = (RecyclerView) edit.findViewById(R.id.selected_photos);
+
+        // The second photo's preview: deleting it leaves the first, and deleting that closes the preview.
+        waitFor(() -> grid.findViewHolderForAdapterPosition(1)).itemView.findViewById(R.id.sdv_selected_photo).performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        preview.findViewById(R.id.delete_photo).performClick();
+        preview.findViewById(R.id.delete_photo).performClick();
+        assertFalse(preview.isShowing());
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     /** The first moment's row, once the timeline has loaded (row 0 is the header). */
