@@ -1,10 +1,14 @@
 package com.zennetro.kay.youchat.ui.main.view;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zennetro.kay.youchat.AppStart;
@@ -33,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Main: the home tab lists the live rooms and opens one; only with private lives allowed (the
  * server's default) the hidden and special tabs show and list their own rooms; the Me tab shows
- * the user and opens its screens.
+ * the user and opens its screens; the followed tab keeps its rooms when a swipe at its end loads more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -118,5 +122,34 @@ public class MainActivityTest {
                 assertEquals(200, ((HttpURLConnection) page.openConnection()).getResponseCode());
             }
         }
+    }
+
+    @Test
+    public void followedTabKeepsItsRoomsWhenASwipeAtTheEndLoadsMore() throws Exception {
+        LoginSteps.Account anchor = LoginSteps.account("13800000016", "关注的");
+        LoginSteps.api().createLiveRoom(anchor.token, "房间", "0", "0").toBlocking().first();
+        LoginSteps.login("13800000017", "粉丝");
+        LoginSteps.api().followUser(LoginSteps.session().getLiveToken(), anchor.uid, "1").toBlocking().first();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.home_tabs)).getChildAt(2).performClick();
+        final ListView list = (ListView) main.findFragment(HomeFragment.class).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof FollowFragment).findFirst().get()
+                .getView().findViewById(R.id.home_xlistview);
+        // header, the followed room, footer
+        LoginSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 200},
+                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 50, step[1], 0));
+        }
+        // the swipe ends at the list's end: the footer loads the next (empty) page, until it is answered
+        final TextView footer = (TextView) list.findViewById(R.id.footer_hint_text);
+        assertEquals(View.INVISIBLE, footer.getVisibility());
+        LoginSteps.waitFor(() -> footer.getVisibility() == View.VISIBLE
+                || !(((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof LiveRoomAdapter));
+        LoginSteps.api().finishLive(anchor.token).toBlocking().first();
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("关注的", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.liveroom_name))
+                .getText().toString());
     }
 }
