@@ -4,19 +4,23 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zennetro.kay.youchat.AppStart;
 import com.zennetro.kay.youchat.LoginSteps;
 import com.zennetro.kay.youchat.R;
 import com.zennetro.kay.youchat.bean.login.UserInfo;
+import com.zennetro.kay.youchat.ui.watch.view.WatchLiveActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.content.Intent;
 
@@ -25,6 +29,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Another user's profile: shows the user; the follow row follows and unfollows on the server; the
@@ -83,5 +88,32 @@ public class OtherActivityTest {
         LoginSteps.waitFor(() -> profile.getString(R.string.txt_follow_over).equals(care.getText().toString()));
         profile.findViewById(R.id.other_item_care).performClick();
         LoginSteps.waitFor(() -> follows(me) == 0);
+    }
+
+    @Test
+    public void blockingAnUnfollowedAnchorLeavesThePaidEntryPopupUnfollowedAndEnterOpensTheRoom() throws Exception {
+        LoginSteps.Account anchor = LoginSteps.account("13800000063", "付费主人");
+        LoginSteps.api().createLiveRoom(anchor.token, "付费", "1", "50").toBlocking().first();
+        LoginSteps.buyDiamonds(LoginSteps.account("13800000064", "").token, 1);
+        LoginSteps.login("13800000064", null);
+        final OtherActivity profile = Robolectric.buildActivity(OtherActivity.class,
+                new Intent().putExtra("uid", anchor.uid)).setup().get();
+        final View live = profile.findViewById(R.id.ll_start_live);
+        final TextView black = (TextView) profile.findViewById(R.id.other_tv_black);
+        LoginSteps.waitFor(() -> live.getVisibility() == View.VISIBLE
+                && profile.getString(R.string.txt_make_blacklist).equals(black.getText().toString()));
+
+        profile.findViewById(R.id.other_item_black).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        LoginSteps.waitFor(() -> profile.getString(R.string.tip_release_from_blacklist).equals(black.getText().toString()));
+        live.performClick();
+        PopupWindow popup = LoginSteps.waitFor(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() ? p : null;
+        });
+        assertEquals(profile.getString(R.string.entry_follow),
+                ((TextView) popup.getContentView().findViewById(R.id.tv_entry_follow)).getText().toString());
+        popup.getContentView().findViewById(R.id.btn_entry_enter).performClick();
+        assertEquals(WatchLiveActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 }
