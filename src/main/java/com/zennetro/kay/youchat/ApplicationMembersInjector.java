@@ -54,7 +54,7 @@ public final class ApplicationMembersInjector implements MembersInjector {
     /**
      * Runs the supertype injector, then fills realmManager and httpClient.
      */
-    public void a(YouChatApplication instance) {
+    public void injectMembers(YouChatApplication instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -65,6 +65,6 @@ public final class ApplicationMembersInjector implements MembersInjector {
 
     @Override
     public void injectMembers(Object instance) {
-        a((YouChatApplication) instance);
+        injectMembers((YouChatApplication) instance);
     }
 }

@@ -55,7 +55,7 @@ public final class Management_MembersInjector implements MembersInjector {
         presenterProvider = p1;
     }
 
-    public void a(Management management) {
+    public void injectMembers(Management management) {
         baseActivityInjector.injectMembers(management);
         management.presenter = presenterProvider.get();
     }
@@ -65,6 +65,6 @@ public final class Management_MembersInjector implements MembersInjector {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        a((Management) instance);
+        injectMembers((Management) instance);
     }
 }

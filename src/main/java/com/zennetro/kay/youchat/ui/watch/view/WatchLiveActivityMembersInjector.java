@@ -36,7 +36,7 @@ public final class WatchLiveActivityMembersInjector implements MembersInjector {
         return new WatchLiveActivityMembersInjector(activityProvider, dataProvider, serviceProvider, presenterProvider);
     }
 
-    public void a(WatchLiveActivity instance) {
+    public void injectMembers(WatchLiveActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -48,7 +48,7 @@ public final class WatchLiveActivityMembersInjector implements MembersInjector {
 
     @Override
     public void injectMembers(Object instance) {
-        a((WatchLiveActivity) instance);
+        injectMembers((WatchLiveActivity) instance);
     }
 
     public WatchLiveActivityMembersInjector(MembersInjector<LiveBaseActivity> activityProvider, Provider<WatchLivePresenter> dataProvider, Provider<ChatMessageAdapter> serviceProvider, Provider<GiftPagerAdapter> presenterProvider) {

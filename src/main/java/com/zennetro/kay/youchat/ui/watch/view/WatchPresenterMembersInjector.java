@@ -33,7 +33,7 @@ public final class WatchPresenterMembersInjector implements MembersInjector {
         return new WatchPresenterMembersInjector(adProvider, dataProvider);
     }
 
-    public void a(GiftPagerAdapter instance) {
+    public void injectMembers(GiftPagerAdapter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -43,7 +43,7 @@ public final class WatchPresenterMembersInjector implements MembersInjector {
 
     @Override
     public void injectMembers(Object instance) {
-        a((GiftPagerAdapter) instance);
+        injectMembers((GiftPagerAdapter) instance);
     }
 
     public WatchPresenterMembersInjector(MembersInjector<PagerAdapter> adProvider, Provider<RealmManager> dataProvider) {

@@ -45,7 +45,7 @@ public final class ExchangeMoney_MembersInjector implements dagger.MembersInject
         this.presenterProvider = presenterProvider;
     }
 
-    public void a(ExchangeMoney instance) {
+    public void injectMembers(ExchangeMoney instance) {
         baseMembersInjector.injectMembers(instance);
         instance.presenter = presenterProvider.get();
     }
@@ -55,6 +55,6 @@ public final class ExchangeMoney_MembersInjector implements dagger.MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        a((ExchangeMoney) instance);
+        injectMembers((ExchangeMoney) instance);
     }
 }
