@@ -25,11 +25,11 @@ public final class Management_ViewBinder implements ViewBinder {
   public Management_ViewBinder() {
   }
 
-  public Unbinder a(Finder finder, Management target, Object source) {
+  public Unbinder bind(Finder finder, Management target, Object source) {
     return new ManagementUnbinder<>(target, finder, source);
   }
 
   @Override public Unbinder bind(Finder finder, Object target, Object source) {
-    return a(finder, (Management) target, source);
+    return bind(finder, (Management) target, source);
   }
 }

@@ -26,12 +26,12 @@ public final class OtherActivity_ViewBinder implements ViewBinder {
   public OtherActivity_ViewBinder() {
   }
 
-  public Unbinder a(Finder finder, OtherActivity target, Object source) {
+  public Unbinder bind(Finder finder, OtherActivity target, Object source) {
     return new OtherActivity_Unbinder<>(target, finder, source);
   }
 
   @Override
   public Unbinder bind(Finder finder, Object target, Object source) {
-    return a(finder, (OtherActivity) target, source);
+    return bind(finder, (OtherActivity) target, source);
   }
 }

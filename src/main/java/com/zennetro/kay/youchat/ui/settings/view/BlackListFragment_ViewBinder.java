@@ -24,7 +24,7 @@ public final class BlackListFragment_ViewBinder implements ViewBinder {
   public BlackListFragment_ViewBinder() {
   }
 
-  public Unbinder a(Finder finder, BlackListFragment target, Object source) {
+  public Unbinder bind(Finder finder, BlackListFragment target, Object source) {
     BlackListFragmentUnbinder<BlackListFragment> unbinder = new BlackListFragmentUnbinder<>(target, finder, source);
     target.xListView = finder.findRequiredViewAsType(source, R.id.xlistview_concern, "field 'xListView'", SwipeMenuListView.class);
     target.rl_request_error_status = finder.findRequiredViewAsType(source, R.id.rl_request_error_status, "field 'rl_request_error_status'", RelativeLayout.class);
@@ -33,6 +33,6 @@ public final class BlackListFragment_ViewBinder implements ViewBinder {
 
   @Override
   public Unbinder bind(Finder finder, Object target, Object source) {
-    return a(finder, (BlackListFragment) target, source);
+    return bind(finder, (BlackListFragment) target, source);
   }
 }

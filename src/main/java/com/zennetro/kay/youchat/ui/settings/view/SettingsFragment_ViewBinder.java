@@ -29,7 +29,7 @@ public final class SettingsFragment_ViewBinder implements ViewBinder {
   public SettingsFragment_ViewBinder() {
   }
 
-  public Unbinder a(Finder finder, SettingsFragment target, Object source) {
+  public Unbinder bind(Finder finder, SettingsFragment target, Object source) {
     SettingsFragmentUnbinder<SettingsFragment> unbinder = new SettingsFragmentUnbinder<>(target, finder, source);
     View view;
     view = finder.findRequiredView(source, R.id.setting_info, "field 'rlSettingInfo' and method 'editInfo'");
@@ -57,6 +57,6 @@ public final class SettingsFragment_ViewBinder implements ViewBinder {
 
   @Override
   public Unbinder bind(Finder finder, Object target, Object source) {
-    return a(finder, (SettingsFragment) target, source);
+    return bind(finder, (SettingsFragment) target, source);
   }
 }

@@ -25,12 +25,12 @@ public final class ExchangeMoney_ViewBinder
   public ExchangeMoney_ViewBinder() {
   }
 
-  public Unbinder a(butterknife.internal.Finder finder, ExchangeMoney target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, ExchangeMoney target, Object source) {
     return new ExchangeMoneyUnbinder<>(target, finder, source);
   }
 
   @Override
   public Unbinder bind(butterknife.internal.Finder finder, Object target, Object source) {
-    return a(finder, (ExchangeMoney) target, source);
+    return bind(finder, (ExchangeMoney) target, source);
   }
 }
