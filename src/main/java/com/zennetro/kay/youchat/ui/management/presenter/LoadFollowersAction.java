@@ -28,7 +28,7 @@ class LoadFollowersAction implements Action1 {
         this.presenter = presenter;
     }
 
-    public void a(FollowPeopleList followPeopleList) {
+    public void call(FollowPeopleList followPeopleList) {
         if (followPeopleList != null && followPeopleList.getList() != null) {
             ManagementPresenter.getView(presenter).showManagers(followPeopleList.getList());
         } else {
@@ -38,6 +38,6 @@ class LoadFollowersAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        a((FollowPeopleList) object);
+        call((FollowPeopleList) object);
     }
 }

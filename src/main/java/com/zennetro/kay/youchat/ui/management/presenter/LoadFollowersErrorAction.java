@@ -27,12 +27,12 @@ class LoadFollowersErrorAction implements Action1 {
         this.presenter = presenter;
     }
 
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         ManagementPresenter.getView(presenter).showError();
     }
 
     @Override
     public void call(Object object) {
-        a((Throwable) object);
+        call((Throwable) object);
     }
 }

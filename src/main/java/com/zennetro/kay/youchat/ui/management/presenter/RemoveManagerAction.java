@@ -30,12 +30,12 @@ class RemoveManagerAction implements Action1 {
         this.position = position;
     }
 
-    public void a(Status status) {
+    public void call(Status status) {
         ManagementPresenter.getView(presenter).onRemoveResult(status.getStatus(), position);
     }
 
     @Override
     public void call(Object object) {
-        a((Status) object);
+        call((Status) object);
     }
 }

@@ -29,13 +29,13 @@ class RemoveManagerErrorAction implements Action1 {
         this.position = position;
     }
 
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         // A failed request is reported like a refused one.
         ManagementPresenter.getView(presenter).onRemoveResult(0, position);
     }
 
     @Override
     public void call(Object object) {
-        a((Throwable) object);
+        call((Throwable) object);
     }
 }

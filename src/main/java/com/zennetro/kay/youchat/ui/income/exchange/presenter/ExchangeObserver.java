@@ -30,7 +30,7 @@ class ExchangeObserver implements Observer {
 		this.presenter = presenter;
 	}
 
-	public void a(ExchangeBean bean) {
+	public void onNext(ExchangeBean bean) {
 		ExchangeBean.MemberBean member = bean.getMember();
 		// The cached user and session take the new balances before the screen shows them.
 		Realm realm = Realm.getDefaultInstance();
@@ -56,6 +56,6 @@ class ExchangeObserver implements Observer {
 
 	@Override
 	public void onNext(Object value) {
-		a((ExchangeBean) value);
+		onNext((ExchangeBean) value);
 	}
 }

@@ -28,12 +28,12 @@ class FirstExchangeFilter implements Func1 {
 		this.presenter = presenter;
 	}
 
-	public Boolean a(ExchangeBean bean) {
+	public Boolean call(ExchangeBean bean) {
 		return bean != null;
 	}
 
 	@Override
 	public Object call(Object value) {
-		return a((ExchangeBean) value);
+		return call((ExchangeBean) value);
 	}
 }

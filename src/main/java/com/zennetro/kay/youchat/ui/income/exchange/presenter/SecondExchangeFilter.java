@@ -28,12 +28,12 @@ class SecondExchangeFilter implements Func1 {
 		this.presenter = presenter;
 	}
 
-	public Boolean a(ExchangeBean bean) {
+	public Boolean call(ExchangeBean bean) {
 		return bean.getStatus() == 1;
 	}
 
 	@Override
 	public Object call(Object value) {
-		return a((ExchangeBean) value);
+		return call((ExchangeBean) value);
 	}
 }
