@@ -37,12 +37,12 @@ class ApiServiceProvider implements Factory {
     this.appComponent = DaggerManagementComponent.Builder.getAppComponent(builder);
   }
 
-  public YouChatApi a() {
+  public YouChatApi getApiService() {
     return appComponent.getChatRepository();
   }
 
   @Override
   public Object get() {
-    return a();
+    return getApiService();
   }
 }

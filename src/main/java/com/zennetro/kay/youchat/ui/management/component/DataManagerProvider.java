@@ -36,12 +36,12 @@ class DataManagerProvider implements Factory {
     this.appComponent = DaggerManagementComponent.Builder.getAppComponent(builder);
   }
 
-  public RealmManager a() {
+  public RealmManager getDataManager() {
     return appComponent.getSharedPrefs();
   }
 
   @Override
   public Object get() {
-    return a();
+    return getDataManager();
   }
 }

@@ -56,12 +56,12 @@ public final class ManagementPresenter_Factory implements Factory {
       apiServiceProvider = p1;
   }
 
-    public ManagementPresenter a() {
+    public ManagementPresenter createPresenter() {
         return new ManagementPresenter(dataManagerProvider.get(), apiServiceProvider.get());
     }
 
   @Override
   public Object get() {
-    return a();
+    return createPresenter();
   }
 }

@@ -40,12 +40,12 @@ public final class WatchPresenterFactory implements Factory {
         throw new AssertionError();
     }
 
-    public GiftPagerAdapter a() {
+    public GiftPagerAdapter newInstance() {
         return MembersInjectors.injectMembers(provider, new GiftPagerAdapter());
     }
 
     @Override
     public Object get() {
-        return a();
+        return newInstance();
     }
 }

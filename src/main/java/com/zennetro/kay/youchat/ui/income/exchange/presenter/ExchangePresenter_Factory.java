@@ -52,12 +52,12 @@ public final class ExchangePresenter_Factory
     this.dataCacheProvider = dataCacheProvider;
   }
 
-  public ExchangePresenter a() {
+  public ExchangePresenter createPresenter() {
     return new ExchangePresenter(apiServiceProvider.get(), dataCacheProvider.get());
   }
 
   @Override
   public Object get() {
-    return a();
+    return createPresenter();
   }
 }
