@@ -40,7 +40,7 @@ class ExchangeObserver implements Observer {
 			realm.close();
 		}
 		if (presenter.view != null) {
-			presenter.view.a(member.getBill(), member.getChange_money());
+			presenter.view.showBalance(member.getBill(), member.getChange_money());
 		}
 	}
 

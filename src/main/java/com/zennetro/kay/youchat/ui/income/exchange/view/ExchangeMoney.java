@@ -117,18 +117,18 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
         ButterKnife.bind(this);
         presenter.setView(this);
         userInfo = presenter.getUserInfo();
-        a();
-        b();
+        initViews();
+        initServiceLink();
     }
 
 
 
     @Override
-    public void a(String title, String content) {
+    public void showBalance(String bill, String changeMoney) {
         TextView tickets = (TextView) findViewById(R.id.tv_tickets);
         TextView money = (TextView) findViewById(R.id.tv_change_money);
-        tickets.setText(title);
-        money.setText(content);
+        tickets.setText(bill);
+        money.setText(changeMoney);
     }
 
 
@@ -145,7 +145,7 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
         super.onDestroy();
     }
 
-    private void a() {
+    private void initViews() {
         backButton = (ImageView) findViewById(R.id.dialog_edit_back);
         titleView = (TextView) findViewById(R.id.dialog_edit_title);
         helpTextView = (TextView) findViewById(R.id.dialog_edit_save);
@@ -157,7 +157,7 @@ public class ExchangeMoney extends BaseActivity implements ExchangeView {
         }
     }
 
-    private void b() {
+    private void initServiceLink() {
         String text = getString(R.string.txt_connect_services);
         String link = getString(R.string.txt_services_link);
         SpannableString span = new SpannableString(text + link);

@@ -6,5 +6,5 @@ package com.zennetro.kay.youchat.ui.income.exchange.view;
  */
 public interface ExchangeView {
 
-    void a(String title, String content);
+    void showBalance(String bill, String changeMoney);
 }
