@@ -63,14 +63,14 @@ public class ThirdPlatform {
     }
 
     /**
-     * NetEase setup runs in every process. The crash reporter and GsonManager.b run only in the
+     * NetEase setup runs in every process. The crash reporter and GsonManager.init run only in the
      * main process.
      */
     public void init() {
         NetEaseManager.getInstance().setup();
         if (NimInitHelper.isMainProcess(ThirdPlatform.getInstance().getContext())) {
             CrashReporter.getInstance().init();
-            GsonManager.getInstance().b();
+            GsonManager.getInstance().init();
         }
     }
 

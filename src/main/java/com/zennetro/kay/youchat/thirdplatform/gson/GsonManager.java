@@ -36,17 +36,17 @@ public class GsonManager {
     /**
      * Builds the shared Gson once; later calls keep the first instance.
      */
-    public void b() {
+    public void init() {
         if (gson == null) {
             gson = new Gson();
         }
     }
 
     /**
-     * The shared Gson. Outside the main process b() has not run, so it is built on first use.
+     * The shared Gson. Outside the main process init() has not run, so it is built on first use.
      */
     public Gson getGson() {
-        b();
+        init();
         return gson;
     }
 }

@@ -94,8 +94,8 @@ public  class GiftPagerAdapter extends PagerAdapter {
                 holder = (GiftViewHolder) convertView.getTag();
             }
             GiftInfo gift = (GiftInfo) getItem(position);
-            int id = a(ctx, "gift_" + gift.getId());
-            holder.iconView.setImageResource(id != 0 ? id : a(ctx, "gift_default"));
+            int id = getDrawableId(ctx, "gift_" + gift.getId());
+            holder.iconView.setImageResource(id != 0 ? id : getDrawableId(ctx, "gift_default"));
             holder.nameText.setText(gift.getName());
             holder.priceText.setText(gift.getPrice());
             // Type "1" gifts can be sent in a row: they carry the combo corner mark.
@@ -107,7 +107,7 @@ public  class GiftPagerAdapter extends PagerAdapter {
             return convertView;
         }
 
-        public int a(Context ctx, String resName) {
+        public int getDrawableId(Context ctx, String resName) {
             return ctx.getResources().getIdentifier(resName, "drawable", ctx.getPackageName());
         }
     }

@@ -115,7 +115,7 @@ public class GroupHeadImageView extends ImageView {
         return paint;
     }
 
-    private final void a(Canvas canvas, int width, int height, List<Bitmap> bitmaps) {
+    private final void drawHeads(Canvas canvas, int width, int height, List<Bitmap> bitmaps) {
         // Each slot is a circle 22/36 of the view wide, with the picture 20/36 wide inside it.
         float outer = width * 22f / 36f;
         float inner = width * 20f / 36f;
@@ -146,7 +146,7 @@ public class GroupHeadImageView extends ImageView {
             super.draw(canvas);
             return;
         }
-        a(canvas, getWidth(), getHeight(), bitmaps);
+        drawHeads(canvas, getWidth(), getHeight(), bitmaps);
     }
 
 }
