@@ -40,18 +40,18 @@ public class ExchangeMoneyUnbinder<T extends ExchangeMoney> implements Unbinder 
     view = finder.findRequiredView(source, R.id.tv_red_pakcage, "field 'redpakcage' and method 'goWeChatPacket'");
     target.redpakcage = finder.castView(view, R.id.tv_red_pakcage, "field 'redpakcage'", TextView.class);
     goWeChatPacketView = view;
-    view.setOnClickListener(new ExchangeMoneyClickListener1(this, target));
+    view.setOnClickListener(new WeChatPacketClickListener(this, target));
     target.tv_connect_services = finder.findRequiredViewAsType(source, R.id.tv_connect_services, "field 'tv_connect_services'", TextView.class);
     view = finder.findRequiredView(source, R.id.tv_bill, "field 'bill' and method 'goConvertHistory'");
     target.bill = finder.castView(view, R.id.tv_bill, "field 'bill'", TextView.class);
     goConvertHistoryView = view;
-    view.setOnClickListener(new ExchangeMoneyClickListener2(this, target));
+    view.setOnClickListener(new ConvertHistoryClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_exchange, "method 'test'");
     testView = view;
-    view.setOnClickListener(new ExchangeMoneyClickListener3(this, target));
+    view.setOnClickListener(new ExchangeDiamondsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_exchange_cash, "method 'excangeCash'");
     excangeCashView = view;
-    view.setOnClickListener(new ExchangeMoneyClickListener4(this, target));
+    view.setOnClickListener(new ExchangeCashClickListener(this, target));
   }
 
   @Override

@@ -8,23 +8,23 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Third of the four listeners. The unbinder and the activity stay reachable for as long as this
- * object does.
+ * Fourth of the four listeners. It holds the same pair as the others: the unbinder and the
+ * activity, both set once in the constructor.
  */
-class ExchangeMoneyClickListener3 extends butterknife.internal.DebouncingOnClickListener {
+class ExchangeCashClickListener extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;
 
   // fixHelper supplies the native method bodies; the SDK check never passes
   static {
-    fixHelper.fixfunc(new int[]{2394, 2395});
+    fixHelper.fixfunc(new int[]{2669, 2670});
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();
     }
   }
 
-  ExchangeMoneyClickListener3(final ExchangeMoneyUnbinder unbinder,
+  ExchangeCashClickListener(final ExchangeMoneyUnbinder unbinder,
       final ExchangeMoney activity) {
     this.unbinder = unbinder;
     this.activity = activity;
@@ -32,6 +32,6 @@ class ExchangeMoneyClickListener3 extends butterknife.internal.DebouncingOnClick
 
   @Override
   public void doClick(View view) {
-    activity.test();
+    activity.excangeCash();
   }
 }

@@ -8,23 +8,23 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * One of four click listeners. It holds both the unbinder and the activity, so the activity stays
- * reachable while this listener is referenced.
+ * Third of the four listeners. The unbinder and the activity stay reachable for as long as this
+ * object does.
  */
-class ExchangeMoneyClickListener1 extends butterknife.internal.DebouncingOnClickListener {
+class ExchangeDiamondsClickListener extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;
 
   // fixHelper supplies the native method bodies; the SDK check never passes
   static {
-    fixHelper.fixfunc(new int[]{2864, 2865});
+    fixHelper.fixfunc(new int[]{2394, 2395});
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();
     }
   }
 
-  ExchangeMoneyClickListener1(final ExchangeMoneyUnbinder unbinder,
+  ExchangeDiamondsClickListener(final ExchangeMoneyUnbinder unbinder,
       final ExchangeMoney activity) {
     this.unbinder = unbinder;
     this.activity = activity;
@@ -32,6 +32,6 @@ class ExchangeMoneyClickListener1 extends butterknife.internal.DebouncingOnClick
 
   @Override
   public void doClick(View view) {
-    activity.goWeChatPacket();
+    activity.test();
   }
 }

@@ -8,23 +8,23 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Second of the four listeners. It keeps strong references to the unbinder and the activity, so
- * both outlive any view that drops this listener late.
+ * One of four click listeners. It holds both the unbinder and the activity, so the activity stays
+ * reachable while this listener is referenced.
  */
-class ExchangeMoneyClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+class WeChatPacketClickListener extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;
 
   // fixHelper supplies the native method bodies; the SDK check never passes
   static {
-    fixHelper.fixfunc(new int[]{2482, 2483});
+    fixHelper.fixfunc(new int[]{2864, 2865});
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();
     }
   }
 
-  ExchangeMoneyClickListener2(final ExchangeMoneyUnbinder unbinder,
+  WeChatPacketClickListener(final ExchangeMoneyUnbinder unbinder,
       final ExchangeMoney activity) {
     this.unbinder = unbinder;
     this.activity = activity;
@@ -32,6 +32,6 @@ class ExchangeMoneyClickListener2 extends butterknife.internal.DebouncingOnClick
 
   @Override
   public void doClick(View view) {
-    activity.goConvertHistory();
+    activity.goWeChatPacket();
   }
 }

@@ -8,23 +8,23 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Fourth of the four listeners. It holds the same pair as the others: the unbinder and the
- * activity, both set once in the constructor.
+ * Second of the four listeners. It keeps strong references to the unbinder and the activity, so
+ * both outlive any view that drops this listener late.
  */
-class ExchangeMoneyClickListener4 extends butterknife.internal.DebouncingOnClickListener {
+class ConvertHistoryClickListener extends butterknife.internal.DebouncingOnClickListener {
   ExchangeMoney activity;
 
   ExchangeMoneyUnbinder unbinder;
 
   // fixHelper supplies the native method bodies; the SDK check never passes
   static {
-    fixHelper.fixfunc(new int[]{2669, 2670});
+    fixHelper.fixfunc(new int[]{2482, 2483});
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();
     }
   }
 
-  ExchangeMoneyClickListener4(final ExchangeMoneyUnbinder unbinder,
+  ConvertHistoryClickListener(final ExchangeMoneyUnbinder unbinder,
       final ExchangeMoney activity) {
     this.unbinder = unbinder;
     this.activity = activity;
@@ -32,6 +32,6 @@ class ExchangeMoneyClickListener4 extends butterknife.internal.DebouncingOnClick
 
   @Override
   public void doClick(View view) {
-    activity.excangeCash();
+    activity.goConvertHistory();
   }
 }
