@@ -13,13 +13,13 @@ import com.ali.fixHelper;
  * A debounced click handler bound to one SearchMusic target and its unbinder. The constructor sets
  * both once.
  */
-class SearchMusicClickListener4 extends DebouncingOnClickListener
+class BackClickListener extends DebouncingOnClickListener
 {
   SearchMusic target;
   SearchMusicUnbinder unbinder;
 
   static {
-    fixHelper.fixfunc(new int[] { 4539, 4540 });
+    fixHelper.fixfunc(new int[] { 4603, 4604 });
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();
     }
@@ -27,13 +27,13 @@ class SearchMusicClickListener4 extends DebouncingOnClickListener
 
   @Override
   public void doClick(View view) {
-    target.searchMusic();
+    target.back();
   }
 
   /**
    * Takes the unbinder first and the target second. Callers must keep that order.
    */
-  SearchMusicClickListener4(SearchMusicUnbinder unbinder, SearchMusic target) {
+  BackClickListener(SearchMusicUnbinder unbinder, SearchMusic target) {
     this.unbinder = unbinder;
     this.target = target;
   }

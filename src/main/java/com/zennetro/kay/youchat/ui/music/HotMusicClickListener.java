@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * A debounced click handler bound to one SearchMusic target and its unbinder. The constructor sets
  * both once.
  */
-class SearchMusicClickListener2 extends DebouncingOnClickListener
+class HotMusicClickListener extends DebouncingOnClickListener
 {
   SearchMusic target;
   SearchMusicUnbinder unbinder;
@@ -33,7 +33,7 @@ class SearchMusicClickListener2 extends DebouncingOnClickListener
   /**
    * Takes the unbinder first and the target second. Callers must keep that order.
    */
-  SearchMusicClickListener2(SearchMusicUnbinder unbinder, SearchMusic target) {
+  HotMusicClickListener(SearchMusicUnbinder unbinder, SearchMusic target) {
     this.unbinder = unbinder;
     this.target = target;
   }

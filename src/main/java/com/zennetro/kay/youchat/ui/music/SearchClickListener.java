@@ -13,13 +13,13 @@ import com.ali.fixHelper;
  * A debounced click handler bound to one SearchMusic target and its unbinder. The constructor sets
  * both once.
  */
-class SearchMusicClickListener1 extends DebouncingOnClickListener
+class SearchClickListener extends DebouncingOnClickListener
 {
   SearchMusic target;
   SearchMusicUnbinder unbinder;
 
   static {
-    fixHelper.fixfunc(new int[] { 4372, 4373 });
+    fixHelper.fixfunc(new int[] { 4539, 4540 });
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();
     }
@@ -27,13 +27,13 @@ class SearchMusicClickListener1 extends DebouncingOnClickListener
 
   @Override
   public void doClick(View view) {
-    target.clickmymusic();
+    target.searchMusic();
   }
 
   /**
    * Takes the unbinder first and the target second. Callers must keep that order.
    */
-  SearchMusicClickListener1(SearchMusicUnbinder unbinder, SearchMusic target) {
+  SearchClickListener(SearchMusicUnbinder unbinder, SearchMusic target) {
     this.unbinder = unbinder;
     this.target = target;
   }
