@@ -40,10 +40,10 @@ public final class DaggerReviewMainComponent implements ReviewMainComponent {
   private void initialize(final DaggerReviewMainComponent_Builder builder) {
 
     this.apiServiceProvider =
-        new DaggerReviewMainComponent_Provider1(this, builder);
+        new ApiServiceProvider(this, builder);
 
     this.dataManagerProvider =
-        new DaggerReviewMainComponent_Provider2(this, builder);
+        new DataManagerProvider(this, builder);
 
     // The supertype injector is a no-op, so BaseActivity gets no members from this component.
     this.membersInjector =

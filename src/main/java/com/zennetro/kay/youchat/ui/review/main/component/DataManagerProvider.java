@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.ali.fixHelper;
-import com.zennetro.kay.youchat.api.YouChatApi;
+import com.zennetro.kay.youchat.data.RealmManager;
 import com.zennetro.kay.youchat.injector.component.AppComponent;
 import com.zennetro.kay.youchat.ui.review.main.component.DaggerReviewMainComponent.DaggerReviewMainComponent_Builder;
 
 /**
- * Supplies YouChatApi to the component. Each get asks the app component.
+ * Supplies RealmManager to the component. Each get asks the app component.
  */
-class DaggerReviewMainComponent_Provider1 implements Factory {
+class DataManagerProvider implements Factory {
   DaggerReviewMainComponent_Builder builder;
 
   DaggerReviewMainComponent component;
@@ -24,7 +24,7 @@ class DaggerReviewMainComponent_Provider1 implements Factory {
 
   static {
     // Runs once when the class loads.
-    fixHelper.fixfunc(new int[]{5371, 5372, 5373});
+    fixHelper.fixfunc(new int[]{5761, 5762, 5763});
     // SDK_INT is never zero or below, so this branch never executes.
     if (Build.VERSION.SDK_INT <= 0) {
       Exists0.class.toString();
@@ -34,18 +34,18 @@ class DaggerReviewMainComponent_Provider1 implements Factory {
   /**
    * Keeps the builder's app component, which build() has checked.
    */
-  DaggerReviewMainComponent_Provider1(DaggerReviewMainComponent component, DaggerReviewMainComponent_Builder builder) {
+  DataManagerProvider(DaggerReviewMainComponent component, DaggerReviewMainComponent_Builder builder) {
     this.component = component;
     this.builder = builder;
     this.appComponent = builder.appComponent;
   }
 
-  public YouChatApi getApiService() {
-    return Preconditions.checkNotNull(appComponent.getChatRepository(), "Cannot return null from a non-@Nullable component method");
+  public RealmManager getDataManager() {
+    return Preconditions.checkNotNull(appComponent.getSharedPrefs(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public Object get() {
-    return getApiService();
+    return getDataManager();
   }
 }
