@@ -5,7 +5,7 @@ import com.netease.nis.bugrpt.user.UserStrategy;
 import com.zennetro.kay.youchat.common.AppConfig;
 import com.zennetro.kay.youchat.common.CommonUtils;
 import com.zennetro.kay.youchat.thirdplatform.ThirdPlatform;
-import com.zennetro.kay.youchat.ui.message.nim.common.framework.crash.CrashHandler2;
+import com.zennetro.kay.youchat.ui.message.nim.common.framework.crash.CrashLogHandler;
 
 public class CrashReporter {
     private static class CrashReporterHolder {
@@ -24,7 +24,7 @@ public class CrashReporter {
      * Builds the crash-reporting strategy from the application context.
      */
     public void init() {
-        CrashHandler2.getInstance(ThirdPlatform.getInstance().getContext());
+        CrashLogHandler.getInstance(ThirdPlatform.getInstance().getContext());
         UserStrategy strategy = new UserStrategy(ThirdPlatform.getInstance().getContext());
 
         strategy.setAppId(AppConfig.getAdAppId(ThirdPlatform.getInstance().getContext()));

@@ -2,9 +2,9 @@ package com.zennetro.kay.youchat.ui.message.nim.common.framework.crash;
 
 class CrashUncaughtListener implements Thread.UncaughtExceptionHandler {
 
-    CrashHandler2 handler;
+    CrashLogHandler handler;
 
-    CrashUncaughtListener(CrashHandler2 handler) {
+    CrashUncaughtListener(CrashLogHandler handler) {
         this.handler = handler;
     }
 
@@ -14,7 +14,7 @@ class CrashUncaughtListener implements Thread.UncaughtExceptionHandler {
         // Log first, because the previous default handler usually ends the process.
         this.handler.handleException(e, true);
 
-        Thread.UncaughtExceptionHandler defaultHandler = CrashHandler2.getDefaultHandler(this.handler);
+        Thread.UncaughtExceptionHandler defaultHandler = CrashLogHandler.getDefaultHandler(this.handler);
         // With no earlier handler installed, logging is the only thing that happens.
         if (defaultHandler != null) {
 

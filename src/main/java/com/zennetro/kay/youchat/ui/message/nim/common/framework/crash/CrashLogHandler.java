@@ -2,9 +2,9 @@ package com.zennetro.kay.youchat.ui.message.nim.common.framework.crash;
 
 import android.content.Context;
 
-public class CrashHandler2 {
+public class CrashLogHandler {
 
-    private static CrashHandler2 instance = null;
+    private static CrashLogHandler instance = null;
 
     private Context context;
     private Thread.UncaughtExceptionHandler defaultHandler;
@@ -13,11 +13,11 @@ public class CrashHandler2 {
      * Lets CrashUncaughtListener reach the handler that was installed before this one, so it can
      * chain to it.
      */
-    static Thread.UncaughtExceptionHandler getDefaultHandler(CrashHandler2 handler) {
+    static Thread.UncaughtExceptionHandler getDefaultHandler(CrashLogHandler handler) {
         return handler.defaultHandler;
     }
 
-    private CrashHandler2(Context context) {
+    private CrashLogHandler(Context context) {
 
         this.context = context;
 
@@ -30,9 +30,9 @@ public class CrashHandler2 {
      * Only the first call creates the instance and installs the listener; later calls return it
      * and ignore their context.
      */
-    public static CrashHandler2 getInstance(Context context) {
+    public static CrashLogHandler getInstance(Context context) {
 
-        if (instance == null) instance = new CrashHandler2(context);
+        if (instance == null) instance = new CrashLogHandler(context);
 
         return instance;
 
