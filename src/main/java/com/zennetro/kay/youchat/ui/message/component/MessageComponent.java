@@ -21,7 +21,7 @@ import javax.inject.Provider;
 /**
  * Message 的单独 Component
  */
-public final class MessageComponent implements MessageComponent2 {
+public final class MessageComponent implements MessageActivityComponent {
 
     /**
      * Each provider and injector is built once in initialize and shared by every injection through
@@ -124,9 +124,9 @@ public final class MessageComponent implements MessageComponent2 {
         }
 
         /**
-         * Callers only see MessageComponent2; the concrete type stays behind this builder.
+         * Callers only see MessageActivityComponent; the concrete type stays behind this builder.
          */
-        public MessageComponent2 build() {
+        public MessageActivityComponent build() {
             return new MessageComponent(this);
         }
     }

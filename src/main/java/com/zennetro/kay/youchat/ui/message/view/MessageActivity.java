@@ -13,7 +13,7 @@ import com.zennetro.kay.youchat.bean.login.UserInfo;
 import com.zennetro.kay.youchat.thirdplatform.unicorn.UnicornManager;
 import com.zennetro.kay.youchat.ui.BaseActivity;
 import com.zennetro.kay.youchat.ui.message.component.MessageComponent;
-import com.zennetro.kay.youchat.ui.message.component.MessageComponent2;
+import com.zennetro.kay.youchat.ui.message.component.MessageActivityComponent;
 import com.zennetro.kay.youchat.ui.message.presenter.MessagePresenter;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class MessageActivity extends BaseActivity implements MessageView, Sessio
     @Inject
     MessagePresenter presenter;
 
-    private MessageComponent2 component;
+    private MessageActivityComponent component;
     private String fromSource;
     private List<OtherInfo> followList;
     private final Map<Object, SessionsCallback> sessionsCallbacks = new LinkedHashMap<>();
@@ -79,7 +79,7 @@ public class MessageActivity extends BaseActivity implements MessageView, Sessio
         presenter.sendMessage(this, user.getUid(), "1", "1", 1);
     }
 
-    public MessageComponent2 getComponent() {
+    public MessageActivityComponent getComponent() {
         return component;
     }
 

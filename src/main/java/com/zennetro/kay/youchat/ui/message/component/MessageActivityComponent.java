@@ -6,7 +6,7 @@ import com.zennetro.kay.youchat.ui.message.view.NoCocernFragment;
 /**
  * What the message screen's component injects.
  */
-public interface MessageComponent2 {
+public interface MessageActivityComponent {
     void injectMessageActivity(MessageActivity messageActivity);
 
     void injectNoConcernFragment(NoCocernFragment noCocernFragment);
