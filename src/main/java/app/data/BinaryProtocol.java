@@ -154,10 +154,10 @@ public class BinaryProtocol extends Protocol {
     }
     
     /**
-     * decodeByte and checkSize declare the narrower ProtocolException2, which callers of the
+     * decodeByte and checkSize declare the narrower ProtocolException, which callers of the
      * public methods still see as a ProtocolFault.
      */
-    private byte decodeByte(byte n) throws ProtocolException2 {
+    private byte decodeByte(byte n) throws ProtocolException {
         // The inverse of typeCodes; 1 and 2 are a boolean's true and false.
         switch (n & 0x0f) {
             case 0:
@@ -186,7 +186,7 @@ public class BinaryProtocol extends Protocol {
             case 12:
                 return 12;
             default:
-                throw new ProtocolException2("Unknown type " + (n & 0x0f));
+                throw new ProtocolException("Unknown type " + (n & 0x0f));
         }
     }
     
@@ -220,12 +220,12 @@ public class BinaryProtocol extends Protocol {
         return bytes;
     }
     
-    private void checkSize(int size) throws ProtocolException2 {
+    private void checkSize(int size) throws ProtocolException {
         if (size < 0) {
-            throw new ProtocolException2("Negative length: " + size);
+            throw new ProtocolException("Negative length: " + size);
         }
         if (limit > 0 && size > limit) {
-            throw new ProtocolException2("Length " + size + " is over the limit of " + limit);
+            throw new ProtocolException("Length " + size + " is over the limit of " + limit);
         }
     }
     

@@ -168,12 +168,12 @@ public class BinaryProtocolTest {
         assertThrows(CodecException.class, () -> read(new byte[]{(byte) 0x80}).readI32());
         assertThrows(CodecException.class, () -> read(new byte[]{0x08, 'a'}).readString());
         assertThrows(CodecException.class, () -> new BinaryProtocol(new StreamTransport(null), 0).readByte());
-        assertThrows(ProtocolException2.class, () -> read(new byte[]{0x1d}).readValue());
-        assertThrows(ProtocolException2.class,
+        assertThrows(ProtocolException.class, () -> read(new byte[]{0x1d}).readValue());
+        assertThrows(ProtocolException.class,
                 () -> read(new byte[]{(byte) 0xff, (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x0f}).readBuffer());
         ByteArrayTransport t = new ByteArrayTransport();
         t.setBytes(new byte[]{0x03, 'a', 'b', 'c'});
-        assertThrows(ProtocolException2.class, () -> new BinaryProtocol(t, 2).readString());
+        assertThrows(ProtocolException.class, () -> new BinaryProtocol(t, 2).readString());
     }
 
     private static BinaryProtocol read(byte[] bytes) {

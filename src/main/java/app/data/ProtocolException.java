@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
-public class ProtocolException2 extends ProtocolFault {
+public class ProtocolException extends ProtocolFault {
     
     /**
      * Neither constructor assigns code, so it stays 0 unless a subclass sets it.
@@ -20,8 +20,8 @@ public class ProtocolException2 extends ProtocolFault {
         }
     }
     
-    public ProtocolException2() {}
-    public ProtocolException2(String msg) {
+    public ProtocolException() {}
+    public ProtocolException(String msg) {
         super(msg);
     }
     
