@@ -313,7 +313,7 @@ public class CacheManager {
     }
 
     private void saveCache() {
-        saveEntries(new ManagerCallback2(this));
+        saveEntries(new SaveCallback(this));
     }
 
     private void openDatabase() {

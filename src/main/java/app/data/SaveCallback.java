@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Callback tied to one CacheManager. Its strong reference keeps the manager reachable while this
  * callback is held.
  */
-class ManagerCallback2 extends Callback {
+class SaveCallback extends Callback {
     
     CacheManager manager;
 
@@ -21,7 +21,7 @@ class ManagerCallback2 extends Callback {
         }
     }
 
-    ManagerCallback2(CacheManager manager) {
+    SaveCallback(CacheManager manager) {
         this.manager = manager;
     }
     
