@@ -32,7 +32,7 @@ class ServiceProvider implements Factory {
         this.builder = builder;
         // Read once here. Setting appComponent on the builder after this point does not reach this
         // provider.
-        this.appComponent = WatchLiveComponent.Builder.access$2600(builder);
+        this.appComponent = WatchLiveComponent.Builder.getAppComponent(builder);
     }
 
     public YouChatApi get() {

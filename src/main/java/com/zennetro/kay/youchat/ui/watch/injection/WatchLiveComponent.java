@@ -95,7 +95,7 @@ public final class WatchLiveComponent implements WatchLiveInjector {
          * Package-level accessor letting the providers read the private appComponent. It returns
          * null if the setter was never called.
          */
-        static AppComponent access$2600(Builder builder) {
+        static AppComponent getAppComponent(Builder builder) {
             return builder.appComponent;
         }
 
