@@ -658,7 +658,7 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @Override
     public void showTitle(String title) {
-        ToastUtil.showToast((Context) this, title);
+        ToastUtil.showToast(this, title);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.zennetro.kay.youchat.ui.guard.view;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -236,7 +235,7 @@ public class GuardActivity extends BaseActivity implements GuardView {
                 } else {
                     presenter.updateStatus(uid, length, "1");
                 }
-                ToastUtil.showToast((Context) getActivity(), "购买成功!");
+                ToastUtil.showToast(getActivity(), "购买成功!");
                 dialog.dismiss();
             }
         });
@@ -414,7 +413,7 @@ public class GuardActivity extends BaseActivity implements GuardView {
                         }
                     } else {
                         if (guardInfo.getType().equals("0")) {
-                            ToastUtil.showToast((Context) getActivity(), "只能购买黄金守护");
+                            ToastUtil.showToast(getActivity(), "只能购买黄金守护");
                         } else {
                             if (rb_one_month.isChecked()) {
                                 if (guardInfo.getLeft().equals("-1")) {

@@ -444,6 +444,6 @@ public class MakeUpInfoFragment extends BaseFragment {
     }
 
     public void showNameRequired() {
-        ToastUtil.showToast((Context) getActivity(), "请填写您的资料");
+        ToastUtil.showToast(getActivity(), "请填写您的资料");
     }
 }

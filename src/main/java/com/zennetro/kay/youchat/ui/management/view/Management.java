@@ -1,6 +1,5 @@
 package com.zennetro.kay.youchat.ui.management.view;
 
-import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -156,7 +155,7 @@ public class Management extends BaseActivity implements ManagementView {
                 emptyBg.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastUtil.showToast((Context) this, "取消管理员失败");
+            ToastUtil.showToast(this, "取消管理员失败");
         }
     }
 

@@ -383,7 +383,7 @@ public class ShareActivity extends BaseActivity implements IWeiboHandler.Respons
         // When the first check fails for a Weibo share, only a toast is shown. The method does not
         // return, so the message is still built and the icon load still runs.
         if (!weiboShareApi.isWeiboAppInstalled() && shareType != null && shareType.equals("weibo")) {
-            ToastUtil.showToast((Context) this, getString(R.string.tip_uninstall_weibo));
+            ToastUtil.showToast(this, getString(R.string.tip_uninstall_weibo));
         } else if (!weiboShareApi.registerApp()) {
             weiboShareApi.launchWeibo(this);
         }
@@ -484,7 +484,7 @@ public class ShareActivity extends BaseActivity implements IWeiboHandler.Respons
         // after the toast.
         if (wxApi != null && !wxApi.isWXAppInstalled() && shareType != null
                 && (shareType.equals("wechat") || shareType.equals("wechat_moments"))) {
-            ToastUtil.showToast((Context) this, getString(R.string.tip_uninstall_wechat));
+            ToastUtil.showToast(this, getString(R.string.tip_uninstall_wechat));
             finish();
         }
 

@@ -1,6 +1,5 @@
 package com.zennetro.kay.youchat.ui.income.exchangediamond.view;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,7 +85,7 @@ public class ExchangeDiamondsActivity extends BaseActivity implements ExchangeDi
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.showToast((Context) this, msg);
+        ToastUtil.showToast(this, msg);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.zennetro.kay.youchat.ui.review.main.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -87,7 +86,7 @@ public class ReviewMainActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("ReviewMainActivity", "getReviewMain failed", e);
-                        ToastUtil.showToast((Context) ReviewMainActivity.this, ThirdPlatform.getInstance().getString(R.string.tip_request_failed));
+                        ToastUtil.showToast(ReviewMainActivity.this, ThirdPlatform.getInstance().getString(R.string.tip_request_failed));
                     }
 
                     @Override
@@ -119,7 +118,7 @@ public class ReviewMainActivity extends BaseActivity {
 
     @OnClick(R.id.message_button)
     public void showMessageToast() {
-        ToastUtil.showToast((Context) this, ThirdPlatform.getInstance().getString(R.string.review_message));
+        ToastUtil.showToast(this, ThirdPlatform.getInstance().getString(R.string.review_message));
 
     }
 
