@@ -86,7 +86,7 @@ public class ChooseAreaActivity extends BaseActivity {
                     // The result is "province,city" as list positions, e.g. "3,7" for the fourth
                     // province and eighth city. -1 is RESULT_OK.
                     i.putExtra("result", selectedProvinceIndex + "," + position);
-                    setResult(-1, i);
+                    setResult(RESULT_OK, i);
                     finish();
                 }
             }
@@ -109,7 +109,7 @@ public class ChooseAreaActivity extends BaseActivity {
                     // An empty result, still sent as RESULT_OK, means nothing was picked, so
                     // callers must check for it.
                     i.putExtra("result", "");
-                    setResult(-1, i);
+                    setResult(RESULT_OK, i);
                     finish();
                 }
             }
@@ -156,7 +156,7 @@ public class ChooseAreaActivity extends BaseActivity {
         } else {
             Intent i = new Intent();
             i.putExtra("result", "");
-            setResult(-1, i);
+            setResult(RESULT_OK, i);
             finish();
         }
     }

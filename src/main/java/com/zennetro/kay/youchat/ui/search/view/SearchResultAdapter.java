@@ -94,7 +94,7 @@ public class SearchResultAdapter extends BaseAdapter {
             viewHolder.authIcon.setImageResource(R.drawable.putongv);
         } else {
             // 4 is View.INVISIBLE, so the icon is hidden but still takes up its space.
-            viewHolder.authIcon.setVisibility(4);
+            viewHolder.authIcon.setVisibility(View.INVISIBLE);
         }
         if (!causerie.equals("")) {
             viewHolder.signatureText.setText(causerie);

@@ -98,18 +98,18 @@ public class ExchangeHistoryAdapter extends BaseAdapter {
         if ("1".equals(type) && diamondIcon != null) {
             holder.numberText.setCompoundDrawables(diamondIcon, null, null, null);
             holder.numberText.setText(bean.getGet());
-            holder.statusText.setVisibility(8);
+            holder.statusText.setVisibility(View.GONE);
         } else if ("2".equals(type) && wechatIcon != null) {
             holder.numberText.setCompoundDrawables(wechatIcon, null, null, null);
             holder.numberText.setText(String.format(
                     ThirdPlatform.getInstance().getString(R.string.wechat_convert_history), bean.getGet()));
-            holder.statusText.setVisibility(0);
+            holder.statusText.setVisibility(View.VISIBLE);
             holder.statusText.setText("");
         } else if ("3".equals(type) && wechatIcon != null) {
             holder.numberText.setCompoundDrawables(alipayIcon, null, null, null);
             holder.numberText.setText(String.format(
                     ThirdPlatform.getInstance().getString(R.string.ailipay_convert_history), bean.getGet()));
-            holder.statusText.setVisibility(0);
+            holder.statusText.setVisibility(View.VISIBLE);
             // Only status "0" (not paid) and "1" (paid) set the status text.
             if ("0".equals(bean.getStatus())) {
                 holder.statusText.setText(R.string.ailipay_not_paid);
