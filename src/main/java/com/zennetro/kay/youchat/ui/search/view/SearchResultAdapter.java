@@ -45,7 +45,7 @@ public class SearchResultAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The id is just the position, so ids change whenever the list changes.
-        return (long) i;
+        return i;
     }
 
     @Override

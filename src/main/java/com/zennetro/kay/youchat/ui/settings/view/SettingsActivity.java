@@ -85,7 +85,7 @@ public class SettingsActivity extends BaseActivity implements Supplier, Settings
     @Override
     public void initUIAndListener() {
         ButterKnife.bind(this);
-        presenter.setView((SettingsView) this);
+        presenter.setView(this);
         onRefresh();
         setupListeners();
     }
