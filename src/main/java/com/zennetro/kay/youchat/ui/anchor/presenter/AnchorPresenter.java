@@ -467,7 +467,7 @@ public class AnchorPresenter {
         }
     };
 
-    public void enterChatRoom2(final String chatRoomId, String liveId) {
+    public void enterChatRoom(final String chatRoomId, String liveId) {
         LogUtil.logDebug("chatRoomId: " + chatRoomId);
         // These are saved for later use by the presenter once the room is entered.
         this.chatRoomId = chatRoomId;

@@ -784,7 +784,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
     //设置推流地址
     presenter.startStreaming(pushUrl);
     //进入聊天室
-    presenter.enterChatRoom2(roomId, anchorAvatar);
+    presenter.enterChatRoom(roomId, anchorAvatar);
   }
 
   /**
@@ -1169,7 +1169,7 @@ public class AnchorActivity extends LiveBaseActivity implements Supplier, Anchor
   }
 
   @Override
-  public void onLiveStarted2() {
+  public void onAnchorIconClicked() {
     showUserCard(currentUid);
   }
 

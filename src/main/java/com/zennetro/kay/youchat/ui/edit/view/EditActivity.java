@@ -167,8 +167,8 @@ public class EditActivity extends BaseActivity implements EditView {
         uid = userInfo.getUid();
         loadIcon(userInfo.getIcon());
         nickname = userInfo.getNickname();
-        showNickname2(nickname);
-        showSignature2(userInfo.getCauserie());
+        setNicknameText(nickname);
+        setSignatureText(userInfo.getCauserie());
         showId(userInfo.getUid());
         setGenderIcon(userInfo.getSex());
         // The birth value is in seconds and appending "000" makes it a millisecond string. For
@@ -221,7 +221,7 @@ public class EditActivity extends BaseActivity implements EditView {
         /**
          * Empty or null keeps the layout's default signature text.
          */
-        private void showSignature2(String causerie){
+        private void setSignatureText(String causerie){
             if (!TextUtils.isEmpty(causerie))
                 tv_edit_signature.setText(causerie);
             }
@@ -234,7 +234,7 @@ public class EditActivity extends BaseActivity implements EditView {
         /**
          * Empty or null keeps the current name label.
          */
-        private void showNickname2(String nickname){
+        private void setNicknameText(String nickname){
             LogUtil.logDebug("nickname: "+nickname);
             if(!TextUtils.isEmpty(nickname)){
                 tv_edit_name.setText(nickname);
@@ -667,7 +667,7 @@ public class EditActivity extends BaseActivity implements EditView {
     @Override
     public void showSubtitle(String subtitle) {
         dismissNameDialog();
-        showNickname2(subtitle);
+        setNicknameText(subtitle);
     }
 
     /**
@@ -676,7 +676,7 @@ public class EditActivity extends BaseActivity implements EditView {
     @Override
     public void showAvatar(String avatar) {
         dismissSignatureDialog();
-        showSignature2(avatar);
+        setSignatureText(avatar);
     }
 
     /**

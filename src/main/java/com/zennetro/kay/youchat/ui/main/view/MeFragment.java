@@ -192,7 +192,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
 
         BusProvider.getBus().register(this);
         setUnreadMsgCount("");
-        showUserInfo2(userInfo);
+        displayUserInfo(userInfo);
 
 
     }
@@ -207,7 +207,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
     /**
      * 展示当前用户的数据
      */
-    private void showUserInfo2(UserInfo userInfo) {
+    private void displayUserInfo(UserInfo userInfo) {
         if (userInfo != null) {
             LogUtil.logDebug("昵称: " + userInfo.getNickname());
             tvUserNickname.setText(userInfo.getNickname());
@@ -552,7 +552,7 @@ public class MeFragment extends BaseFragment implements MainContract.UserView {
 
     @Override
     public void showUserInfo(UserInfo userInfo) {
-        showUserInfo2(userInfo);
+        displayUserInfo(userInfo);
     }
 
     @Override

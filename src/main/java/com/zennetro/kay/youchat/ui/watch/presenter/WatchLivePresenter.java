@@ -449,7 +449,7 @@ public class WatchLivePresenter {
     public void sendTextMessage(String roomId, String content) {
         SingleAttachment attachment = new SingleAttachment();
         attachment.setValue(content);
-        sendMessage2(roomId, attachment);
+        sendMessage(roomId, attachment);
     }
 
     /**
@@ -460,7 +460,7 @@ public class WatchLivePresenter {
         attachment.setPlatform(platform);
         attachment.setDiamond(String.valueOf(price));
         attachment.setBill(String.valueOf(billType));
-        sendMessage2(roomId, attachment);
+        sendMessage(roomId, attachment);
     }
 
     /**
@@ -470,7 +470,7 @@ public class WatchLivePresenter {
         ValuePairAttachment attachment = new ValuePairAttachment();
         attachment.setFirstValue(context.getString(R.string.tip_msg_i_lighten));
         attachment.setSecondValue(uid);
-        sendMessage2(roomId, attachment);
+        sendMessage(roomId, attachment);
     }
 
     /**
@@ -482,7 +482,7 @@ public class WatchLivePresenter {
         attachment.setThirdValue(getUserInfo().getNickname());
         attachment.setFirstValue(uid);
         attachment.setSecondValue(level);
-        sendMessage2(roomId, attachment);
+        sendMessage(roomId, attachment);
     }
 
 
@@ -499,7 +499,7 @@ public class WatchLivePresenter {
         }
         attachment.setEnable(enable);
         attachment.setUid(uid);
-        sendMessage2(roomId, attachment);
+        sendMessage(roomId, attachment);
     }
 
     public void sendOnlineCustomMessage(String roomId, String authStatus, String onlineStatus, String exp, String nickName) {
@@ -511,7 +511,7 @@ public class WatchLivePresenter {
         attachment.setOnline(onlineStatus);
         attachment.setNickName(nickName);
         LogUtil.logDebug("online custom: " + attachment.toJson(true));
-        sendMessage2(roomId, attachment);
+        sendMessage(roomId, attachment);
     }
 
     /**
@@ -529,13 +529,13 @@ public class WatchLivePresenter {
         ProofreadAttachment attachment = new ProofreadAttachment();
         attachment.setProofreadType(proofreadType);
         attachment.setAmount(amount);
-        sendMessage2(roomId, attachment);
+        sendMessage(roomId, attachment);
     }
 
     /**
      * Path for messages that are both sent to the room and shown locally.
      */
-    private void sendMessage2(String roomId, BaseAttachment attachment) {
+    private void sendMessage(String roomId, BaseAttachment attachment) {
         dispatchMessage(roomId, attachment, true);
     }
 
@@ -722,7 +722,7 @@ public class WatchLivePresenter {
         subscriptions.add(subscribe);
     }
 
-    public void exitChatRoom2(String roomId) {
+    public void exitChatRoom(String roomId) {
         NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
     }
 

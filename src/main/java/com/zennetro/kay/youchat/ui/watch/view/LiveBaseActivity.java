@@ -962,7 +962,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
 
     public abstract void onLiveResumed();
 
-    public abstract void onLiveStarted2();
+    public abstract void onAnchorIconClicked();
 
     public abstract void onFollowClicked();
 
@@ -1278,7 +1278,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
             anchorIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onLiveStarted2();
+                    onAnchorIconClicked();
                 }
             });
             moreButton.setOnClickListener(new View.OnClickListener() {

@@ -515,7 +515,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
     protected void switchToLiveRoom(LivingNotificationBean livingNotificationBean) {
         // The old chat room is left and the player released before chatRoomId and the other fields
         // are overwritten, because these calls act on the room currently being watched.
-        watchPresenter.exitChatRoom2(chatRoomId);
+        watchPresenter.exitChatRoom(chatRoomId);
         watchPresenter.releasePlayer();
 
         // The previous room's messages are cleared so they do not appear in the new room.
@@ -870,7 +870,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
     @OnClick({R.id.watch_layout_back, R.id.imb_close})
     void close() {
         watchPresenter.exitLiveRoom(chatRoomId, String.valueOf(watchPresenter.getUserInfo().getAuth()), watchPresenter.getUserInfo().getExp() + "", false);
-        watchPresenter.exitChatRoom2(chatRoomId);
+        watchPresenter.exitChatRoom(chatRoomId);
         finishLive();
     }
 
@@ -1479,7 +1479,7 @@ public class WatchLiveActivity extends LiveBaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onLiveStarted2() {
+    public void onAnchorIconClicked() {
         watchPresenter.fetchStatus(anchorUid, true);
         showMemberPopup(bottomBtnsLayout);
     }
