@@ -17,10 +17,10 @@ public final class WatchLiveActivityMembersInjector implements MembersInjector {
     /**
      * Runs injection for the LiveBaseActivity fields before this class's own fields are filled.
      */
-    private MembersInjector<LiveBaseActivity> activityProvider;
-    private Provider<WatchLivePresenter> dataProvider;
-    private Provider<ChatMessageAdapter> serviceProvider;
-    private Provider<GiftPagerAdapter> presenterProvider;
+    private MembersInjector<LiveBaseActivity> supertypeInjector;
+    private Provider<WatchLivePresenter> watchPresenterProvider;
+    private Provider<ChatMessageAdapter> chatListAdapterProvider;
+    private Provider<GiftPagerAdapter> giftPanelPresenterProvider;
 
     static {
         fixHelper.fixfunc(new int[]{11099, 11100, 11101});
@@ -32,18 +32,18 @@ public final class WatchLiveActivityMembersInjector implements MembersInjector {
         }
     }
 
-    public static MembersInjector<WatchLiveActivity> create(MembersInjector<LiveBaseActivity> activityProvider, Provider<WatchLivePresenter> dataProvider, Provider<ChatMessageAdapter> serviceProvider, Provider<GiftPagerAdapter> presenterProvider) {
-        return new WatchLiveActivityMembersInjector(activityProvider, dataProvider, serviceProvider, presenterProvider);
+    public static MembersInjector<WatchLiveActivity> create(MembersInjector<LiveBaseActivity> supertypeInjector, Provider<WatchLivePresenter> watchPresenterProvider, Provider<ChatMessageAdapter> chatListAdapterProvider, Provider<GiftPagerAdapter> giftPanelPresenterProvider) {
+        return new WatchLiveActivityMembersInjector(supertypeInjector, watchPresenterProvider, chatListAdapterProvider, giftPanelPresenterProvider);
     }
 
     public void injectMembers(WatchLiveActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        activityProvider.injectMembers(instance);
-        instance.watchPresenter = dataProvider.get();
-        instance.chatListAdapter = serviceProvider.get();
-        instance.giftPanelPresenter = presenterProvider.get();
+        supertypeInjector.injectMembers(instance);
+        instance.watchPresenter = watchPresenterProvider.get();
+        instance.chatListAdapter = chatListAdapterProvider.get();
+        instance.giftPanelPresenter = giftPanelPresenterProvider.get();
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class WatchLiveActivityMembersInjector implements MembersInjector {
         injectMembers((WatchLiveActivity) instance);
     }
 
-    public WatchLiveActivityMembersInjector(MembersInjector<LiveBaseActivity> activityProvider, Provider<WatchLivePresenter> dataProvider, Provider<ChatMessageAdapter> serviceProvider, Provider<GiftPagerAdapter> presenterProvider) {
+    public WatchLiveActivityMembersInjector(MembersInjector<LiveBaseActivity> supertypeInjector, Provider<WatchLivePresenter> watchPresenterProvider, Provider<ChatMessageAdapter> chatListAdapterProvider, Provider<GiftPagerAdapter> giftPanelPresenterProvider) {
         // The four providers are checked in parameter order, and the first null one throws. With
         // assertions off, nulls pass through and fail later on use.
-        if ($assertionsOff || activityProvider != null) {
-            this.activityProvider = activityProvider;
-            if ($assertionsOff || dataProvider != null) {
-                this.dataProvider = dataProvider;
-                if ($assertionsOff || serviceProvider != null) {
-                    this.serviceProvider = serviceProvider;
-                    if ($assertionsOff || presenterProvider != null) {
-                        this.presenterProvider = presenterProvider;
+        if ($assertionsOff || supertypeInjector != null) {
+            this.supertypeInjector = supertypeInjector;
+            if ($assertionsOff || watchPresenterProvider != null) {
+                this.watchPresenterProvider = watchPresenterProvider;
+                if ($assertionsOff || chatListAdapterProvider != null) {
+                    this.chatListAdapterProvider = chatListAdapterProvider;
+                    if ($assertionsOff || giftPanelPresenterProvider != null) {
+                        this.giftPanelPresenterProvider = giftPanelPresenterProvider;
                         return;
                     }
                     throw new AssertionError();
