@@ -13,10 +13,10 @@ import com.ali.fixHelper;
  * Holds the SearchMusic target plus four button views for unbinding.
  */
 public class SearchMusicUnbinder<T extends SearchMusic> implements Unbinder {
-  View clearButton;
-  View cancelButton;
-  View confirmButton;
-  View searchButton;
+  View myMusicView;
+  View backView;
+  View hotMusicView;
+  View searchMusicView;
   protected T target;
 
   static {
@@ -47,14 +47,14 @@ public class SearchMusicUnbinder<T extends SearchMusic> implements Unbinder {
     target.ll_my_underline = null;
     target.iv_music_hot = null;
     target.iv_music_my = null;
-    clearButton.setOnClickListener(null);
-    clearButton = null;
-    cancelButton.setOnClickListener(null);
-    cancelButton = null;
-    confirmButton.setOnClickListener(null);
-    confirmButton = null;
-    searchButton.setOnClickListener(null);
-    searchButton = null;
+    myMusicView.setOnClickListener(null);
+    myMusicView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    hotMusicView.setOnClickListener(null);
+    hotMusicView = null;
+    searchMusicView.setOnClickListener(null);
+    searchMusicView = null;
     this.target = null;
   }
 }

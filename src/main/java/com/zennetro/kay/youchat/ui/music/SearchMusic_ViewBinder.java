@@ -29,21 +29,21 @@ public final class SearchMusic_ViewBinder
     target.viewPager = finder.findRequiredViewAsType(source, R.id.vp_search_music, "field 'viewPager'", android.support.v4.view.ViewPager.class);
     view = finder.findRequiredView(source, R.id.tv_hotmusic, "field 'tv_hotmusic' and method 'clickhotmusic'");
     target.tv_hotmusic = finder.castView(view, R.id.tv_hotmusic, "field 'tv_hotmusic'", android.widget.TextView.class);
-    unbinder.confirmButton = view;
+    unbinder.hotMusicView = view;
     view.setOnClickListener(new HotMusicClickListener(unbinder, target));
     view = finder.findRequiredView(source, R.id.tv_mymusic, "field 'tv_mymusic' and method 'clickmymusic'");
     target.tv_mymusic = finder.castView(view, R.id.tv_mymusic, "field 'tv_mymusic'", android.widget.TextView.class);
-    unbinder.clearButton = view;
+    unbinder.myMusicView = view;
     view.setOnClickListener(new MyMusicClickListener(unbinder, target));
     target.ll_hot_underline = finder.findRequiredViewAsType(source, R.id.ll_hot_underline, "field 'll_hot_underline'", android.widget.LinearLayout.class);
     target.ll_my_underline = finder.findRequiredViewAsType(source, R.id.ll_my_underline, "field 'll_my_underline'", android.widget.LinearLayout.class);
     target.iv_music_hot = finder.findRequiredViewAsType(source, R.id.iv_music_hot, "field 'iv_music_hot'", android.widget.ImageView.class);
     target.iv_music_my = finder.findRequiredViewAsType(source, R.id.iv_music_my, "field 'iv_music_my'", android.widget.ImageView.class);
     view = finder.findRequiredView(source, R.id.iv_back_musicpage, "method 'back'");
-    unbinder.cancelButton = view;
+    unbinder.backView = view;
     view.setOnClickListener(new BackClickListener(unbinder, target));
     view = finder.findRequiredView(source, R.id.iv_music_searchpage, "method 'searchMusic'");
-    unbinder.searchButton = view;
+    unbinder.searchMusicView = view;
     view.setOnClickListener(new SearchClickListener(unbinder, target));
     return unbinder;
   }
