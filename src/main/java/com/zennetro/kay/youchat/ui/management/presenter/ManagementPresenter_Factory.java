@@ -45,15 +45,15 @@ public final class ManagementPresenter_Factory implements Factory {
    * A null provider throws AssertionError only while assertions are enabled for this class.
    * Otherwise it is stored as given.
    */
-  public ManagementPresenter_Factory(Provider<RealmManager> p0, Provider<YouChatApi> p1) {
-      if (!assertionsOff && p0 == null) {
+  public ManagementPresenter_Factory(Provider<RealmManager> dataManagerProvider, Provider<YouChatApi> apiServiceProvider) {
+      if (!assertionsOff && dataManagerProvider == null) {
           throw new AssertionError();
       }
-      if (!assertionsOff && p1 == null) {
+      if (!assertionsOff && apiServiceProvider == null) {
           throw new AssertionError();
       }
-      dataManagerProvider = p0;
-      apiServiceProvider = p1;
+      this.dataManagerProvider = dataManagerProvider;
+      this.apiServiceProvider = apiServiceProvider;
   }
 
     public ManagementPresenter createPresenter() {

@@ -44,15 +44,15 @@ public final class Management_MembersInjector implements MembersInjector {
      * A null argument throws AssertionError only while assertions are enabled for this class.
      * Otherwise it is stored as given.
      */
-    public Management_MembersInjector(MembersInjector<BaseActivity> p0, Provider<ManagementPresenter> p1) {
-        if (!assertionsOff && p0 == null) {
+    public Management_MembersInjector(MembersInjector<BaseActivity> baseActivityInjector, Provider<ManagementPresenter> presenterProvider) {
+        if (!assertionsOff && baseActivityInjector == null) {
             throw new AssertionError();
         }
-        if (!assertionsOff && p1 == null) {
+        if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
-        baseActivityInjector = p0;
-        presenterProvider = p1;
+        this.baseActivityInjector = baseActivityInjector;
+        this.presenterProvider = presenterProvider;
     }
 
     public void injectMembers(Management management) {
