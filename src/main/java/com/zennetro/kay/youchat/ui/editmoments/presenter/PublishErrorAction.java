@@ -30,7 +30,7 @@ class PublishErrorAction implements Action1 {
 
   public void onError(Throwable e) {
     LogUtil.logError("publish: " + e.getMessage());
-    presenter.getView().showLoading();
+    presenter.getView().showUploadFailed();
   }
 
   @Override

@@ -30,7 +30,7 @@ class UploadErrorAction implements Action1 {
 
   public void onError(Throwable e) {
     LogUtil.logError("upload: " + e.getMessage());
-    presenter.getView().showLoading();
+    presenter.getView().showUploadFailed();
   }
 
   @Override

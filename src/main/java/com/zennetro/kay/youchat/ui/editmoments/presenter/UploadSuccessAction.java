@@ -32,7 +32,7 @@ class UploadSuccessAction implements Action1 {
     if (bean != null && bean.getStatus() == 1) {
       presenter.getView().onUploadSuccess(bean);
     } else {
-      presenter.getView().showLoading();
+      presenter.getView().showUploadFailed();
     }
   }
 

@@ -297,7 +297,7 @@ public class EditMomentsActivity extends BaseActivity implements EditMomentsView
     }
 
     @Override
-    public void showLoading() {
+    public void showUploadFailed() {
         progressDialog.dismiss();
         ToastUtil.showToast(getActivity(), "上传失败");
         finish();

@@ -4,11 +4,11 @@ import com.zennetro.kay.youchat.bean.PublishMomentsBean;
 import com.zennetro.kay.youchat.bean.momoents.UploadImageMapBean;
 
 /**
- * Callbacks the edit-moments screen receives for loading, image upload and publish results.
+ * Callbacks the edit-moments screen receives for a failed upload or publish, image upload and publish results.
  */
 public abstract interface EditMomentsView
 {
-  public abstract void showLoading();
+  public abstract void showUploadFailed();
 
   public abstract void onUploadSuccess(UploadImageMapBean map);
 
