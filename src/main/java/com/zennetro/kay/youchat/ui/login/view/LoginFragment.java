@@ -115,8 +115,8 @@ public class LoginFragment extends BaseFragment {
 		hideLoading();
 		loadingDialog = new LoadingDialog(getActivity(), R.style.LoadingDialog);
 		loadingDialog.show();
-		// A new dialog is built on every call, after the previous one is dismissed. Back and outside taps can't close it; only
-		// hideLoading dismisses it.
+		// A new dialog is built on every call, after the previous one is dismissed. Back and
+		// outside taps can't close it; only hideLoading dismisses it.
 		loadingDialog.setCancelable(false);
 		loadingDialog.setCanceledOnTouchOutside(false);
 	}
