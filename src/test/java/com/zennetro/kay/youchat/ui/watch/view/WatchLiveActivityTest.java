@@ -200,6 +200,32 @@ public class WatchLiveActivityTest {
                 && "0".equals(api.getWatcherList(anchor.token, room.getId(), "1").toBlocking().single().getCount()));
     }
 
+    @Test
+    public void comboCutByAnotherGiftIsStillSent() throws Exception {
+        final LoginSteps.Account anchor = LoginSteps.account("13700000021", "连击主播");
+        LoginSteps.api().createLiveRoom(anchor.token, "连击", "0", "0").toBlocking().single();
+        LoginSteps.buyDiamonds(LoginSteps.account("13700000022", "").token, 1);
+        LoginSteps.login("13700000022", null);
+        final String token = LoginSteps.session().getLiveToken();
+        final WatchLiveActivity activity = LoginSteps.watchFromHome("连击主播");
+
+        // Two roses (1 each) in a combo: donate, then continue within the countdown.
+        final View music = activity.findViewById(R.id.imb_music);
+        LoginSteps.waitFor(music::isShown);
+        music.performClick();
+        final Dialog gifts = ShadowDialog.getLatestDialog();
+        pick(gifts, 0);
+        final View donate = gifts.findViewById(R.id.bt_donate_gift);
+        LoginSteps.waitFor(donate::isShown);
+        donate.performClick();
+        final View combo = gifts.findViewById(R.id.btn_continue);
+        LoginSteps.waitFor(combo::isShown);
+        combo.performClick();
+        // Another gift picked before the countdown ends: both roses still reach the server.
+        pick(gifts, 1);
+        LoginSteps.waitFor(() -> "58".equals(LoginSteps.api().getExchangeInfo(token).toBlocking().single().getMember().getDiamond()));
+    }
+
     /** Taps the home list's room of this anchor; returns the entry popup that opens. */
     private static PopupWindow openPaidRoom(MainActivity main, String nickname) throws Exception {
         LoginSteps.tapRoom(main, nickname);
