@@ -4,7 +4,8 @@ import com.zennetro.kay.youchat.bean.PublishMomentsBean;
 import com.zennetro.kay.youchat.bean.momoents.UploadImageMapBean;
 
 /**
- * Callbacks the edit-moments screen receives for a failed upload or publish, image upload and publish results.
+ * Callbacks the edit-moments screen receives for a failed upload or publish, image upload and
+ * publish results.
  */
 public abstract interface EditMomentsView
 {

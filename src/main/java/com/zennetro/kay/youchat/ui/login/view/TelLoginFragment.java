@@ -258,7 +258,8 @@ public class TelLoginFragment extends BaseFragment {
 
     protected void showKeyboardDelayed() {
         if (pl_et_tel != null) {
-            // Runs the task once on the UI thread, 200 ms later, and only when the phone field is bound.
+            // Runs the task once on the UI thread, 200 ms later, and only when the phone field is
+            // bound.
             pl_et_tel.postDelayed(new TelLoginFragment$6(this), 200);
         }
     }
