@@ -104,7 +104,7 @@ public class AlbumsActivity extends BaseActivity implements AlbumsView {
         maxNum = getIntent().getIntExtra("intent_max_num", 1);
         selectedType = getIntent().getIntExtra("selected_type", 0);
 
-        // context and contentResolver are used by the loader thread and the adapters, so they must
+        // context and contentResolver are used by the loader and the adapters, so they must
         // be set before initViews.
         context = this;
         contentResolver = getContentResolver();
@@ -166,16 +166,14 @@ public class AlbumsActivity extends BaseActivity implements AlbumsView {
             }
         });
 
-        // The MediaStore query runs off the main thread so the activity can draw while paths are
-        // read.
+        // The lists are filled on the main thread, where the grid and the folder list read them.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadPictures();
-                // The lists were filled off the main thread; they are drawn again on it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        loadPictures();
                         pictureAdapter.notifyDataSetChanged();
                         dirAdapter.notifyDataSetChanged();
                     }
@@ -489,6 +487,11 @@ public class AlbumsActivity extends BaseActivity implements AlbumsView {
             if (position == 0) {
                 holder.image.setImageResource(R.drawable.pickphotos_to_camera_normal);
                 holder.checkArea.setVisibility(View.GONE);
+                // A recycled picture row's taps are dropped, so the tap reaches the grid's camera.
+                holder.image.setOnClickListener(null);
+                holder.image.setClickable(false);
+                holder.itemLayout.setOnClickListener(null);
+                holder.itemLayout.setClickable(false);
             } else {
                 // For example, grid position 3 shows currentDir.pictures[2].
                 final int index = position - 1;
@@ -609,6 +612,8 @@ public class AlbumsActivity extends BaseActivity implements AlbumsView {
             public void onDismiss(DialogInterface dialog) {
                 okButton.setEnabled(selectedPaths.size() > 0);
                 okButton.setText(selectedPaths.size() > 0 ? getString(R.string.tip_achieve_rate) + "(" + selectedPaths.size() + "/" + maxNum + ")" : getString(R.string.tip_achieve_rate));
+                previewButton.setEnabled(selectedPaths.size() > 0);
+                previewButton.setText(selectedPaths.size() > 0 ? getString(R.string.menu_option_preview) + "(" + selectedPaths.size() + ")" : getString(R.string.menu_option_preview));
                 // A new adapter redraws the grid so check marks reflect changes made in the
                 // dialog.
                 pictureAdapter = new PictureGridAdapter();
@@ -690,6 +695,13 @@ public class AlbumsActivity extends BaseActivity implements AlbumsView {
                     // previewIndex follows the page set in onPageSelected, which tells the box
                     // which picture it refers to.
                     if (!selectedPaths.contains(type == 0 ? currentDir.pictures.get(previewIndex) : previewPaths.get(previewIndex))) {
+                        if (selectedPaths.size() + 1 > maxNum) {
+                            Toast.makeText(context,
+                                    getString(R.string.tip_max_line) + maxNum + getString(R.string.word_single_zhang),
+                                    Toast.LENGTH_SHORT).show();
+                            buttonView.setChecked(false);
+                            return;
+                        }
                         LogUtil.logDebug("add");
                         selectedPaths.add(type == 0 ? currentDir.pictures.get(previewIndex) : previewPaths.get(previewIndex));
                         completeButton.setText(selectedPaths.size() > 0 ? getString(R.string.tip_achieve_rate) + selectedPaths.size() + "/" + maxNum : getString(R.string.tip_achieve_rate));
