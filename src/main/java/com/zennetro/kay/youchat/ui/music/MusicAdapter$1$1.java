@@ -35,6 +35,10 @@ class MusicAdapter$1$1 extends com.liulishuo.filedownloader.FileDownloadListener
 
     @Override
     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        // A holder recycled for another song's row is left to that row's own state.
+        if (clickListener.holder.getAdapterPosition() != clickListener.position) {
+            return;
+        }
         clickListener.holder.progressBar.setStop(false);
         // A tap on the bar while it runs pauses the download.
         clickListener.holder.progressBar.setOnClickListener(new MusicAdapter$1$1$1(this, task));
@@ -43,15 +47,20 @@ class MusicAdapter$1$1 extends com.liulishuo.filedownloader.FileDownloadListener
     @Override
     protected void error(BaseDownloadTask task, Throwable error) {
         MusicTagRegistry.getTags().remove(task.getUrl());
-        clickListener.holder.progressBar.setOnClickListener(null);
-        clickListener.holder.loadingBar.setVisibility(View.GONE);
-        clickListener.holder.progressBar.setVisibility(View.GONE);
-        clickListener.holder.downloadButton.setVisibility(View.VISIBLE);
+        if (clickListener.holder.getAdapterPosition() == clickListener.position) {
+            clickListener.holder.progressBar.setOnClickListener(null);
+            clickListener.holder.loadingBar.setVisibility(View.GONE);
+            clickListener.holder.progressBar.setVisibility(View.GONE);
+            clickListener.holder.downloadButton.setVisibility(View.VISIBLE);
+        }
         ToastUtil.showToast(clickListener.adapter.player, clickListener.adapter.player.getString(R.string.music_download_failed));
     }
 
     @Override
     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        if (clickListener.holder.getAdapterPosition() != clickListener.position) {
+            return;
+        }
         int percent = totalBytes > 0 ? (int) (soFarBytes * 100L / totalBytes) : 0;
         clickListener.holder.loadingBar.setProgress(percent);
         clickListener.holder.progressBar.setProgress(percent);
@@ -81,6 +90,9 @@ class MusicAdapter$1$1 extends com.liulishuo.filedownloader.FileDownloadListener
                 String.valueOf(task.getLargeFileTotalBytes()), "mp3");
         adapter.musicDataList.clear();
         adapter.musicDataList.addAll(adapter.dataManager.findAllSorted(MusicData.class, "musicPlayTime", false));
+        if (clickListener.holder.getAdapterPosition() != clickListener.position) {
+            return;
+        }
         clickListener.holder.progressBar.setProgress(100);
         clickListener.holder.progressBar.setOnClickListener(null);
         clickListener.holder.playingIcon.setVisibility(View.VISIBLE);
@@ -91,6 +103,9 @@ class MusicAdapter$1$1 extends com.liulishuo.filedownloader.FileDownloadListener
 
     @Override
     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        if (clickListener.holder.getAdapterPosition() != clickListener.position) {
+            return;
+        }
         clickListener.holder.progressBar.setStop(true);
         // A tap on the paused bar resumes from where it stopped.
         clickListener.holder.progressBar.setOnClickListener(new MusicAdapter$1$1$2(this, soFarBytes, totalBytes, task));

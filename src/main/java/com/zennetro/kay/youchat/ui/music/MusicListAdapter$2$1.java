@@ -39,6 +39,10 @@ class MusicListAdapter$2$1
   
   @Override
   protected void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int current, int total) {
+    // A row recycled for another song is left to that song's own state.
+    if (val$listener.val$holder.position != val$listener.val$position) {
+      return;
+    }
     val$listener.val$holder.progressNumber.setStop(false);
     // A tap on the bar while it runs pauses the download.
     val$listener.val$holder.progressNumber.setOnClickListener(new MusicListAdapter$2$1$1(this, task));
@@ -47,15 +51,20 @@ class MusicListAdapter$2$1
   @Override
   protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable error) {
     MusicTagRegistry.getTags().remove(task.getUrl());
-    val$listener.val$holder.progressNumber.setOnClickListener(null);
-    val$listener.val$holder.progressBar.setVisibility(View.GONE);
-    val$listener.val$holder.progressNumber.setVisibility(View.GONE);
-    val$listener.val$holder.downloadButton.setVisibility(View.VISIBLE);
+    if (val$listener.val$holder.position == val$listener.val$position) {
+      val$listener.val$holder.progressNumber.setOnClickListener(null);
+      val$listener.val$holder.progressBar.setVisibility(View.GONE);
+      val$listener.val$holder.progressNumber.setVisibility(View.GONE);
+      val$listener.val$holder.downloadButton.setVisibility(View.VISIBLE);
+    }
     ToastUtil.showToast(val$listener.val$adapter.activity, val$listener.val$adapter.activity.getString(R.string.music_download_failed));
   }
   
   @Override
   protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int current, int total) {
+    if (val$listener.val$holder.position != val$listener.val$position) {
+      return;
+    }
     int percent = total > 0 ? (int) (current * 100L / total) : 0;
     val$listener.val$holder.progressBar.setProgress(percent);
     val$listener.val$holder.progressNumber.setProgress(percent);
@@ -84,6 +93,9 @@ class MusicListAdapter$2$1
     adapter.presenter.uploadMusic("", info.getLyric(), info.getFilepath(), info.getName(), info.getSinger(),
             String.valueOf(task.getLargeFileTotalBytes()), "mp3");
     adapter.selectedData = adapter.realmManager.findAllSorted(MusicData.class, "musicPlayTime", false);
+    if (val$listener.val$holder.position != val$listener.val$position) {
+      return;
+    }
     val$listener.val$holder.progressNumber.setProgress(100);
     val$listener.val$holder.progressNumber.setOnClickListener(null);
     val$listener.val$holder.playMusic.setVisibility(View.VISIBLE);
@@ -94,6 +106,9 @@ class MusicListAdapter$2$1
   
   @Override
   protected void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int current, int total) {
+    if (val$listener.val$holder.position != val$listener.val$position) {
+      return;
+    }
     val$listener.val$holder.progressNumber.setStop(true);
     // A tap on the paused bar resumes from where it stopped.
     val$listener.val$holder.progressNumber.setOnClickListener(new MusicListAdapter$2$1$2(this, current, total, task));

@@ -170,7 +170,7 @@ public class MusicListAdapter extends BaseAdapter {
         holder.musicName.setText(musicInfos.get(position).getName());
         holder.musicNumber.setVisibility(View.VISIBLE);
         holder.musicPlayer.setText(musicInfos.get(position).getSinger());
-        holder.playMusic.setVisibility(View.VISIBLE);
+        holder.position = position;
         // Numbering is 1-based, so position 0 shows "1.".
         holder.musicNumber.setText(position+1+".");
         // Listeners are recreated on every bind, so a recycled row acts on its current position.
@@ -190,6 +190,8 @@ public class MusicListAdapter extends BaseAdapter {
         ProgressBar progressBar;
         Button downloadButton;
         FlikerProgressBar progressNumber;
+        // The row this holder shows now; a download started from an earlier row checks it.
+        int position;
 
         static {
             // Method bodies are registered natively by fixHelper.

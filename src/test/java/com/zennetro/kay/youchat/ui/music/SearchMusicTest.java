@@ -76,6 +76,7 @@ public class SearchMusicTest {
         SearchMusic screen = Robolectric.buildActivity(SearchMusic.class).setup().get();
         ListView hot = hotList(screen);
         View row = hot.getAdapter().getView(1, null, hot);
+        assertEquals(View.GONE, row.findViewById(R.id.play_music).getVisibility());
         row.findViewById(R.id.bt_download_music).performClick();
         final MusicData saved = waitFor(() -> LoginSteps.cache().findFirst(MusicData.class));
         assertEquals("稻香", saved.getName());
