@@ -11,18 +11,17 @@ import com.zennetro.kay.youchat.ui.settings.view.FollowListener;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Loads the follow list and follows users. Both requests share one subscription field, so the
- * latest call replaces the stored reference.
+ * Loads the follow list and follows users. Every request is kept until detachView cancels them.
  */
 public class SettingsPresenter {
 	private YouChatApi api;
 	private RealmManager dataStore;
 	private FollowListener view;
-	private Subscription subscription;
+	private CompositeSubscription subscriptions = new CompositeSubscription();
 
 	@Inject
 	public SettingsPresenter(YouChatApi api, RealmManager dataStore) {
@@ -36,6 +35,10 @@ public class SettingsPresenter {
 	 */
 	public void setView(@NonNull FollowListener view) {
 		this.view = view;
+	}
+
+	public void detachView() {
+		subscriptions.unsubscribe();
 	}
 
 
@@ -77,10 +80,10 @@ public class SettingsPresenter {
 
 		// The page goes out as text, so 3 becomes "3". observeOn delivers results and errors on
 		// the main thread, so the callbacks may touch views.
-		subscription = api.getFollowingList(token,""+page)
+		subscriptions.add(api.getFollowingList(token,""+page)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe( new FetchFollowPeopleAction(this, callback, size),
-								new FetchFollowPeopleErrorAction(this,callback));
+								new FetchFollowPeopleErrorAction(this,callback)));
 	}
 
 
@@ -109,10 +112,10 @@ public class SettingsPresenter {
 
 		// The stored session's live token is sent first and the caller's token second. Results
 		// arrive on the main thread.
-		subscription = api.followUser(dataStore.findFirst(Session.class).getLiveToken(),token, userId)
+		subscriptions.add(api.followUser(dataStore.findFirst(Session.class).getLiveToken(),token, userId)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new FollowAction(this, callback, position,activity)
-						,new FollowErrorAction(this));
+						,new FollowErrorAction(this)));
 
 
 	}

@@ -203,6 +203,12 @@ public class BlackListFragment extends BaseFragment implements SettingsView.Blac
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public void removeItem(int index) {
         removeItemAt(index);
     }
